@@ -1,0 +1,7 @@
+package ads.player;
+
+/**
+ * No members. EventPayloadSender casts this type to PlayerEvents.
+ */
+public interface EventApi {
+}

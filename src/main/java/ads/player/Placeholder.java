@@ -1,0 +1,7 @@
+package ads.player;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,7 @@
+package ads.player;
+
+/**
+ * No members. PlayerStateTracker implements it.
+ */
+public interface PlayerListener {
+}

@@ -1,0 +1,91 @@
+package analytics;
+
+import app.core.support.dsl.KoinDsl;
+import w.w.c.i;
+
+/**
+ * Immutable holder for five strings, any of which may be null. equals and hashCode both use all
+ * five fields, so a new field must be added to both.
+ */
+public final class AnalyticsConfig2 {
+    public final String accountId;
+
+    public final String domainName;
+
+    public final String packageName;
+
+    public final String session;
+
+    public final String userId;
+
+    public AnalyticsConfig2() {
+        // Mask 31 is 1+2+4+8+16, so every bit is set and all five fields become "" rather than
+        // null.
+        this((String) null, (String) null, (String) null, (String) null, (String) null, 31);
+    }
+
+    public AnalyticsConfig2(String session, String userId, String packageName, String accountId, String domainName) {
+        this.session = session;
+        this.userId = userId;
+        this.packageName = packageName;
+        this.accountId = accountId;
+        this.domainName = domainName;
+    }
+
+    // Each set bit of the mask gives an empty string in that place, any other place stays null; the passed values are not used.
+    public AnalyticsConfig2(String session, String userId, String packageName, String accountId, String domainName, int mask) {
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? "" : null, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Same instance returns true at once. Otherwise only another AnalyticsConfig2 can match,
+        // and all five fields must pass i.a pairwise.
+        if (this != obj) {
+            if (obj instanceof AnalyticsConfig2) {
+                AnalyticsConfig2 analyticsConfig2 = (AnalyticsConfig2) obj;
+                if (i.a(this.session, analyticsConfig2.session) && i.a(this.userId, analyticsConfig2.userId) && i.a(this.packageName, analyticsConfig2.packageName) && i.a(this.accountId, analyticsConfig2.accountId) && i.a(this.domainName, analyticsConfig2.domainName)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String session = this.session;
+        int i = 0;
+        // Running hash: the total is multiplied by 31 before each later field is added, and null
+        // counts as 0. With all fields null the result is 0.
+        int sessionHash = (session != null ? session.hashCode() : 0) * 31;
+        String userId = this.userId;
+        int userIdHash = (sessionHash + (userId != null ? userId.hashCode() : 0)) * 31;
+        String packageName = this.packageName;
+        int packageNameHash = (userIdHash + (packageName != null ? packageName.hashCode() : 0)) * 31;
+        String accountId = this.accountId;
+        int accountIdHash = (packageNameHash + (accountId != null ? accountId.hashCode() : 0)) * 31;
+        String domainName = this.domainName;
+        if (domainName != null) {
+            i = domainName.hashCode();
+        }
+        return accountIdHash + i;
+    }
+
+    @Override
+    public String toString() {
+        // The printed label says BrightcoveAnalyticsConfig, not the class name, so renaming the
+        // class leaves log output unchanged.
+        StringBuilder builder = KoinDsl.newBuilder("BrightcoveAnalyticsConfig(session=");
+        builder.append(this.session);
+        builder.append(", userId=");
+        builder.append(this.userId);
+        builder.append(", packageName=");
+        builder.append(this.packageName);
+        builder.append(", accountId=");
+        builder.append(this.accountId);
+        builder.append(", domainName=");
+        return KoinDsl.appendAndBuild(builder, this.domainName, ")");
+    }
+}

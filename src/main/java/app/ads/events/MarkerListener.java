@@ -1,0 +1,7 @@
+package app.ads.events;
+
+/**
+ * Declares no methods and does not extend EventListener2.
+ */
+public interface MarkerListener {
+}

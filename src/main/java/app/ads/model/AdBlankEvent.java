@@ -1,0 +1,7 @@
+package app.ads.model;
+
+/**
+ * Carries no data, so listeners can react only to its type.
+ */
+public class AdBlankEvent implements AdsEvent {
+}

@@ -1,0 +1,11 @@
+package app.ads.model;
+
+/**
+ * Carries no data, so listeners can react only to its type.
+ */
+public class AdMessageEvent implements AdsEvent {
+
+    public AdMessageEvent(String message) {
+        // Does nothing
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads.model;
+
+/**
+ * Carries no data, so listeners can react only to its type.
+ */
+public class AdStopEvent implements AdsEvent {
+    // Does nothing
+}

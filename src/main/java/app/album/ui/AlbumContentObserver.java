@@ -1,0 +1,145 @@
+package app.album.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.sydarix.qub.common.media.dto.AlbumDto;
+import com.sydarix.qub.common.media.dto.AlbumLabelDto;
+import com.sydarix.qub.common.media.dto.AudioCdDto;
+import com.sydarix.qub.common.media.dto.AudioTrackDto;
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+import com.sydarix.qub.toolbox.music.album.adapter.AlbumFooter;
+
+import app.album.adapter.AlbumFooterSection;
+import app.album.adapter.AlbumTrackSection;
+import app.main.UiExtensionsKt;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Rebuilds the track list from a CD-to-tracks map, sizes the header and registers the menu action
+ * observers.
+ */
+public final class AlbumContentObserver<T> implements o0.o.d0 {
+    public final AlbumFragment fragment;
+
+    public AlbumContentObserver(AlbumFragment albumFragment) {
+        this.fragment = albumFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Map map = (Map) o;
+        AlbumFragment albumFragment = this.fragment;
+        n.b.a.a.c adapter = albumFragment.adapter;
+        // Removes every section from the adapter
+        adapter.a_4.clear();
+        adapter.b.clear();
+        adapter.c.clear();
+        adapter.d = 0;
+        for (AudioCdDto cd : (Set<AudioCdDto>) map.keySet()) {
+            List list = (List) map.get(cd);
+            // The CD is passed to its section only when the album has more than one; with a single
+            // CD the section gets null.
+            AudioCdDto audioCdDto = map.size() > 1 ? cd : null;
+            TrackSelectionListener trackSelectionListener = new TrackSelectionListener(albumFragment);
+            AlbumTrackMenuListener albumTrackMenuListener = new AlbumTrackMenuListener(albumFragment);
+            boolean trackEnabled = albumFragment.getAlbumViewModel().isTrackEnabled;
+            AlbumTrackSection albumTrackSection = new AlbumTrackSection(list, audioCdDto, trackSelectionListener, albumTrackMenuListener, trackEnabled);
+            UiExtensionsKt.addSection(albumFragment.adapter, list, albumTrackSection, String.valueOf(cd.getCdNumber()));
+        }
+        // An empty map leaves the list with no sections and no footer.
+        if (!map.isEmpty()) {
+            n.b.a.a.c footerAdapter = albumFragment.adapter;
+            Context context = albumFragment.getContext();
+            AlbumViewModel albumViewModel = albumFragment.getAlbumViewModel();
+            // Builds the footer once, only for an album that has tracks
+            if (albumViewModel.footer == null) {
+                AlbumDto albumDto = albumViewModel.albumLiveData.d();
+                AlbumFooter footer;
+                if (albumDto != null) {
+                    List<AudioTrackDto> tracks = albumDto.getTracks();
+                    if (tracks != null && !tracks.isEmpty()) {
+                        Integer trackCount = albumDto.getTrackCount();
+                        Long duration = albumDto.getDuration();
+                        // A missing duration shows as 0 in the footer.
+                        Long totalDuration = duration == null ? Long.valueOf(0L) : duration;
+                        String genre = albumDto.getGenre();
+                        String releasedAt = albumDto.getReleasedAt();
+                        AlbumLabelDto label = albumDto.getLabel();
+                        String labelName = label != null ? label.getName() : null;
+                        footer = new AlbumFooter(trackCount, totalDuration, genre, releasedAt, labelName, false, 32, null);
+                    } else {
+                        footer = null;
+                    }
+                } else {
+                    footer = null;
+                }
+                albumViewModel.footer = footer;
+            }
+            // The footer can still be null here when the album has no tracks.
+            footerAdapter.c(new AlbumFooterSection(context, albumViewModel.footer));
+        }
+        albumFragment.adapter.notifyDataSetChanged();
+        RecyclerView recyclerView = (RecyclerView) albumFragment.findCachedView(R.id.albumRecyclerview);
+        WeakHashMap<View, o0.h.l.r> weakHashMap = o0.h.l.n_2.a;
+        // The list height is read now if layout is done; otherwise a layout listener reads it
+        // later. toolbarHeight holds that height.
+        if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
+            albumFragment.toolbarHeight = recyclerView.getHeight();
+        } else {
+            recyclerView.addOnLayoutChangeListener(new AlbumHeightListener(albumFragment));
+        }
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) albumFragment.findCachedView(R.id.coordinatorLayout);
+        // The header setup needs toolbarHeight, so it runs now only when the layout is done;
+        // otherwise a layout listener runs it.
+        if (coordinatorLayout.isLaidOut() && !coordinatorLayout.isLayoutRequested()) {
+            CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) albumFragment.findCachedView(R.id.coordinatorLayout);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) albumFragment.findCachedView(R.id.toolbarLayout);
+            UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout2, collapsingToolbarLayout, albumFragment.toolbarHeight);
+            UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout);
+        } else {
+            coordinatorLayout.addOnLayoutChangeListener(new AlbumToolbarListener(albumFragment));
+        }
+        AlbumViewModel albumViewModel = albumFragment.getAlbumViewModel();
+        AlbumDto d = albumViewModel.albumLiveData.d();
+        // True when at least one track is not streamable; no album or no track list gives false.
+        boolean z2 = false;
+        if (d != null) {
+            List<AudioTrackDto> tracks = d.getTracks();
+            if (tracks != null) {
+                for (AudioTrackDto audioTrackDto : tracks) {
+                    if (!audioTrackDto.getStreamable()) {
+                        z2 = true;
+                    }
+                }
+            }
+        }
+        AlbumFooter footer = albumViewModel.footer;
+        // The no-play-rights flag is set only when a footer exists.
+        if (footer != null) {
+            footer.setHasTracksWithNoPlayRights(z2);
+        }
+        // This block runs on every emission of the map and creates a new set of observers each
+        // time.
+        albumFragment.getActionViewModel().isInLibrary.f(albumFragment.getViewLifecycleOwner(), new AddToLibraryObserver<>(albumFragment));
+        albumFragment.getActionViewModel().libraryStates.f(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().contentDownloadingStates.f(albumFragment.getViewLifecycleOwner(), new DownloadStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().downloadStatuses.f(albumFragment.getViewLifecycleOwner(), new TrackCdMapObserver<>(albumFragment));
+        albumFragment.getActionViewModel().deletingStates.f(albumFragment.getViewLifecycleOwner(), new QuickDownloadObserver<>(albumFragment));
+        albumFragment.getActionViewModel().connectivityPromptEvents.f(albumFragment.getViewLifecycleOwner(), new AlbumReadyObserver<>(albumFragment));
+        albumFragment.getActionViewModel().trackLibraryStates.f(albumFragment.getViewLifecycleOwner(), new TrackLibraryStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().trackDeletingStates.f(albumFragment.getViewLifecycleOwner(), new TrackDeleteObserver<>(albumFragment));
+        albumFragment.getActionViewModel().addToQueueResults.f(albumFragment.getViewLifecycleOwner(), new AlbumAddedToQueueObserver<>(albumFragment));
+        albumFragment.getActionViewModel().addNextResults.f(albumFragment.getViewLifecycleOwner(), new TrackAddedToQueueObserver<>(albumFragment));
+    }
+}

@@ -1,0 +1,32 @@
+package app.album.ui;
+
+import app.main.AlertDialogFragment;
+import app.library.actions.ContentDetailsMenuActionService;
+
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+
+/**
+ * Listener for the remove-download confirmation. It keeps the dialog so that either button can
+ * dismiss it before acting.
+ */
+public final class AlbumDialogListener implements AlertDialogFragment.AlertDialogListener {
+    public final AlertDialogFragment $dialog;
+    public final AlbumFragment $this_showRemoveDownloadDialog;
+
+    public AlbumDialogListener(AlertDialogFragment alertDialogFragment, AlbumFragment albumFragment) {
+        this.$dialog = alertDialogFragment;
+        this.$this_showRemoveDownloadDialog = albumFragment;
+    }
+
+    @Override // app.main.AlertDialogFragment.AlertDialogListener
+    public void onNegativeClick() {
+        this.$dialog.dismiss();
+    }
+
+    @Override // app.main.AlertDialogFragment.AlertDialogListener
+    public void onPositiveClick() {
+        // The dialog closes before the removal call starts.
+        this.$dialog.dismiss();
+        ContentDetailsMenuActionService.removeContentDownloads$default(this.$this_showRemoveDownloadDialog.getActionViewModel(), false, null, 3, null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.album.ui;
+
+import com.sydarix.qub.common.media.dto.AlbumDto;
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+
+/**
+ * Hands each emitted album to the menu actions, passing the fragment's inLibrary flag as
+ * includeDownloaded.
+ */
+public final class AlbumDtoObserver<T> implements o0.o.d0 {
+    public final AlbumFragment fragment;
+
+    public AlbumDtoObserver(AlbumFragment albumFragment) {
+        this.fragment = albumFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        AlbumDto albumDto = (AlbumDto) o;
+        AlbumFragment albumFragment = this.fragment;
+        int i = AlbumFragment.NO_FLAGS;
+        AlbumMenuActions actionViewModel = albumFragment.getActionViewModel();
+        actionViewModel.setAlbumDto(albumDto, this.fragment.inLibrary);
+    }
+}

@@ -1,0 +1,143 @@
+package app.album.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import com.sydarix.qub.common.media.dto.AlbumDto;
+import com.sydarix.qub.common.media.dto.ArtistDto;
+import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+import com.sydarix.qub.toolbox.music.track.TracksListModel;
+
+import app.main.UiExtensionsKt;
+import app.library.actions.ContentDetailsMenuActionService;
+import library.ui.callback.AlbumMenuListener;
+
+import java.io.Serializable;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Routes album menu actions to the fragment's view models. Actions that need the network show a
+ * toast instead when offline.
+ */
+public final class AlbumMenuHandler extends AlbumMenuListener {
+    public final AlbumFragment $this_updateMenuCallback;
+
+    public AlbumMenuHandler(AlbumFragment albumFragment) {
+        this.$this_updateMenuCallback = albumFragment;
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void addToLibrary() {
+        this.$this_updateMenuCallback.getActionViewModel().addContentNextToPlay(null);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void addTracksToPlaylist() {
+        if (this.$this_updateMenuCallback.getActionViewModel().isOnline()) {
+            this.$this_updateMenuCallback.getActionViewModel().addContentToPlaylist(null);
+            // The album may not be loaded yet. A null album gives a null track list to
+            // toTracksListModel.
+            AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+            NavController c = o0.s.a.c(this.$this_updateMenuCallback);
+            TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(d != null ? d.getTracks() : null);
+            Bundle bundle = new Bundle();
+            // The Bundle type is chosen at runtime. If TracksListModel is neither Parcelable nor
+            // Serializable, nothing is stored and the playlist screen gets no "tracksIds" entry.
+            if (Parcelable.class.isAssignableFrom(TracksListModel.class)) {
+                bundle.putParcelable("tracksIds", (Parcelable) (Object) tracksListModel);
+            } else if (Serializable.class.isAssignableFrom(TracksListModel.class)) {
+                bundle.putSerializable("tracksIds", tracksListModel);
+            }
+            // Navigation runs only when online, after addContentToPlaylist(null). Offline, control
+            // falls through to the toast.
+            c.navigate(R.id.actionToPlaylistFragment, bundle, null);
+            return;
+        }
+        AlbumFragment.showToast(this.$this_updateMenuCallback, R.string.no_network_connection_error);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void downloadAlbum() {
+        this.$this_updateMenuCallback.getActionViewModel().shareItem(null);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void openArtistPage() {
+        // Each artist field comes from its own live-data read, each null-checked. A missing album
+        // or artist passes null for that field instead of throwing.
+        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        String str = null;
+        ArtistDto artist = d != null ? d.getArtist() : null;
+        String slug = artist != null ? artist.getSlug() : null;
+        AlbumDto d2 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        ArtistDto artist2 = d2 != null ? d2.getArtist() : null;
+        String id = artist2 != null ? artist2.getId() : null;
+        AlbumDto d3 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        ArtistDto artist3 = d3 != null ? d3.getArtist() : null;
+        String idQobuz = artist3 != null ? artist3.getIdQobuz() : null;
+        AlbumDto d4 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        if (d4 != null) {
+            ArtistDto artist4 = d4.getArtist();
+            if (artist4 != null) {
+                str = artist4.getName();
+            }
+        }
+        this.$this_updateMenuCallback.navigateToArtist(slug, id, idQobuz, str);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void openDescription() {
+        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        NavController c = o0.s.a.c(this.$this_updateMenuCallback);
+        // A null album gives a null description, which is still stored under "detailsDescription".
+        DetailsDescriptionDto detailsDescriptionDto = d != null ? d.getDetailsDescription() : null;
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(DetailsDescriptionDto.class)) {
+            bundle.putParcelable("detailsDescription", detailsDescriptionDto);
+        } else if (Serializable.class.isAssignableFrom(DetailsDescriptionDto.class)) {
+            bundle.putSerializable("detailsDescription", (Serializable) (Object) detailsDescriptionDto);
+        } else {
+            throw new UnsupportedOperationException(DetailsDescriptionDto.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        c.navigate(R.id.actionNavigationToMusicDescriptionFragment, bundle, null);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void playAlbum() {
+        ContentDetailsMenuActionService.playContent$default(this.$this_updateMenuCallback.getActionViewModel(), null, 1, null);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void playAllTracks() {
+        // startDownloadingContent only runs while online; otherwise the no-network toast is shown.
+        if (this.$this_updateMenuCallback.getActionViewModel().isOnline()) {
+            this.$this_updateMenuCallback.getActionViewModel().startDownloadingContent();
+        } else {
+            AlbumFragment.showToast(this.$this_updateMenuCallback, R.string.no_network_connection_error);
+        }
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void removeFromLibrary() {
+        this.$this_updateMenuCallback.getActionViewModel().addContentToQueue(null);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void shareAlbum() {
+        AlbumFragment.showRemoveDownloadDialog(this.$this_updateMenuCallback);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void shuffleAlbum() {
+        ContentDetailsMenuActionService.playAllContent$default(this.$this_updateMenuCallback.getActionViewModel(), null, 1, null);
+    }
+
+    @Override // library.ui.callback.AlbumMenuListener
+    public void showTrackOptions() {
+        AlbumFragment.showDeleteFromDownloadsDialog(this.$this_updateMenuCallback);
+    }
+}

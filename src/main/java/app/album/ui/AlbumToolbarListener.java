@@ -1,0 +1,36 @@
+package app.album.ui;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+
+import app.main.UiExtensionsKt;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * One-shot layout listener that limits the collapsing toolbar once layout has run.
+ */
+public final class AlbumToolbarListener implements View.OnLayoutChangeListener {
+    public final AlbumFragment $this_applyMaxHeightToToolbar;
+
+    public AlbumToolbarListener(AlbumFragment albumFragment) {
+        this.$this_applyMaxHeightToToolbar = albumFragment;
+    }
+
+    @Override // android.view.View.OnLayoutChangeListener
+    public void onLayoutChange(View view, int i, int i2, int i5, int i6, int i7, int i8, int i9, int i10) {
+        // Removed first so the adjustments run once, not on every later layout.
+        view.removeOnLayoutChangeListener(this);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.$this_applyMaxHeightToToolbar.findCachedView(R.id.coordinatorLayout);
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.findCachedView(R.id.toolbarLayout);
+        // Uses toolbarHeight, which AlbumHeightListener fills in during a layout pass. The result
+        // depends on that listener having fired first.
+        UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout, collapsingToolbarLayout, this.$this_applyMaxHeightToToolbar.toolbarHeight);
+        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.findCachedView(R.id.toolbarLayout);
+        UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout2);
+    }
+}

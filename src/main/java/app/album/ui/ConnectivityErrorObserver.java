@@ -1,0 +1,24 @@
+package app.album.ui;
+
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Shows a no-network toast on true. False does nothing, and a null value throws on unboxing.
+ */
+public final class ConnectivityErrorObserver<T> implements o0.o.d0 {
+    public final AlbumFragment fragment;
+
+    public ConnectivityErrorObserver(AlbumFragment albumFragment) {
+        this.fragment = albumFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean bool = (Boolean) o;
+        if (bool.booleanValue()) {
+            AlbumFragment.showToast(this.fragment, R.string.no_network_connection_error);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.album.ui;
+
+import android.view.View;
+
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus;
+
+public final class ShuffleClickListener implements View.OnClickListener {
+    public final AlbumFragment fragment;
+
+    public ShuffleClickListener(AlbumFragment albumFragment) {
+        this.fragment = albumFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Same as the play button but with SHUFFLE. Mask 1 leaves the track at its default.
+        AlbumFragment.startShufflePlay$default(this.fragment, null, ShufflePlayStatus.SHUFFLE, 1);
+    }
+}

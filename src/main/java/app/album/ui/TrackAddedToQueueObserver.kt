@@ -1,0 +1,21 @@
+package app.album.ui
+
+import androidx.lifecycle.Observer
+import com.sydarix.qub.toolbox.moreMenu.action.AddContentQueueState
+import com.sydarix.qub.toolbox.music.album.AlbumFragment
+import app.main.SingleEvent
+import tv.accedo.ott.flow.tva.quebecor.R
+
+class TrackAddedToQueueObserver(private val fragment: AlbumFragment) :
+    Observer<SingleEvent<AddContentQueueState>> {
+    override fun onChanged(event: SingleEvent<AddContentQueueState>?) {
+        // LiveData re-sends its latest value to new observers. Skipping handled events keeps the
+        // snackbar from showing twice.
+        event?.takeIf { !it.handled }?.run {
+            when (contentIfNotHandled as AddContentQueueState) {
+                AddContentQueueState.SUCCESS -> fragment.showSnackbar(R.string.track_added_to_queue)
+                AddContentQueueState.FAILED -> fragment.showErrorSnackbar()
+            }
+        }
+    }
+}

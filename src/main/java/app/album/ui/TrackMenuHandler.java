@@ -1,0 +1,153 @@
+package app.album.ui;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavController;
+
+import com.sydarix.qub.common.media.dto.ArtistDto;
+import com.sydarix.qub.common.media.dto.AudioTrackDto;
+import com.sydarix.qub.toolbox.music.album.AlbumFragment;
+import com.sydarix.qub.toolbox.music.track.TracksListModel;
+
+import app.main.AlertDialogFragment;
+import app.main.UiExtensionsKt;
+import app.library.actions.ContentDetailsMenuActionService;
+import library.ui.callback.NoOpLibraryCallback;
+
+import java.io.Serializable;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Per-track menu callbacks, bound to one fragment and one track at creation. Every action applies
+ * to that track.
+ */
+public final class TrackMenuHandler extends NoOpLibraryCallback {
+    public final AlbumFragment $this_showMoreTrackMenu;
+    public final AudioTrackDto $audioTrackDto;
+
+    public TrackMenuHandler(AlbumFragment albumFragment, AudioTrackDto audioTrackDto) {
+        this.$this_showMoreTrackMenu = albumFragment;
+        this.$audioTrackDto = audioTrackDto;
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void addToQueue() {
+        // Offline, nothing is queued and only the no-network toast is shown.
+        if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
+            this.$this_showMoreTrackMenu.getActionViewModel().downloadTrack(this.$audioTrackDto);
+        } else {
+            AlbumFragment.showToast(this.$this_showMoreTrackMenu, R.string.no_network_connection_error);
+        }
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void addTrackToLibrary() {
+        ContentDetailsMenuActionService.addTrackToLibraryContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, false, 2, null);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void addTrackToPlaylist() {
+        if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
+            ContentDetailsMenuActionService.addTrackToPlaylistContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
+            NavController c = o0.s.a.c(this.$this_showMoreTrackMenu);
+            TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.$audioTrackDto));
+            Bundle bundle = new Bundle();
+            // Same fallback as the album menu: if the type is neither Parcelable nor Serializable,
+            // the bundle has no "tracksIds".
+            if (Parcelable.class.isAssignableFrom(TracksListModel.class)) {
+                bundle.putParcelable("tracksIds", (Parcelable) (Object) tracksListModel);
+            } else if (Serializable.class.isAssignableFrom(TracksListModel.class)) {
+                bundle.putSerializable("tracksIds", tracksListModel);
+            }
+            // Navigation happens after addTrackToPlaylistContent, and only when online.
+            c.navigate(R.id.actionToPlaylistFragment, bundle, null);
+            return;
+        }
+        AlbumFragment.showToast(this.$this_showMoreTrackMenu, R.string.no_network_connection_error);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void downloadTrack() {
+        ContentDetailsMenuActionService actionViewModel = this.$this_showMoreTrackMenu.getActionViewModel();
+        // Does nothing when the repository already reports this content id as downloaded.
+        // Otherwise it queues the track, then calls removeTrackFromLibrary.
+        if (!actionViewModel.downloadRepository.isDownloaded(this.$audioTrackDto.getContentId())) {
+            ContentDetailsMenuActionService.queueTrackDownload$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
+            this.$this_showMoreTrackMenu.getActionViewModel().removeTrackFromLibrary(this.$audioTrackDto);
+        }
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void markAsFavorite() {
+        this.$this_showMoreTrackMenu.getActionViewModel().shareItem(this.$audioTrackDto);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void onEmpty() {
+        AlbumFragment albumFragment = this.$this_showMoreTrackMenu;
+        AudioTrackDto audioTrackDto = this.$audioTrackDto;
+        String string = albumFragment.getString(R.string.remove_download_dialog_message);
+        String string2 = albumFragment.getString(R.string.cancel);
+        String string3 = albumFragment.getString(R.string.delete);
+        AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("EXTRA_TITLE", null);
+        arguments.putString("EXTRA_MESSAGE", string);
+        arguments.putString("EXTRA_NEGATIVE_TEXT_BUTTON", string2);
+        arguments.putString("EXTRA_POSITIVE_TEXT_BUTTON", string3);
+        alertDialogFragment.setArguments(arguments);
+        // The listener gets the dialog, fragment and track, so a button can dismiss the dialog and
+        // act on this track.
+        alertDialogFragment.listener = new TrackDialogListener(alertDialogFragment, albumFragment, audioTrackDto);
+        // Shown through the parent fragment manager under the tag "AlertDialogFragment".
+        alertDialogFragment.show(albumFragment.getParentFragmentManager(), "AlertDialogFragment");
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void openArtistPage() {
+        // The track's artist may be null. Every field then becomes null, and navigateToArtist is
+        // still called.
+        AlbumFragment albumFragment = this.$this_showMoreTrackMenu;
+        ArtistDto artist = this.$audioTrackDto.getArtist();
+        String str = null;
+        String slug = artist != null ? artist.getSlug() : null;
+        ArtistDto artist2 = this.$audioTrackDto.getArtist();
+        String id = artist2 != null ? artist2.getId() : null;
+        ArtistDto artist3 = this.$audioTrackDto.getArtist();
+        String idQobuz = artist3 != null ? artist3.getIdQobuz() : null;
+        ArtistDto artist4 = this.$audioTrackDto.getArtist();
+        if (artist4 != null) {
+            str = artist4.getName();
+        }
+        albumFragment.navigateToArtist(slug, id, idQobuz, str);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void playAlbum() {
+        ContentDetailsMenuActionService.playContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), null, 1, null);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void playAllTracks() {
+        ContentDetailsMenuActionService.playAllContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), null, 1, null);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void removeDownload() {
+        this.$this_showMoreTrackMenu.getActionViewModel().publishNextQueueTrack(this.$audioTrackDto);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void removeFromLibrary() {
+        this.$this_showMoreTrackMenu.getActionViewModel().publishAddToQueueTrack(this.$audioTrackDto);
+    }
+
+    @Override // library.ui.callback.NoOpLibraryCallback
+    public void shareTrack() {
+        // Sharing runs before addTrackToLibrary on the same track.
+        ContentDetailsMenuActionService.shareAudioTrack$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
+        this.$this_showMoreTrackMenu.getActionViewModel().addTrackToLibrary(this.$audioTrackDto);
+    }
+}

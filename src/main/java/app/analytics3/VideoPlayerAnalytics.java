@@ -1,0 +1,184 @@
+package app.analytics3;
+
+import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingEventType;
+import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingProperties;
+import com.sydarix.qub.common.analytics.EventType;
+import com.sydarix.qub.common.media.dto.AnalyticsDto;
+import com.sydarix.qub.common.media.dto.VideoDto;
+import com.sydarix.qub.common.media.dto.VideoStreamDto;
+import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
+import com.sydarix.qub.media.analytics.SourceTypeInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.analytics2.AnalyticsTracker;
+import app.analytics2.PlaybackTracker;
+import app.media.model.MediaItem;
+import app.progression.api.ProgressionRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import l0.a.i0;
+import l0.a.w0_2;
+
+/**
+ * Playback tracker for video items. Only VideoDto and VideoStreamDto media are supported; any
+ * other media type fails when the extra attributes are built.
+ */
+public final class VideoPlayerAnalytics extends BasePlayerAnalytics implements PlaybackTracker {
+
+    /**
+     * Stored in this class as well so that getExtraAttributes can call the video and stream param
+     * builders on the tracker.
+     */
+    public final AnalyticsTracker analyticsEventService4;
+    public final FamilyTypeEnum familyType = FamilyTypeEnum.TELE;
+    /**
+     * Same 95 as percentThreshold, held once as a float for getCompletionThreshold and once as an
+     * int for getMaxProgressPercent.
+     */
+    public final float progressThreshold = 95.0f;
+    /**
+     * 15000 ms is 15 seconds, returned by getProgressIntervalMs.
+     */
+    public final long saveIntervalMillis = 15000;
+    public final int percentThreshold = 95;
+
+    public VideoPlayerAnalytics(
+            AnalyticsTracker analyticsEventService,
+            ProgressionRepository progressionService,
+            i0 defaultDispatcher0,
+            int i) {
+        // bit 4 of the mask selects the default dispatcher
+        super(analyticsEventService, progressionService, (i & 4) != 0 ? w0_2.c : defaultDispatcher0);
+        // Java requires the super call first, so the base constructor already holds both arguments
+        // before these checks run.
+        Intrinsics.f(analyticsEventService, "analyticsEventService");
+        Intrinsics.f(progressionService, "progressionService");
+        this.analyticsEventService4 = analyticsEventService;
+    }
+
+    @Override
+    public void onStart() {
+        // A null map means the event carries no extra properties.
+        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_PLAYING.getValue(), (Map<String, String>) null);
+    }
+
+    @Override
+    public void onProgress(MediaItem mediaDto, long j) {
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        // Divided by 1000 with truncation, so 15999 becomes "15".
+        linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
+        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_ENDING.getValue(), linkedHashMap);
+    }
+
+    @Override
+    public void onBuffering(Long l) {
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        // A null position still sends the event, only without the time property.
+        if (l != null) {
+            long longValue = l.longValue();
+            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
+        }
+        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_NEXT.getValue(), linkedHashMap);
+    }
+
+    @Override
+    public void onSeek(MediaItem mediaTrackDto, Long l) {
+        Intrinsics.f(mediaTrackDto, "mediaTrackDto");
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        if (l != null) {
+            long longValue = l.longValue();
+            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
+        }
+        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_CANCELED.getValue(), linkedHashMap);
+    }
+
+    @Override
+    public void onVolumeChange(Long l) {
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        if (l != null) {
+            long longValue = l.longValue();
+            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
+        }
+        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_PREVIOUS.getValue(), linkedHashMap);
+    }
+
+    @Override
+    public Map<String, String> getExtraAttributes() {
+        MediaItem mediaDto = this.mediaTrack;
+        // instanceof is false for null, so a null mediaTrack also reaches the else branch and the
+        // message ends in "null".
+        if (mediaDto instanceof VideoDto) {
+            TrackingSourceInfo sourceTrakingInfo = this.sourceInfo;
+            VideoDto videoDto = (VideoDto) mediaDto;
+            Intrinsics.f(sourceTrakingInfo, "sourceTrakingInfo");
+            Intrinsics.f(videoDto, "videoDto");
+            return analyticsEventService4.buildVideoParams(videoDto, sourceTrakingInfo.analyticsDto);
+        } else if (mediaDto instanceof VideoStreamDto) {
+            TrackingSourceInfo sourceTrakingInfo2 = this.sourceInfo;
+            VideoStreamDto videoStreamDto = (VideoStreamDto) mediaDto;
+            Intrinsics.f(sourceTrakingInfo2, "sourceTrakingInfo");
+            Intrinsics.f(videoStreamDto, "videoStreamDto");
+            return analyticsEventService4.buildStreamParams(videoStreamDto, sourceTrakingInfo2.analyticsDto);
+        } else {
+            // Any other media type throws, so this tracker has to be attached only to video items
+            // or streams.
+            throw new IllegalStateException("VideoPlayerAnalytics not supported mediaDto of type: " + mediaDto);
+        }
+    }
+
+    @Override
+    public int getMaxProgressPercent() {
+        return percentThreshold;
+    }
+
+    @Override
+    public FamilyTypeEnum getFamilyType() {
+        return familyType;
+    }
+
+    @Override
+    public float getCompletionThreshold() {
+        return progressThreshold;
+    }
+
+    @Override
+    public long getProgressIntervalMs() {
+        return saveIntervalMillis;
+    }
+
+
+    @Override
+    public void sendQuartileEvent(MediaItem mediaDto, long j, Integer num) {
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
+        // The time property is always sent; the percentage is added only when one is given.
+        if (num != null) {
+            num.intValue();
+            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PERCENTAGE_KEY.getValue(), String.valueOf(num.intValue()));
+        }
+        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_PERCENT_PLAYED.getValue(), linkedHashMap);
+    }
+
+    @Override
+    public void sendHeartbeat(MediaItem mediaDto, long j) {
+        // the parameters are built but no event is sent
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
+    }
+
+    @Override
+    public TrackingSourceInfo createSourceInfo(AnalyticsDto analyticsDto) {
+        // Without an analyticsDto the default DTO is used, but the source type is then null
+        // instead of being read from that default.
+        return new TrackingSourceInfo(analyticsDto != null ? analyticsDto : defaultAnalyticsDto, "", analyticsDto != null ? analyticsDto.getSourceType() : null);
+    }
+
+    @Override
+    public SourceTypeInfo getSourceTypeInfo() {
+        // This tracker supplies no source type info.
+        return null;
+    }
+}

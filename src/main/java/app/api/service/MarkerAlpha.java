@@ -1,0 +1,7 @@
+package app.api.service;
+
+/**
+ * Declares no members; implementing it adds only the type.
+ */
+public interface MarkerAlpha {
+}

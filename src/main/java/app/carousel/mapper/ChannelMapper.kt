@@ -1,0 +1,27 @@
+package app.carousel.mapper
+
+import com.sydarix.qub.common.media.dto.ChannelDto
+import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
+import com.sydarix.qub.toolbox.navigation.ItemType
+import tv.accedo.ott.flow.tva.quebecor.R
+
+class ChannelMapper : ContentMapper() {
+    override fun getViewType(): Int = ItemType.Channel.ordinal
+
+    override fun toContentData(): MultiContentData {
+        // Throws unless content is a non-null ChannelDto.
+        val dto = content as ChannelDto
+        // A channel has one image URL, used for both slots, plus a local placeholder drawable.
+        return MultiContentData(
+            id = dto.id,
+            qobuzId = "",
+            slug = dto.slug,
+            title = dto.title,
+            imageUrl = dto.imageUrl,
+            image1x1 = dto.imageUrl,
+            parentAlias = dto.parentAlias,
+            defaultImageResource = R.drawable.placeholder_channel,
+            type = ItemType.Channel
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.carousel.mapper
+
+import app.media.library.model.LibraryItem
+import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
+import o0.o.n0_2
+
+abstract class ContentMapper : n0_2() {
+    /**
+     * Must hold the subclass's DTO type before toContentData is called.
+     */
+    var content : LibraryItem? = null
+
+    abstract fun toContentData() : MultiContentData?
+    abstract fun getViewType() : Int
+}

@@ -1,0 +1,27 @@
+package app.carousel.mapper
+
+import com.sydarix.qub.common.media.dto.LinkPresentationDto
+import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
+import com.sydarix.qub.toolbox.navigation.ItemType
+
+class LinkMapper: ContentMapper() {
+    override fun getViewType(): Int = ItemType.Link.ordinal
+
+    override fun toContentData(): MultiContentData? {
+        // Returns null when content is not a LinkPresentationDto.
+        val dto = content as? LinkPresentationDto ?: return null
+
+        // The name serves as id; image, subtitle and linkedObject are empty strings, not null.
+        return MultiContentData(
+            id = dto.name,
+            qobuzId = "",
+            slug = dto.slug,
+            title = dto.label,
+            subTitle = "",
+            imageUrl = "",
+            linkedObject = "",
+            parentAlias = dto.parentAlias,
+            type = ItemType.Link
+        )
+    }
+}

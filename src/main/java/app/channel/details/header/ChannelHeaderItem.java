@@ -1,0 +1,26 @@
+package app.channel.details.header;
+
+import w.w.c.i;
+
+/**
+ * Header shown above the content. slug and referenceId go to the alias callback, and an empty
+ * buttonLabel hides the button.
+ */
+public final class ChannelHeaderItem {
+
+    public final String imageUrl;
+    public final String referenceId;
+    public final String slug;
+    public final String buttonLabel;
+
+    public ChannelHeaderItem(String imageUrl, String referenceId, String slug, String buttonLabel) {
+        i.f(imageUrl, "imageUrl");
+        i.f(referenceId, "referenceId");
+        i.f(slug, "slug");
+        i.f(buttonLabel, "buttonLabel");
+        this.imageUrl = imageUrl;
+        this.referenceId = referenceId;
+        this.slug = slug;
+        this.buttonLabel = buttonLabel;
+    }
+}

@@ -1,0 +1,120 @@
+package app.connect.session
+
+import android.util.Base64
+import app.config.dto.ConfigRepository
+import app.logging.Logger2
+import com.github.scribejava.core.model.OAuth2AccessToken
+import com.github.scribejava.core.oauth.OAuth20Service
+import com.github.scribejava.core.pkce.AuthorizationUrlWithPKCE
+import com.github.scribejava.core.pkce.PKCE
+import com.github.scribejava.core.pkce.PKCECodeChallengeMethod
+import com.newrelic.agent.android.NewRelic
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.Response
+import java.io.IOException
+import java.security.NoSuchAlgorithmException
+import java.security.SecureRandom
+import java.util.concurrent.ExecutionException
+
+class OAuthClient(
+    private val configService: ConfigRepository,
+    private val okHttpClient: OkHttpClient,
+    private val loggerService: Logger2,
+    private val oAuth20Service: OAuth20Service
+) {
+    val authorizationUrl = buildAuthorizationUrl()
+
+    private fun buildAuthorizationUrl(): AuthorizationUrlWithPKCE {
+        val state = generateState()
+        val additionalParams = mapOf(
+            configService.connect.nativeWebviewQueryParam to true.toString()
+        )
+
+        // PKCE: random code verifier and its challenge, falling back to the plain method
+        val randomBytes = ByteArray(32)
+        h.i.a.a.i.c.a.nextBytes(randomBytes)
+        val codeVerifier: String = h.i.a.a.i.c.b.a(randomBytes)
+        val pkceRequest = PKCE()
+        pkceRequest.codeVerifier = codeVerifier
+        try {
+            pkceRequest.codeChallenge = pkceRequest.codeChallengeMethod.transform2CodeChallenge(codeVerifier)
+        } catch (e: NoSuchAlgorithmException) {
+            pkceRequest.codeChallengeMethod = PKCECodeChallengeMethod.plain
+            try {
+                pkceRequest.codeChallenge = pkceRequest.codeChallengeMethod.transform2CodeChallenge(codeVerifier)
+            } catch (e1: NoSuchAlgorithmException) {
+                throw IllegalStateException("It's just cannot be", e1)
+            }
+        }
+
+        return AuthorizationUrlWithPKCE(
+            pkceRequest,
+            oAuth20Service.getAuthorizationUrl(
+                state,
+                additionalParams,
+                pkceRequest
+            )
+        )
+    }
+
+    fun fetchClientCredentialsToken(): String? {
+        val connectConfig = configService.connect
+        val clientId = connectConfig.guestClientId
+        val clientSecret = connectConfig.guestClientSecret
+        val guestTokenUrl = connectConfig.guestTokenUrl
+
+        val clientBuilder = okHttpClient.newBuilder()
+        if (clientId.isBlank() || clientSecret.isBlank() || guestTokenUrl.isBlank()) {
+            return null
+        }
+        val requestBody: RequestBody = FormBody.Builder()
+            .add("grant_type", "client_credentials")
+            .add("client_id", clientId)
+            .add("client_secret", clientSecret)
+            .build()
+        val authHeader = "$clientId:$clientSecret"
+        val encodedAuthHeader =
+            Base64.encodeToString(authHeader.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        val request: Request = Request.Builder()
+            .url(guestTokenUrl)
+            .post(requestBody)
+            .header("Authorization", "Basic $encodedAuthHeader")
+            .build()
+        val client = clientBuilder.build()
+        val response: Response = client.newCall(request).execute()
+        return response.body?.string()
+    }
+
+    fun generateState(): String {
+        val random = SecureRandom()
+        return "secret" + random.nextInt(999999)
+    }
+
+    fun logError(e: Exception) {
+        loggerService.logExceptionMessage(e, e.message ?: "")
+        Thread.currentThread().interrupt()
+    }
+
+    fun refreshAccessToken(refreshToken: String): OAuth2AccessToken? {
+        var response: OAuth2AccessToken? = null
+        try {
+            NewRelic.recordBreadcrumb("refresh token attempt")
+            response = oAuth20Service.refreshAccessToken(refreshToken)
+            return response
+        } catch (e: IOException) {
+            NewRelic.recordBreadcrumb("refresh token IOException")
+            logError(e)
+        } catch (e: InterruptedException) {
+            NewRelic.recordBreadcrumb("refresh token InterruptedException")
+            logError(e)
+        } catch (e: ExecutionException) {
+            NewRelic.recordBreadcrumb("refresh token ExecutionException")
+            logError(e)
+        }
+        return response
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.content.lazyload;
+
+import com.sydarix.qub.common.media.dto.library.ContentListDto;
+
+import java.util.List;
+
+import w.t.d;
+
+public interface ContentListProcessor {
+    /**
+     * Takes the lists plus a continuation, and the result is typed only as Object.
+     */
+    Object process(List<ContentListDto> list, d<? super List<ContentListDto>> continuation);
+}

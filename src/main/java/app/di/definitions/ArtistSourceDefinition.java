@@ -1,0 +1,32 @@
+package app.di.definitions;
+
+import app.api.remote.PlaylistRemote;
+import app.api.service.ItemTagFetcher;
+import app.media.playlist.AddTracksToPlaylistUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import support.dsl.KoinDsl;
+
+/**
+ * Despite the class name, this produces AddTracksToPlaylistUseCase from PlaylistRemote and
+ * ItemTagFetcher.
+ */
+public final class ArtistSourceDefinition extends Lambda implements Function2 {
+    public static final ArtistSourceDefinition INSTANCE = new ArtistSourceDefinition();
+
+    public ArtistSourceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object definitionScope, Object definitionParams) {
+        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
+        PlaylistRemote playlistRemote = (PlaylistRemote) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistRemote.class, null, null);
+        // ItemTagFetcher is requested without a qualifier, the same way as in the create-playlist
+        // definition.
+        return new AddTracksToPlaylistUseCase(playlistRemote, (ItemTagFetcher) definitionScope2.b(Reflection.a(ItemTagFetcher.class), null, null));
+    }
+}

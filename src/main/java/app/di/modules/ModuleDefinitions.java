@@ -1,0 +1,9 @@
+package app.di.modules;
+
+public final class ModuleDefinitions {
+    /**
+     * Built once when this class loads, from ModuleDeclaration.INSTANCE, so every reader shares
+     * this one module.
+     */
+    public static final v0.b.c.k.a module = w.a.a.a.w0.m.g1.a.V0(false, false, ModuleDeclaration.INSTANCE, 3);
+}

@@ -1,0 +1,37 @@
+package app.di.modules;
+
+import app.analytics2.AnalyticsTracker;
+import app.api.service.PageFetcher;
+import app.content.lazyload.ContentListProcessor;
+import app.home.viewmodel.HomeViewModel;
+import app.util.Helpers;
+import v0.b.c.l.DefinitionParameters;
+import v0.b.c.o.Scope;
+import w.w.b.Function2;
+import w.w.c.Lambda;
+import w.w.c.Reflection;
+
+/**
+ * Function of arity two: a scope and definition parameters. It builds a new HomeViewModel from
+ * three dependencies, but only PageFetcher is resolved through Helpers.getFromScope with the
+ * parameters.
+ */
+public final class ServiceFactory extends Lambda implements Function2 {
+  public static final ServiceFactory INSTANCE = new ServiceFactory();
+
+  public ServiceFactory() {
+    // The arity passed to super must stay 2 to match the two arguments invoke takes.
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object $receiver, Object it) {
+    // Throws ClassCastException if the first argument is not a Scope.
+    Scope receiver = (Scope) $receiver;
+    PageFetcher pageFetcher = (PageFetcher) Helpers.getFromScope(receiver, "$receiver", (DefinitionParameters) it, "it",
+        PageFetcher.class, null, null);
+    ContentListProcessor processor = (ContentListProcessor) receiver.b(Reflection.getOrCreateKotlinClass(ContentListProcessor.class), null, null);
+    AnalyticsTracker tracker = (AnalyticsTracker) receiver.b(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+    return new HomeViewModel(processor, tracker, pageFetcher);
+  }
+}

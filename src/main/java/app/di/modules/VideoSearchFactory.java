@@ -1,0 +1,40 @@
+package app.di.modules;
+
+import app.client.core.domain.search.data.SearchUseCase;
+import app.client.core.ui.search.video.VideoSearchDataSource;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+import v0.b.c.m.b;
+
+/**
+ * Stateless two-argument Koin definition, so the single INSTANCE serves every call.
+ */
+public final class VideoSearchFactory extends Lambda implements Function2 {
+    public static final VideoSearchFactory INSTANCE = new VideoSearchFactory();
+
+    public VideoSearchFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        b videoSearchQualifier = GeneratedOutlineSupport.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "VIDEO_SEARCH_USECASE", "name",
+                "VIDEO_SEARCH_USECASE");
+        // Both use cases share the type SearchUseCase and differ only by their named qualifiers.
+        SearchUseCase videoSearch = (SearchUseCase) scope.b(Reflection.a(SearchUseCase.class), videoSearchQualifier, null);
+        b videoShowSearchQualifier = GeneratedOutlineSupport.h0("VIDEO_SHOW_SEARCH_USECASE", "name", "VIDEO_SHOW_SEARCH_USECASE");
+        SearchUseCase videoShowSearch = (SearchUseCase) scope.b(Reflection.a(SearchUseCase.class), videoShowSearchQualifier, null);
+        // The arguments share a type, so swapping them still compiles but exchanges video and show
+        // searches.
+        return new VideoSearchDataSource(videoSearch, videoShowSearch);
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.viewmodel
+
+import com.sydarix.qub.common.media.dto.AlbumDto
+
+internal class DownloadAlbumContinuation(
+    private val viewModel: DownloadViewModel,
+    private val album: AlbumDto
+) {
+    suspend fun invokeSuspend() {
+        // An album missing from the library is added before downloading starts.
+        if (viewModel.isInLibrary(album)) {
+            viewModel.downloadAlbum(album)
+        } else {
+            viewModel.addAlbumToLibraryThenDownloadIt(album)
+        }
+    }
+}

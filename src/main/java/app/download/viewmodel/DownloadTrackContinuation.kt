@@ -1,0 +1,17 @@
+package app.download.viewmodel
+
+import com.sydarix.qub.common.media.dto.AudioTrackDto
+
+internal class DownloadTrackContinuation(
+    private val viewModel: DownloadViewModel,
+    private val track: AudioTrackDto
+) {
+    suspend fun invokeSuspend() {
+        // A track missing from the library is added to it before it is downloaded.
+        if (viewModel.isInLibrary(track)) {
+            viewModel.downloadContentUseCase.enqueue(track)
+        } else {
+            viewModel.addTrackToLibraryThenDownloadIt(track)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.download2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+import w.w.c.i;
+
+public class AndroidLocalFileReader implements LocalFileReader {
+
+    @Override
+    public boolean fileExists(String fileName, String directory) {
+        // With a null directory, fileName is taken as the whole path.
+        String filePath = directory != null ? directory + '/' + fileName
+                : fileName;
+        return new File(filePath).exists();
+    }
+
+    @Override
+    public Uri getUri(String url) {
+        Uri parse = Uri.parse(url);
+        i.b(parse, "Uri.parse(url)");
+        return parse;
+    }
+
+    @Override
+    public String getExternalDirectory(String folderName, Context context) {
+        i.f(folderName, "folderName");
+        i.f(context, "context");
+        // getExternalFilesDir returns null when shared storage is unavailable; String.valueOf
+        // turns that into the text "null".
+        return String.valueOf(context.getExternalFilesDir(folderName));
+    }
+
+    @Override
+    public boolean isRegularFile(String path) {
+        File file = new File(path);
+        return file.isFile() && file.exists();
+    }
+
+    @Override
+    public Uri getFileUri(String fileName, String directory) {
+        i.f(fileName, "fileName");
+        // Plain concatenation, so a null directory gives the path "null/<fileName>".
+        Uri fromFile = Uri.fromFile(new File(directory + '/'
+                + fileName));
+        i.b(fromFile, "Uri.fromFile(file)");
+        return fromFile;
+    }
+}

@@ -1,0 +1,20 @@
+package app.feature.typology;
+
+import com.sydarix.qub.common.media.dto.TypologyEnum;
+
+import w.i;
+
+public abstract class TypologyFeature implements Feature {
+    public final TypologyEnum typology;
+
+    public TypologyFeature(TypologyEnum typology) {
+        this.typology = typology;
+    }
+
+    /**
+     * Pairs typology with name(); FeatureAccessChecker builds both flag lookup keys from this.
+     */
+    public i<TypologyEnum,String> toPair() {
+        return new i<>(typology,name());
+    }
+}

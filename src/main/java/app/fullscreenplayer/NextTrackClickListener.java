@@ -1,0 +1,26 @@
+package app.fullscreenplayer;
+
+import android.view.View;
+
+import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
+
+import java.util.Objects;
+
+public final class NextTrackClickListener implements View.OnClickListener {
+    public final FullscreenPlayerFragment fragment;
+
+    public NextTrackClickListener(FullscreenPlayerFragment fullscreenPlayerFragment) {
+        this.fragment = fullscreenPlayerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
+        int i = FullscreenPlayerFragment.defaultIndex;
+        // Skips only when canSeek's value equals TRUE. A false or null value leaves the click
+        // without effect.
+        if (Objects.equals(fullscreenPlayerFragment.getPlayerViewModel().canSeek.d(), Boolean.TRUE)) {
+            this.fragment.getPlayerViewModel().skipNext();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.fullscreenplayer;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Click handler for the queue button; it reads nothing from the clicked view.
+ */
+public final class OpenQueueClickListener implements View.OnClickListener {
+    public final FullscreenPlayerFragment fragment;
+
+    public OpenQueueClickListener(FullscreenPlayerFragment fullscreenPlayerFragment) {
+        this.fragment = fullscreenPlayerFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Passes the actionNavigationQueueFragment action id with an empty Bundle and null
+        // options.
+        o0.s.a.c(this.fragment).g(R.id.actionNavigationQueueFragment, new Bundle(), null);
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.ui;
+
+import java.util.List;
+
+import o0.o.d0;
+
+public final class ContentListObserver<T> implements d0 {
+    public final MultiContentFragment fragment;
+
+    @Override
+    public void a(Object o) {
+        List list = (List) o;
+        MultiContentFragment multiContentFragment = this.fragment;
+        int index = MultiContentFragment.TOP_POSITION;
+        // A null list leaves the adapter's current rows in place; any non-null list, even an empty
+        // one, replaces them.
+        if (list != null) {
+            multiContentFragment.getMultiContentAdapter().setContentList(list);
+        }
+    }
+
+    public ContentListObserver(MultiContentFragment multiContentFragment) {
+        this.fragment = multiContentFragment;
+    }
+}

@@ -1,0 +1,140 @@
+package app.library.actions;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.sydarix.qub.common.media.dto.AlbumDto;
+import com.sydarix.qub.common.media.dto.AudioTrackDto;
+import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
+
+import app.main.AlertDialogFragment;
+import app.client.core.ui.ModelExtensions;
+import app.client.core.ui.moremenu.actions.TrackMenuActions;
+import app.shared.android.outline.BundleOutline;
+
+import o0.t.n_2;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Menu actions for one audio track, acting on the track passed to the constructor.
+ */
+public final class AudioTrackActions extends TrackMenuActions {
+    public final BaseScreenFragment fragment;
+    public final ContentDetailsMenuActionService itemActions;
+    public final AudioTrackDto track;
+
+    public AudioTrackActions(BaseScreenFragment baseScreenFragment, ContentDetailsMenuActionService actionService, AudioTrackDto audioTrackDto) {
+        this.fragment = baseScreenFragment;
+        this.itemActions = actionService;
+        this.track = audioTrackDto;
+    }
+
+    @Override // TrackMenuActions
+    public void onRemoveDownload() {
+        BaseScreenFragment baseScreenFragment = this.fragment;
+        AudioTrackDto audioTrackDto = this.track;
+        String message = baseScreenFragment.getString(R.string.remove_download_dialog_message);
+        String cancelText = baseScreenFragment.getString(R.string.cancel);
+        String deleteText = baseScreenFragment.getString(R.string.delete);
+        AlertDialogFragment dialog = new AlertDialogFragment();
+        Bundle arguments = BundleOutline.bundleOf("EXTRA_TITLE", null, "EXTRA_MESSAGE", message);
+        arguments.putString("EXTRA_NEGATIVE_TEXT_BUTTON", cancelText);
+        arguments.putString("EXTRA_POSITIVE_TEXT_BUTTON", deleteText);
+        dialog.setArguments(arguments);
+        // The download is removed only when the dialog's positive button is pressed.
+        dialog.listener = new DownloadRemoveDialogListener(dialog, baseScreenFragment, audioTrackDto);
+        dialog.show(baseScreenFragment.getParentFragmentManager(), "AlertDialogFragment");
+    }
+
+    @Override // TrackMenuActions
+    public void onRemoveAlbumFromLibrary() {
+        // The album can be null here; both calls receive it as is.
+        this.itemActions.logRemoveFromLibrary(this.track.getAlbum());
+        this.itemActions.removeAlbumFromLibrary(this.track.getAlbum());
+    }
+
+    @Override // TrackMenuActions
+    public void onGoToAlbum() {
+        n_2 directions = this.fragment.albumDirections(this.track);
+        if (directions != null) {
+            o0.s.a.c(this.fragment).i(directions);
+        }
+    }
+
+    @Override // TrackMenuActions
+    public void onPlayNext() {
+        // The single track is wrapped in a one-item list for the shared list-based call.
+        this.itemActions.playTracksNext(n.c.q.a.V1(this.track));
+    }
+
+    @Override // TrackMenuActions
+    public void onGoToArtist() {
+        n_2 directions = this.fragment.artistDirections(this.track);
+        if (directions != null) {
+            o0.s.a.c(this.fragment).i(directions);
+        }
+    }
+
+    @Override // TrackMenuActions
+    public void onAddToLibrary() {
+        ContentDetailsMenuActionService.logAddTrackToLibrary(this.itemActions, this.track, null, null, 6, null);
+        this.itemActions.addTrackToLibrary(this.track);
+    }
+
+    @Override // TrackMenuActions
+    public void onPlay() {
+        // Only the track is passed here; the remaining arguments are left to the service.
+        ContentDetailsMenuActionService.playTrack(this.itemActions, this.track, false, 2, null);
+    }
+
+    @Override // TrackMenuActions
+    public void onRemoveFromLibrary() {
+        ContentDetailsMenuActionService.logRemoveTrackFromLibrary(this.itemActions, this.track, null, null, 6, null);
+        this.itemActions.removeTrackFromLibrary(this.track);
+    }
+
+    @Override // TrackMenuActions
+    public void onAddAlbumToLibrary() {
+        // Logged even when the track has no album; the add itself only runs with an album.
+        this.itemActions.logAddToLibrary(this.track.getAlbum());
+        ContentDetailsMenuActionService actionService = this.itemActions;
+        AlbumDto album = this.track.getAlbum();
+        if (album != null) {
+            // Set before execute so the update listener sees which action is in progress.
+            actionService.onGoingAction = MenuOnGoingAction.ADDING_TRACK_TO_LIBRARY;
+            actionService.addToLibraryUseCase.execute(album, actionService.libraryUpdateListener);
+        }
+    }
+
+    @Override // TrackMenuActions
+    public void onDownload() {
+        this.itemActions.download(this.track);
+    }
+
+    @Override // TrackMenuActions
+    public void onAddToQueue() {
+        // Queued as a one-item list, as in onPlayNext.
+        this.itemActions.addTracksToQueue(n.c.q.a.V1(this.track));
+    }
+
+    @Override // TrackMenuActions
+    public void onAddToPlaylist() {
+        // Offline, only the toast is shown; nothing is logged or opened.
+        if (this.itemActions.isConnected()) {
+            ContentDetailsMenuActionService.logTrackAddToPlaylist(this.itemActions, this.track, null, null, 6, null);
+            n_2 directions = this.fragment.addToPlaylistDirections(ModelExtensions.toTracksListModel(n.c.q.a.V1(this.track)));
+            if (directions != null) {
+                o0.s.a.c(this.fragment).i(directions);
+                return;
+            }
+            return;
+        }
+        Toast.makeText(this.fragment.getContext(), R.string.no_network_connection_error, 1).show();
+    }
+
+    @Override // TrackMenuActions
+    public void onShare() {
+        this.itemActions.share(this.track);
+    }
+}

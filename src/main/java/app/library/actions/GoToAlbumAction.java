@@ -1,0 +1,23 @@
+package app.library.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the go-to-album action of the fragment's track actions.
+ */
+public final class GoToAlbumAction extends Lambda implements Function0 {
+    public final TrackMenuFragment owner;
+
+    public GoToAlbumAction(TrackMenuFragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.trackActions.onGoToAlbum();
+        return Unit.INSTANCE;
+    }
+}

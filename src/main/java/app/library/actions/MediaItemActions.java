@@ -1,0 +1,176 @@
+package app.library.actions;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.sydarix.qub.common.media.dto.library.MediaTypeEnum;
+import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
+import com.sydarix.qub.toolbox.music.track.TracksListModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.client.core.domain.download.model.Downloadable;
+import app.client.core.domain.media.content.item.ContentItem;
+import app.main.AlertDialogFragment;
+import app.client.core.ui.FragmentMessages;
+import app.client.core.ui.moremenu.actions.ContentMenuActions;
+import app.shared.android.outline.BundleOutline;
+
+import kotlin.collections.EmptyList;
+
+import o0.t.n_2;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Menu actions for a non-track content item, each acting on the one item passed to the
+ * constructor.
+ */
+public final class MediaItemActions extends ContentMenuActions {
+    public final BaseScreenFragment fragment;
+    public final ContentDetailsMenuActionService itemActions;
+    public final ContentItem item;
+
+    public MediaItemActions(BaseScreenFragment baseScreenFragment, ContentDetailsMenuActionService actionService, ContentItem contentItem) {
+        this.fragment = baseScreenFragment;
+        this.itemActions = actionService;
+        this.item = contentItem;
+    }
+
+    @Override // ContentMenuActions
+    public void onPlayNext() {
+        ContentItem contentItem = this.item;
+        MediaTypeEnum mediaType = contentItem.getMediaType();
+        if (mediaType == null) {
+            // An item without a media type is handled as a system playlist.
+            mediaType = MediaTypeEnum.SYSTEM_PLAYLIST;
+        }
+        int ordinal = mediaType.ordinal();
+        // Only media types at ordinals 3, 5 and 7 can be played next; reordering MediaTypeEnum
+        // changes which types pass.
+        if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
+            this.itemActions.playNext(this.item);
+        } else {
+            // Every other type gets the generic error, and nothing is queued.
+            FragmentMessages.showError(this.fragment, 0, 1, null);
+        }
+    }
+
+    @Override // ContentMenuActions
+    public void onAddToQueue() {
+        ContentItem contentItem = this.item;
+        MediaTypeEnum mediaType = contentItem.getMediaType();
+        if (mediaType == null) {
+            // Same fallback as in onPlayNext.
+            mediaType = MediaTypeEnum.SYSTEM_PLAYLIST;
+        }
+        int ordinal = mediaType.ordinal();
+        // Same ordinal rule as in onPlayNext.
+        if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
+            this.itemActions.addToQueue(this.item);
+        } else {
+            FragmentMessages.showError(this.fragment, 0, 1, null);
+        }
+    }
+
+    @Override // ContentMenuActions
+    public void onGoToDetails() {
+        BaseScreenFragment baseScreenFragment = this.fragment;
+        n_2 directions = baseScreenFragment.contentDirections(this.item.getContentId());
+        // Null when the fragment has no details route for this item; the tap then does nothing.
+        if (directions != null) {
+            NavController controller = NavHostFragment.findNavController(baseScreenFragment);
+            controller.i(directions);
+        }
+    }
+
+    @Override // ContentMenuActions
+    public void onGoToPlaylist() {
+        ContentItem contentItem = this.item;
+        // Only playlist details carry the ids and slug needed here; other items are ignored.
+        if (contentItem instanceof PlaylistDetailsDto) {
+            BaseScreenFragment baseScreenFragment = this.fragment;
+            n_2 directions = baseScreenFragment.playlistDirections(((PlaylistDetailsDto) contentItem).getIdQobuz(), ((PlaylistDetailsDto) this.item).getId(), ((PlaylistDetailsDto) this.item).getSlug());
+            if (directions != null) {
+                NavController controller = NavHostFragment.findNavController(baseScreenFragment);
+                controller.i(directions);
+            }
+        }
+    }
+
+    @Override // ContentMenuActions
+    public void onRemovePlaylistFromLibrary() {
+        // Offline, no dialog is shown and the generic error appears instead.
+        if (this.itemActions.isConnected()) {
+            BaseScreenFragment baseScreenFragment = this.fragment;
+            ContentItem contentItem = this.item;
+            String message = baseScreenFragment.getString(R.string.remove_playlist_from_library_dialog_message);
+            String deleteText = baseScreenFragment.getString(R.string.delete);
+            String cancelText = baseScreenFragment.getString(R.string.cancel);
+            AlertDialogFragment dialog = new AlertDialogFragment();
+            Bundle arguments = BundleOutline.bundleOf("EXTRA_TITLE", null, "EXTRA_MESSAGE", message);
+            arguments.putString("EXTRA_NEGATIVE_TEXT_BUTTON", cancelText);
+            arguments.putString("EXTRA_POSITIVE_TEXT_BUTTON", deleteText);
+            dialog.setArguments(arguments);
+            // The removal runs only from the dialog's positive button, so the user confirms first.
+            dialog.listener = new PlaylistRemoveDialogListener(dialog, baseScreenFragment, contentItem);
+            dialog.show(baseScreenFragment.getParentFragmentManager(), "AlertDialogFragment");
+            return;
+        }
+        FragmentMessages.showError(this.fragment, 0, 1, null);
+    }
+
+    @Override // ContentMenuActions
+    public void onRemoveFromLibrary() {
+        // Logged before the removal call, for the same item.
+        this.itemActions.logRemoveFromLibrary(this.item);
+        this.itemActions.removeFromLibrary(this.item);
+    }
+
+    @Override // ContentMenuActions
+    public void onAddToLibrary() {
+        // Logged before the add call, for the same item.
+        this.itemActions.logAddToLibrary(this.item);
+        this.itemActions.addToLibrary(this.item);
+    }
+
+    @Override // ContentMenuActions
+    public void onAddToPlaylist() {
+        if (this.itemActions.isConnected()) {
+            // Logged as soon as the user is online, even if no route follows.
+            this.itemActions.logAddToPlaylist(this.item);
+            BaseScreenFragment baseScreenFragment = this.fragment;
+            ContentItem contentItem = this.item;
+            Iterable listOfDownloadable = contentItem.getListOfDownloadable();
+            List trackIds;
+            // An item with no downloadable list still opens the picker, with an empty track list.
+            if (listOfDownloadable != null) {
+                ArrayList arrayList = new ArrayList(n.c.q.a.C(listOfDownloadable, 10));
+                trackIds = arrayList;
+                for (Downloadable downloadable : (Iterable<Downloadable>) listOfDownloadable) {
+                    // Each track is sent by its download id.
+                    arrayList.add(downloadable.getDownloadId());
+                }
+            } else {
+                trackIds = EmptyList.INSTANCE;
+            }
+            n_2 directions = baseScreenFragment.addToPlaylistDirections(new TracksListModel(trackIds, contentItem));
+            if (directions != null) {
+                o0.s.a.c(this.fragment).i(directions);
+                return;
+            }
+            return;
+        }
+        // Offline, only this long toast is shown; nothing is logged.
+        Toast.makeText(this.fragment.getContext(), R.string.no_network_connection_error, 1).show();
+    }
+
+    @Override // ContentMenuActions
+    public void onShare() {
+        this.itemActions.share(this.item);
+    }
+}

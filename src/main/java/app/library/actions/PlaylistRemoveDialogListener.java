@@ -1,0 +1,35 @@
+package app.library.actions;
+
+import app.client.core.domain.media.content.item.ContentItem;
+import app.main.AlertDialogFragment;
+
+/**
+ * Confirms removal of one playlist from the library; the item is fixed when the dialog is built.
+ */
+public final class PlaylistRemoveDialogListener implements AlertDialogFragment.Listener {
+    public final AlertDialogFragment dialog;
+    public final BaseScreenFragment fragment;
+    public final ContentItem item;
+
+    public PlaylistRemoveDialogListener(AlertDialogFragment alertDialog, BaseScreenFragment baseScreenFragment, ContentItem contentItem) {
+        this.dialog = alertDialog;
+        this.fragment = baseScreenFragment;
+        this.item = contentItem;
+    }
+
+    @Override // AlertDialogFragment.Listener
+    public void onNegativeButtonClicked() {
+        this.dialog.dismiss();
+    }
+
+    @Override // AlertDialogFragment.Listener
+    public void onPositiveButtonClicked() {
+        // The dialog is dismissed first, whether or not an action service exists.
+        this.dialog.dismiss();
+        ContentDetailsMenuActionService actionService = this.fragment.getActionService();
+        // A fragment without an action service leaves the playlist in the library.
+        if (actionService != null) {
+            actionService.removePlaylistFromLibrary(this.item);
+        }
+    }
+}

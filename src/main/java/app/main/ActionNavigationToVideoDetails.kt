@@ -1,0 +1,36 @@
+package app.main
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.sydarix.qub.common.media.dto.AnalyticsDto
+import java.io.Serializable
+import tv.accedo.ott.flow.tva.quebecor.R
+
+data class ActionNavigationToVideoDetails(
+    val slug: String,
+    val videoTitle: String,
+    val analyticsDto: AnalyticsDto
+) : NavDirections {
+
+    /**
+     * The keys must match the argument names of the video details destination.
+     */
+    override fun getArguments(): Bundle = Bundle().apply {
+        putString("slug",slug)
+        putString("videoTitle",videoTitle)
+        // Parcelable is tried before Serializable. A type that is neither makes building the
+        // arguments throw.
+        if (Parcelable::class.java.isAssignableFrom(AnalyticsDto::class.java)) {
+            putParcelable("analyticsDto",analyticsDto as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AnalyticsDto::class.java)) {
+            putSerializable("analyticsDto",analyticsDto as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                AnalyticsDto::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+    }
+
+    override fun getActionId(): Int = R.id.actionNavigationToVideoDetails
+}

@@ -1,0 +1,35 @@
+package app.main
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.sydarix.qub.common.media.dto.AnalyticsDto
+import java.io.Serializable
+import tv.accedo.ott.flow.tva.quebecor.R
+
+data class ActionNavigationToVideoStream(
+    val slug: String,
+    val referenceId: String?,
+    val analyticsDto: AnalyticsDto
+
+) : NavDirections {
+
+    override fun getArguments(): Bundle = Bundle().apply {
+        putString("slug",slug)
+        // A null referenceId is stored as a key holding null, not left out.
+        putString("referenceId",referenceId)
+        // Parcelable is checked first. A type that is neither makes every navigation attempt
+        // throw.
+        if (Parcelable::class.java.isAssignableFrom(AnalyticsDto::class.java)) {
+            putParcelable("analyticsDto",analyticsDto as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(AnalyticsDto::class.java)) {
+            putSerializable("analyticsDto",analyticsDto as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                AnalyticsDto::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+    }
+
+    override fun getActionId(): Int = R.id.actionNavigationToVideoStream
+}

@@ -1,0 +1,25 @@
+package app.main;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.mapper.ContentMappersKt;
+
+public final class FragmentContextObserver<T> implements o0.o.d0 {
+
+    public final Fragment fragment;
+
+    public FragmentContextObserver(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        SingleEvent event = (SingleEvent) o;
+        // getContext returns null once the fragment is detached, and that null is passed on
+        // unchanged.
+        Context context = this.fragment.getContext();
+        ContentMappersKt.showErrorToast(context, event);
+    }
+}

@@ -1,0 +1,20 @@
+package app.main
+
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import o0.o.t as ViewModelOwner
+import v0.b.c.m.a as QualifierType
+
+// Lazily resolves the main activity view model for the given owner.
+class ViewModelInjector(
+    private val owner: ViewModelOwner,
+    qualifier: QualifierType?,
+    parameters: Function0<*>?
+) : Function0<BaseMainActivityViewModel?> {
+
+    /**
+     * Tied to the owner, so repeated calls on the same owner return the same view model.
+     */
+    override fun invoke(): BaseMainActivityViewModel =
+        owner.getViewModel(BaseMainActivityViewModel::class, null, null)
+
+}

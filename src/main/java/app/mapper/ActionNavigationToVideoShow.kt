@@ -1,0 +1,40 @@
+package app.mapper
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.sydarix.qub.common.media.dto.AnalyticsDto
+import java.io.Serializable
+import tv.accedo.ott.flow.tva.quebecor.R
+
+data class ActionNavigationToVideoShow(
+    val slug: String,
+    val videoShowTitle: String,
+    val analyticsDto: AnalyticsDto,
+) : NavDirections {
+
+    /**
+     * A new Bundle is built on each access. The keys must match the argument names the show
+     * destination reads.
+     */
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("slug", this.slug)
+            result.putString("videoShowTitle", this.videoShowTitle)
+            // The check resolves from the declared type. Parcelable takes priority over
+            // Serializable, and neither aborts navigation with an exception.
+            if (Parcelable::class.java.isAssignableFrom(AnalyticsDto::class.java)) {
+                result.putParcelable("analyticsDto", this.analyticsDto as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(AnalyticsDto::class.java)) {
+                result.putSerializable("analyticsDto", this.analyticsDto as Serializable)
+            } else {
+                throw UnsupportedOperationException(AnalyticsDto::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+
+    override val actionId: Int
+        get() = R.id.actionNavigationToVideoShow
+}

@@ -1,0 +1,7 @@
+package app.media.tracks;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface StatusListener {
+}

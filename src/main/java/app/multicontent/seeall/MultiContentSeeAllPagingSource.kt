@@ -1,0 +1,27 @@
+package app.multicontent.seeall
+
+import app.api.service.ContentSearch
+import app.media.library.model.LibraryItem
+import app.page.paging.SlugPagingSource
+import app.page.paging.SlugPagingSourceResult
+import com.sydarix.qub.common.CommonResult
+import com.sydarix.qub.common.Status
+
+/**
+ * Paging source loading the contents of a see-all list page by page.
+ */
+class MultiContentSeeAllPagingSource(private val getEntityDetailsWithProgressionUseCase: ContentSearch) :
+    SlugPagingSource<LibraryItem>() {
+    override suspend fun fetchSlugPage(slug: String?, pageSize: Int?, page: Int?): SlugPagingSourceResult<List<LibraryItem>> {
+        val result = getEntityDetailsWithProgressionUseCase.searchContentPage(slug = slug, page, pageSize)
+        // A null search result becomes an ERROR status with no data or exception. The next page
+        // slug is the response's next value, null when absent.
+        return SlugPagingSourceResult(
+            result = CommonResult(
+                result?.status ?: Status.ERROR,
+                result?.data?.contents,
+                result?.exception
+            ), nextPageSlug = result?.data?.next
+        )
+    }
+}

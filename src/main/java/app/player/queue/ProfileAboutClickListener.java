@@ -1,0 +1,23 @@
+package app.player.queue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.sydarix.qub.tele.profile.ProfileFragment;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+public final class ProfileAboutClickListener implements View.OnClickListener {
+    public final ProfileFragment this$0;
+
+    public ProfileAboutClickListener(ProfileFragment profileFragment) {
+        this.this$0 = profileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Goes from the profile to the about screen with an empty argument bundle and no
+        // navigation options.
+        o0.s.a.c(this.this$0).navigate(R.id.actionNavigationAboutFromProfile, new Bundle(), null);
+    }
+}

@@ -1,0 +1,407 @@
+package app.player.ui
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.player.MediaConfig
+import app.videoplayer.PlayerControls
+import app.videoplayer.analytics.ComscoreTracker
+import app.player.config.AdsConfigProvider
+import com.brightcove.player.model.DeliveryType
+import com.brightcove.player.model.Video
+import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.longtailvideo.jwplayer.JWPlayerView
+import com.longtailvideo.jwplayer.core.PlayerState
+import com.newrelic.agent.android.api.v2.TraceFieldInterface
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
+import com.newrelic.agent.android.tracing.TraceMachine
+import ads.player.a0
+import ads.player.b0
+import app.ads.events.d1
+import app.ads.events.e0
+import app.ads.events.p0_2
+import app.ads.events.q0_2
+import app.ads.events.x0_2
+import app.ads.events.y0
+import app.media.playlists.c
+import o0.o.d0
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import tv.accedo.ott.flow.tva.quebecor.R
+import unnamed.FragmentObserver
+
+@Instrumented
+class VideoPlayerFragment : Fragment(), TraceFieldInterface {
+
+    private val viewModel: PlayerViewModel by viewModel()
+    var playerPresenter: PlayerPresenter? = null
+    private val imaSettings: ImaSdkSettings by inject()
+
+    private val analytics: ComscoreTracker by inject()
+
+    lateinit var playerListener: PlayerControls
+    private var hasStarted: Boolean = false
+
+    override fun _nr_setTrace(trace: Trace) {
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The parent fragment is checked first, then the context, then the activity, and the first
+        // that implements PlayerControls is used. Attaching with none of them implementing it
+        // throws.
+        playerListener = listOf(parentFragment, context, activity)
+            .filterIsInstance<PlayerControls>()
+            .firstOrNull()
+            ?: throw IllegalArgumentException("Parent must implement VideoPlayerFragmentCallbacks")
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        // Landscape is treated as fullscreen and portrait as windowed. The player is told before
+        // the base class handles the change.
+        setFullscreen(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        TraceMachine.enterMethod(null, "JWVideoPlayerFragment#onCreateView", null)
+        val view = inflater.inflate(R.layout.fragment_video_jwplayer, container, false)
+        TraceMachine.exitMethod()
+        return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The presenter's reference to the view is cleared before the presenter itself is dropped.
+        // A new presenter is built in onViewCreated for each view.
+        playerPresenter?.playerView = null
+        playerPresenter = null
+        // This stops the ping timer started in onViewCreated, so each view runs one timer.
+        viewModel.pausableTimer.stop()
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.b()
+        analytics.onStop()
+    }
+
+    override fun onPause() {
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.c()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.d()
+        if (PlayerState.PAUSED == view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.state) {
+            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.b?.A0()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)
+    }
+
+    override fun onStop() {
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)
+
+        // Portrait is forced on stop so that leaving while in fullscreen landscape does not keep
+        // the activity rotated.
+        activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val context = this.context
+        val licenseKey = viewModel.key
+        // The key is written only when it is non-empty, so an empty key leaves any stored value in
+        // place.
+        if (!licenseKey.isNullOrEmpty()) {
+            context!!.getSharedPreferences("jw-prefs", Context.MODE_PRIVATE).edit().putString("jw-license", licenseKey).apply()
+        }
+
+        // This pings every 10 000 ms, which must match the 10 s that PlayerViewModel.timerListener
+        // reports per ping.
+        viewModel.pausableTimer.start(MILLI_SECONDS_BETWEEN_PING, DELAYED_TIME, viewModel.timerListener)
+
+        viewModel.currentVideo.f(viewLifecycleOwner, videoObserver)
+
+        view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.apply {
+            a(playerStateListener)
+            x.k(com.longtailvideo.jwplayer.core.a.b.f.READY, readyListener)
+            t.k(com.longtailvideo.jwplayer.core.a.b.i.FIRST_FRAME, firstFrameListener)
+            t.k(com.longtailvideo.jwplayer.core.a.b.i.PAUSE, pauseListener)
+            t.k(com.longtailvideo.jwplayer.core.a.b.i.BUFFER, bufferListener)
+        }
+
+        view.apply {
+            // The root view must be focusable and focused, or keyListener never receives the back
+            // key.
+            isFocusableInTouchMode = true
+            requestFocus()
+            setOnKeyListener(keyListener)
+        }
+
+        view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.apply {
+            y.k(com.longtailvideo.jwplayer.core.a.b.m.FULLSCREEN, fullscreenListener)
+            playerPresenter = PlayerPresenter(this)
+        }
+
+        viewModel.mediaConfig.f(viewLifecycleOwner, FragmentObserver(0, this))
+
+        playerListener.params.f(viewLifecycleOwner, FragmentObserver(1, this))
+
+        view.findViewById<JWPlayerView>(R.id.jwPlayerView).u.k(
+            com.longtailvideo.jwplayer.core.a.b.a.AD_BREAK_START,
+            AdBreakStartListener(this)
+        )
+        view.findViewById<JWPlayerView>(R.id.jwPlayerView).t.k(
+            com.longtailvideo.jwplayer.core.a.b.i.PLAY,
+            AdVideoStartListener(this)
+        )
+        val appContext = view.context.applicationContext
+        // Analytics starts only when the application supplies a non-null ads config.
+        if (appContext is AdsConfigProvider) {
+            appContext.adsConfig?.let {
+                analytics.start(view.context, it)
+            }
+        }
+    }
+
+    private val videoObserver: d0<Video> = d0 {
+        // A duration above 0 selects the MP4 sources. A duration of 0 or less selects HLS.
+        val isLiveStream = if (it.duration > 0) {
+            it.sourceCollections[DeliveryType.MP4]
+        } else {
+            it.sourceCollections[DeliveryType.HLS]
+        }
+
+        // A missing or blank URL falls through to the stop branch below instead of setting up the
+        // player.
+        val source = isLiveStream?.sources?.firstOrNull()?.url ?: ""
+        if (!source.isBlank()) {
+            val playerConfig = viewModel.mediaConfig.d()
+            val poster: String? = playerConfig?.image
+
+            val ps = c(
+                it.name,
+                getString(R.string.cast_default_description),
+                source,
+                poster,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                0.0,
+                null
+            )
+            ps.n = null
+
+            val skinBuilder = h.m.a.l.h_2.a()
+            skinBuilder.a = "pfu"
+            skinBuilder.b = "file:///android_asset/jwplayer_skin.css"
+            val skin = h.m.a.l.h_2(skinBuilder, 0.toByte())
+            val configBuilder = h.m.a.l.e.a()
+            configBuilder.r = skin
+            configBuilder.n = listOf(ps)
+            val pc = h.m.a.l.e(configBuilder, 0.toByte())
+            val castContext: CastContext? = CastContext.getSharedInstance()
+            // Ads are attached only when not casting. A null CastContext counts as not casting,
+            // because null differs from both states.
+            if (castContext?.castState != CastState.CONNECTED &&
+                castContext?.castState != CastState.CONNECTING
+            ) {
+                val adsParameters = viewModel.mediaConfig.d()?.adsParameters
+                val adAttrs = adsParameters?.customParams
+
+                if (adAttrs != null) {
+                    // These entries are written into the config's own customParams map, so they
+                    // persist for later reads. economics defaults to "AD_SUPPORTED" and id
+                    // defaults to "".
+                    adAttrs["video_ad_status"] =
+                        (it.properties["economics"]?.toString() ?: "AD_SUPPORTED")
+                }
+
+                if (adAttrs != null) {
+                    adAttrs["ttid"] = (it.properties["id"]?.toString() ?: "")
+                }
+                // This is rebuilt from the current media config and carries the adsParameters
+                // whose customParams were just updated.
+                val adsConfig =
+                    viewModel.mediaConfig.d()?.let { b ->
+                        MediaConfig(
+                            b.referenceId,
+                            b.trackUUID,
+                            b.image,
+                            b.autoPlay,
+                            b.progress,
+                            b.brightcoveAnalyticsConfig,
+                            adsParameters,
+                            b.vamContext
+                        )
+                    }
+                val ads = ArrayList<h.m.a.w.b.a>()
+                // An ad is added only if adsVam.c is non-null and non-empty. Otherwise an empty
+                // list is passed on.
+                if (adsConfig != null) {
+                    val adsVam = viewModel.adProvider.build(adsConfig)
+                    adsVam.c?.run {
+                        if (isNotEmpty()) {
+                            ads.add(adsVam)
+                        }
+                    }
+                }
+                // pc.v is set only in this not-casting branch, so a casting session gets no ad
+                // configuration.
+                pc.v = h.m.a.w.b.f(ads, imaSettings)
+            }
+            // This runs for every video emitted and reconfigures the same view each time.
+            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.setup(pc)
+            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.b?.A0()
+        } else {
+            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.let { jwPlayerView ->
+                // Stops playback and resets the player state to idle
+                val player = jwPlayerView.b
+                val playbackHandler = player.p
+                if (playbackHandler != null) {
+                    playbackHandler.d()
+                    player.J0().O = null
+                    player.F0()
+                }
+                ((player.I as b0).b as a0).b("stop();")
+                val playerState = player.q
+                playerState.c_4 = PlayerState.IDLE
+                playerState.a()
+                playerState.v = null
+            }
+        }
+    }
+
+    private val fullscreenListener = q0_2 {
+        if (it.a) {
+            // The delayed action is posted for every fullscreen entry, whatever the cast state.
+            view?.postDelayed(FullscreenDelayedAction(this), 500)
+
+            val castContext: CastContext? = CastContext.getSharedInstance()
+            // When not casting, fullscreen stays on. While casting or connecting, it is switched
+            // back off at once.
+            if (castContext?.castState != CastState.CONNECTED &&
+                castContext?.castState != CastState.CONNECTING) {
+                return@q0_2
+            }
+            setFullscreen(false)
+        } else {
+            // Leaving fullscreen always returns the activity to portrait.
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            (activity as? o0.b.c.f)?.supportActionBar?.f()
+        }
+    }
+
+    private val playerStateListener = y0 {
+        // onVideoStarted is sent at most once per fragment, because hasStarted is never reset. It
+        // reaches the parent fragment only when that fragment implements PlayerControls.
+        if (!hasStarted) {
+            hasStarted = true
+            (parentFragment as? PlayerControls)?.onVideoStarted()
+        }
+        // This restarts the ping timer that pauseListener stops.
+        viewModel.pausableTimer.resume()
+
+        // A BUFFERING state closes the buffer interval opened by bufferListener before play is
+        // reported.
+        if (it.a == PlayerState.BUFFERING) {
+            analytics.onBufferEnd()
+        }
+        analytics.onPlay()
+    }
+
+    val bufferListener = e0 {
+        analytics.onBufferStart()
+    }
+
+    private val readyListener = d1 {
+        viewModel.run {
+            // playStartMillis is refreshed on every READY, but the start is reported only once per
+            // view model.
+            playStartMillis = clock.currentTimeMillis()
+            if (!hasReportedStart) {
+                val analyticsEvent = createAnalyticsEvent()
+                brightcoveAnalytics.reportStart(analyticsEvent)
+                hasReportedStart = true
+            }
+        }
+    }
+
+    private val firstFrameListener = p0_2 {
+        viewModel.run {
+            if (!hasReportedFirstFrame) {
+                val analyticsEvent = createAnalyticsEvent()
+                // For example, READY at 1 000 ms and first frame at 3 500 ms report 2 500 ms.
+                val msIntoVideo = clock.currentTimeMillis() - playStartMillis
+                brightcoveAnalytics.reportProgress(analyticsEvent, msIntoVideo)
+                hasReportedFirstFrame = true
+            }
+        }
+    }
+
+    private val pauseListener = x0_2 {
+        viewModel.pausableTimer.stop()
+
+
+
+
+
+        // A BUFFERING state closes the open buffer interval before the pause is reported.
+        if (it.a == PlayerState.BUFFERING) {
+            analytics.onBufferEnd()
+        }
+        analytics.onPause()
+    }
+
+    fun setFullscreen(fullScreen: Boolean) {
+        val jwPlayerView = view?.findViewById<JWPlayerView>(R.id.jwPlayerView)
+
+        jwPlayerView?.also {
+            it.c.a?.a(true)
+
+            val bcJs = (it.b.I as b0).b as a0
+            // Formatting the Boolean yields "setFullscreen(true);" or "setFullscreen(false);".
+            bcJs.b(java.lang.String.format("setFullscreen(%s);", fullScreen))
+        }
+    }
+
+    private val keyListener = View.OnKeyListener { _, keyCode, event ->
+        if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN) {
+            // Back in fullscreen exits fullscreen but still returns false. The key is never
+            // consumed here, so other handlers also receive it.
+            if (view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.fullscreen == true) {
+                setFullscreen(false)
+                return@OnKeyListener false
+            }
+        }
+        return@OnKeyListener false
+    }
+
+    companion object {
+        const val DELAYED_TIME: Long = 500
+
+        /**
+         * 10 × 1 000 = 10 000 ms.
+         */
+        private const val MILLI_SECONDS_BETWEEN_PING = 10 * DateUtils.SECOND_IN_MILLIS
+    }
+}

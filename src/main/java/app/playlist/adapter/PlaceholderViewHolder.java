@@ -1,0 +1,15 @@
+package app.playlist.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Plain holder that caches no views; callers find children on itemView with findViewById.
+ */
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
+    public PlaceholderViewHolder(View view) {
+        super(view);
+        w.w.c.i.f(view, "itemView");
+    }
+}

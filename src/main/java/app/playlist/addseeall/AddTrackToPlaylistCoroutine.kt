@@ -1,0 +1,14 @@
+package app.playlist.addseeall
+
+internal class AddTrackToPlaylistCoroutine(
+   private val viewModel: SearchAddSeeAllViewModel,
+   private val playlistId: String,
+   private val trackId: String,
+) {
+
+   suspend operator fun invoke() {
+      // The single track goes in as a one-item list with no container.
+      val response = viewModel.playlistRepository.addTracksToPlaylist(playlistId, listOf(trackId))
+      viewModel.onTracksAdded(response.data)
+   }
+}

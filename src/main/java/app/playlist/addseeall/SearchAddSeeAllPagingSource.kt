@@ -1,0 +1,48 @@
+package app.playlist.addseeall
+
+import app.media.library.model.LibraryItem
+import app.page.paging.PagePagingSource
+import app.search.api.MusicSearchRepository
+import com.sydarix.qub.common.CommonResult
+import com.sydarix.qub.common.media.MusicTypeItem
+import com.sydarix.qub.common.media.dto.MusicSearchResponse
+import java.util.Locale
+
+class SearchAddSeeAllPagingSource(
+    private val musicSearchAllUseCase: MusicSearchRepository
+): PagePagingSource<LibraryItem>() {
+
+    lateinit var query: String
+    var mediaType: MusicTypeItem? = null
+
+    override suspend fun loadData(offset: Int, limit: Int): CommonResult<out List<LibraryItem>> {
+
+        // Lowercased with a fixed locale so the type code does not change with the device locale.
+        // ALBUM gives "album"; no type gives "".
+        val mediaTypeCode = mediaType?.name?.lowercase(Locale.CANADA_FRENCH)?:""
+        val result: CommonResult<MusicSearchResponse> =
+            musicSearchAllUseCase.searchMusic(query, mediaTypeCode)
+
+        return CommonResult(
+            status = result.status,
+            data = mediaType?.let {
+                // Only TRACK, ALBUM and PLAYLIST pick a result list. Any other type, or no type,
+                // yields an empty list while status and exception still pass through.
+                when (it) {
+                    MusicTypeItem.TRACK -> result.data?.tracks?.items
+                    MusicTypeItem.ALBUM -> result.data?.albums?.items
+                    MusicTypeItem.PLAYLIST -> result.data?.playlists?.items
+                    else -> null
+                }
+            }?: emptyList(),
+            exception = result.exception
+        )
+    }
+
+    /**
+     * A null next key is returned for every page.
+     */
+    override fun computeNextKey(items: List<LibraryItem>, position: Int): Int? {
+        return null
+    }
+}

@@ -1,0 +1,38 @@
+package app.playlist.customisation;
+
+import android.widget.ProgressBar;
+
+import androidx.activity.ComponentActivity;
+
+import com.sydarix.qub.toolbox.music.playlist.personal.customisation.RenamePlaylistFragment;
+
+import app.main.ToolbarFragment;
+
+import o0.o.d0;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+public final class RenameSuccessObserver<T> implements d0 {
+    public final RenamePlaylistFragment fragment;
+
+    public RenameSuccessObserver(RenamePlaylistFragment renamePlaylistFragment) {
+        this.fragment = renamePlaylistFragment;
+    }
+
+    @Override
+    public final void a(Object o) {
+        Boolean bool = (Boolean) o;
+        if (bool.booleanValue()) {
+            ToolbarFragment toolbarFragment = this.fragment;
+            toolbarFragment.showSnackbar(R.string.customize_playlist_success);
+            ComponentActivity activity = this.fragment.getActivity();
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+        // Unlike CustomizeSuccessObserver, this also runs for false, so a failed rename ends the
+        // loading state and stays on the screen.
+        ProgressBar progressBar = (ProgressBar) this.fragment.findCachedViewById(R.id.progressBar);
+        progressBar.setVisibility(8);
+    }
+}

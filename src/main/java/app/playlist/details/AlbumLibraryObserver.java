@@ -1,0 +1,58 @@
+package app.playlist.details;
+
+import com.sydarix.qub.toolbox.library.LibraryState;
+
+import app.main.SingleEvent;
+import app.main.ToolbarFragment;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+public final class AlbumLibraryObserver<T> implements o0.o.d0 {
+
+    public final PlaylistDetailsFragment fragment;
+
+    public AlbumLibraryObserver(PlaylistDetailsFragment playlistDetailsFragment) {
+        this.fragment = playlistDetailsFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        SingleEvent singleEvent = (SingleEvent) o;
+        // Each event is handled at most once. Null events and already-handled events are ignored.
+        if (singleEvent != null && !singleEvent.handled) {
+            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
+            LibraryState libraryState;
+            if (pair != null) {
+                libraryState = (LibraryState) pair.c;
+            } else {
+                libraryState = null;
+            }
+            if (libraryState != null) {
+                // This branches on enum ordinals, so reordering LibraryState changes the message
+                // shown. Ordinals 0 and 2 are silent. Ordinal 1 reports a successful add and
+                // ordinal 3 a successful removal.
+                int ordinal = libraryState.ordinal();
+                if (ordinal == 0) {
+                    return;
+                }
+                if (ordinal == 1) {
+                    ToolbarFragment toolbarFragment = this.fragment;
+                    int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+                    toolbarFragment.showSnackbar(R.string.snackbar_success_add_album_to_library);
+                    return;
+                }
+                if (ordinal == 2) {
+                    return;
+                }
+                if (ordinal == 3) {
+                    ToolbarFragment toolbarFragment2 = this.fragment;
+                    int i2 = PlaylistDetailsFragment.DEFAULT_POSITION;
+                    toolbarFragment2.showSnackbar(R.string.snackbar_success_remove_album_to_library);
+                    return;
+                }
+            }
+            // A missing pair, a missing state or any other ordinal shows the error snackbar.
+            ToolbarFragment.showErrorSnackbar(this.fragment, 0, 1, null);
+        }
+    }
+}

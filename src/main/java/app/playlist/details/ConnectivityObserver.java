@@ -1,0 +1,22 @@
+package app.playlist.details;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+public final class ConnectivityObserver<T> implements o0.o.d0 {
+
+    public final PlaylistDetailsFragment fragment;
+
+    public ConnectivityObserver(PlaylistDetailsFragment playlistDetailsFragment) {
+        this.fragment = playlistDetailsFragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        Boolean connectivityFailed = (Boolean) o;
+        // The value is unboxed directly, so it must never be null. Only true shows the toast, and
+        // false does nothing.
+        if (connectivityFailed.booleanValue()) {
+            PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+        }
+    }
+}

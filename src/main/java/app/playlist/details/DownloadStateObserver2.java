@@ -1,0 +1,74 @@
+package app.playlist.details;
+
+import android.widget.TextView;
+
+import com.sydarix.qub.toolbox.download.DeletingState;
+import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
+import com.sydarix.qub.toolbox.utils.common.QUBLoadingButton;
+
+import app.library.actions.ContentDetailsMenuActionService;
+import app.main.SingleEvent;
+import app.main.ToolbarFragment;
+
+import java.util.Objects;
+
+import o0.o.d0;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+public final class DownloadStateObserver2<T> implements d0 {
+    public final PlaylistDetailsFragment fragment;
+
+    public DownloadStateObserver2(PlaylistDetailsFragment playlistDetailsFragment) {
+        this.fragment = playlistDetailsFragment;
+    }
+
+    /**
+     * Handles delete-from-downloads events for the whole playlist. A null state, or an ordinal
+     * above 3, falls through to the default snackbar.
+     */
+    @Override // o0.o.d0
+    public void a(Object o) {
+        SingleEvent singleEvent = (SingleEvent) o;
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
+            DeletingState deletingState = (DeletingState) singleEvent.getContentIfNotHandled();
+            if (deletingState != null) {
+                // Branches follow the declaration order of DeletingState. 0 shows loading. 1 and 2
+                // reset the label and icon to Download, but only 1 shows a snackbar. 3 keeps the
+                // checked icon and shows an error.
+                int ordinal = deletingState.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            TextView textView = (TextView) this.fragment.findCachedViewById(R.id.quickDownloadLabelTextView);
+                            w.w.c.i.b(textView, "quickDownloadLabelTextView");
+                            textView.setText(this.fragment.getString(R.string.download));
+                            ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
+                            return;
+                        } else if (ordinal == 3) {
+                            ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showCheckedIcon();
+                            this.fragment.showErrorSnackbar(R.string.delete_from_downloads_snackbar_error_message);
+                            return;
+                        }
+                    } else {
+                        TextView textView2 = (TextView) this.fragment.findCachedViewById(R.id.quickDownloadLabelTextView);
+                        w.w.c.i.b(textView2, "quickDownloadLabelTextView");
+                        textView2.setText(this.fragment.getString(R.string.download));
+                        ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
+                        this.fragment.showSnackbar(R.string.delete_playlist_from_downloads_snackbar_message);
+                        ContentDetailsMenuActionService libraryViewModel = this.fragment.getLibraryViewModel();
+                        Objects.requireNonNull(libraryViewModel);
+                        // Marks the delete as done so TrackMapObserver stops applying download
+                        // state maps to the track list.
+                        libraryViewModel.ongoingAction = MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT;
+                        return;
+                    }
+                } else {
+                    ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showLoading();
+                    return;
+                }
+            }
+            ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.playlist.details;
+
+import android.os.Bundle;
+
+import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
+
+import app.main.AlertDialogFragment;
+import app.main.ToolbarFragment;
+import app.library.actions.ContentDetailsMenuActionService;
+import library.ui.callback.AlbumMenuListener;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+/**
+ * Menu callbacks for the playlist as a whole. Each action goes through the fragment this listener
+ * was built for.
+ */
+public final class PlaylistActionsListener extends AlbumMenuListener {
+
+    public final PlaylistDetailsFragment fragment;
+
+    public PlaylistActionsListener(PlaylistDetailsFragment playlistDetailsFragment) {
+        this.fragment = playlistDetailsFragment;
+    }
+
+    @Override
+    public void onShowLoading() {
+        this.fragment.showLoading();
+    }
+
+    @Override
+    public void onShowError() {
+        this.fragment.showError();
+    }
+
+    @Override
+    public void onShowEmptyState() {
+        this.fragment.showEmptyState();
+    }
+
+    @Override
+    public void onToggleLibrary() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        // This needs a connection. It opens content details, then re-shows the current tracks
+        // value, which may still be null before the first load. Offline, only a toast is shown.
+        if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
+            this.fragment.getLibraryViewModel().openContentDetails(null);
+            PlaylistDetailsFragment playlistDetailsFragment2 = this.fragment;
+            playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().tracksLiveData.d());
+            return;
+        }
+        PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+    }
+
+    @Override
+    public void onSyncRequested() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        // default-argument overload: mask 1 leaves the content argument at its default
+        ContentDetailsMenuActionService.startOrResumeDownloadingContent(playlistDetailsFragment.getLibraryViewModel(), null, 1, null);
+    }
+
+    @Override
+    public void onRemoveDownload() {
+        PlaylistDetailsFragment.showRemoveDownloadDialog(this.fragment);
+    }
+
+    @Override
+    public void onPlayNext() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        playlistDetailsFragment.getLibraryViewModel().addContentNextToPlay(null);
+    }
+
+    @Override
+    public void onAddToQueue() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        playlistDetailsFragment.getLibraryViewModel().addContentToQueue(null);
+    }
+
+    @Override
+    public void onFavouriteToggled() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        // default-argument overload: mask 1 leaves the content argument at its default
+        ContentDetailsMenuActionService.toggleContentFavourite(playlistDetailsFragment.getLibraryViewModel(), null, 1, null);
+    }
+
+    @Override
+    public void onRemoveFromLibrary() {
+        PlaylistDetailsFragment.showRemoveFromLibraryDialog(this.fragment);
+    }
+
+    @Override
+    public void onAddToLibrary() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        // Adding to the library needs a connection. Offline, the user only gets a toast and
+        // nothing changes.
+        if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
+            this.fragment.getLibraryViewModel().addContentToLibrary();
+            return;
+        }
+        PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+    }
+
+    /**
+     * Opens a confirmation dialog for removing this playlist. The playlist is removed only from
+     * the dialog's positive button.
+     */
+    @Override
+    public void onMorePressed() {
+        PlaylistDetailsDto data = this.fragment.getViewModel().playlistLiveData.d();
+        // Both a connection and a loaded playlist are required. Otherwise the error snackbar is
+        // shown with its default argument (mask 1) and no dialog opens.
+        if (!this.fragment.getLibraryViewModel().isConnected() || data == null) {
+            ToolbarFragment.showErrorSnackbar(this.fragment, 0, 1, null);
+            return;
+        }
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        String string = playlistDetailsFragment.getString(R.string.remove_playlist_from_library_dialog_message);
+        String string2 = playlistDetailsFragment.getString(R.string.delete);
+        String string3 = playlistDetailsFragment.getString(R.string.cancel);
+        AlertDialogFragment dialog = new AlertDialogFragment();
+        Bundle bundle = new Bundle();
+        // The dialog reads these keys from its arguments. The title is left null, so only the
+        // message and the two buttons are set.
+        bundle.putString("EXTRA_TITLE", null);
+        bundle.putString("EXTRA_MESSAGE", string);
+        bundle.putString("EXTRA_NEGATIVE_TEXT_BUTTON", string3);
+        bundle.putString("EXTRA_POSITIVE_TEXT_BUTTON", string2);
+        dialog.setArguments(bundle);
+        // The listener keeps the playlist value read at press time, so a later reload does not
+        // change what gets removed.
+        dialog.listener = new DeletePlaylistDialogListener(dialog, playlistDetailsFragment, data);
+        dialog.show(playlistDetailsFragment.getParentFragmentManager(), "AlertDialogFragment");
+    }
+
+    @Override
+    public void onPlaylistShared() {
+        PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
+        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
+        playlistDetailsFragment.getLibraryViewModel().shareItem(null);
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        // This is the same track reload as the action button.
+        this.fragment.refreshTracks();
+    }
+}

@@ -1,0 +1,39 @@
+package app.playlist.details;
+
+import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
+import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
+
+import java.util.Objects;
+
+import o0.o.d0;
+
+public final class PlaylistDetailsObserver<T> implements d0 {
+    public final PlaylistDetailsFragment fragment;
+
+    public PlaylistDetailsObserver(PlaylistDetailsFragment playlistDetailsFragment) {
+        this.fragment = playlistDetailsFragment;
+    }
+
+    /**
+     * Stores freshly loaded playlist details in the view model and recomputes the menu state.
+     */
+    @Override // o0.o.d0
+    public void a(Object o) {
+        PlaylistDetailsDto playlistDetailsDto = (PlaylistDetailsDto) o;
+        PlaylistActions libraryViewModel = this.fragment.getLibraryViewModel();
+        w.w.c.i.b(playlistDetailsDto, "it");
+        Boolean includeDownloadedFlag = this.fragment.getIncludeDownloadedFlag();
+        // A missing flag counts as false.
+        boolean includeDownloaded = includeDownloadedFlag != null ? includeDownloadedFlag.booleanValue() : false;
+        Objects.requireNonNull(libraryViewModel);
+        w.w.c.i.f(playlistDetailsDto, "playlistDetailsDto");
+        // Both fields are set before updateContent and the downloading checks run, and
+        // refreshState runs last so it reads the new values.
+        libraryViewModel.playlistDetails = playlistDetailsDto;
+        libraryViewModel.includeDownloaded = includeDownloaded;
+        libraryViewModel.downloadViewModel.updateContent(playlistDetailsDto);
+        // Downloading or queued gives DOWNLOADING_CONTENT; anything else resets to NONE.
+        libraryViewModel.updateOngoingAction(!libraryViewModel.downloadViewModel.isDownloading() && !libraryViewModel.downloadViewModel.isDownloadQueued() ? MenuOnGoingAction.NONE : MenuOnGoingAction.DOWNLOADING_CONTENT);
+        libraryViewModel.refreshState();
+    }
+}

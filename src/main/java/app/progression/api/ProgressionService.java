@@ -1,0 +1,17 @@
+package app.progression.api;
+
+import com.sydarix.qub.common.CommonResult;
+import com.sydarix.qub.common.progression.dto.ProgressionDto;
+
+import java.util.List;
+
+import w.t.d;
+
+/**
+ * Progression lookups by content id, either singly or as a batch inside one CommonResult.
+ */
+public interface ProgressionService {
+    Object fetchProgression(String id, d<? super CommonResult<ProgressionDto>> continuation);
+
+    Object fetchProgressions(List<String> ids, d<? super CommonResult<? extends List<ProgressionDto>>> continuation);
+}

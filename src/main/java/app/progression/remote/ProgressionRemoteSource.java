@@ -1,0 +1,17 @@
+package app.progression.remote;
+
+import com.sydarix.qub.common.CommonResult;
+import com.sydarix.qub.common.progression.dto.ProgressionDto;
+
+import java.util.List;
+
+import w.t.d;
+
+/**
+ * Remote progression reads returning ProgressionDto, the same type ProgressionService exposes.
+ */
+public interface ProgressionRemoteSource {
+    Object fetchProgressions(List<String> ids, d<? super CommonResult<? extends List<ProgressionDto>>> continuation);
+
+    Object fetchProgression(String id, d<? super CommonResult<ProgressionDto>> continuation);
+}

@@ -1,0 +1,20 @@
+package app.progression2;
+
+import mobile.api.service.VersionStatusService;
+
+import app.api.remote.RemoteMarkerThree;
+
+import w.w.c.i;
+
+/**
+ * Keeps the VersionStatusService it is given and adds no behaviour of its own.
+ */
+public final class QubTrackProvider implements RemoteMarkerThree {
+    public final VersionStatusService qubService;
+
+    public QubTrackProvider(VersionStatusService versionStatusService) {
+        i.f(versionStatusService, "qubService");
+        this.qubService = versionStatusService;
+    }
+
+}

@@ -1,0 +1,128 @@
+package app.reporting.qobuz
+
+import app.auth2.AuthApi
+import app.logging.Logger2
+import app.mapper.sendStreamingEnd
+import app.player.api2.TrackApi
+import app.preferences.PreferencesStore
+import app.time.Clock
+import com.sydarix.qobuz.api.track.StopTrackStreamingRequest
+import com.sydarix.qobuz.api.track.StreamingEvent
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.sync.Mutex
+
+class ReportService(
+    val trackService: TrackApi,
+    val propertiesService: PreferencesStore,
+    val loggerService: Logger2,
+    val clock: Clock
+) : AuthApi {
+
+    /**
+     * A null trackId throws before anything is sent or stored.
+     */
+    override suspend fun login(token: String?, trackId: Long?, success: Boolean)
+    {
+        // Milliseconds are truncated to whole seconds, so 12_345 ms becomes 12.
+        val streamingEvent = StreamingEvent(
+            streaming_time_stop = clock.currentTimeMillis() / 1000,
+            streaming_time_start = null,
+            track_id = trackId!!,
+            format_id = 5,
+            origin = "stream",
+            status_airplane = null,
+            status_background = null,
+            status_headset = false,
+            status_playing = success,
+            user_hash = token ?: ""
+        )
+        val stopTrackStreamingRequest = StopTrackStreamingRequest(listOf(streamingEvent))
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+        val streamingEvents = moshi.adapter<List<StreamingEvent>>(
+           h.n.a.a.Z(List::class.java, StreamingEvent::class.java)
+        ).toJson(stopTrackStreamingRequest.events)
+        // Each stored entry is one JSON array of events awaiting resend. A missing set falls back
+        // to an empty one.
+        val streamingEnds : MutableSet<String> = propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>()
+        loggerService.logInfo("reportStreamingEnd, $streamingEvents")
+        sendStopStreamingEventsIfPossible(streamingEvents, streamingEnds)
+    }
+
+    override suspend fun dequeueOfflineReporting() {
+        // Mutex is not reentrant, so nothing under this lock may call dequeueOfflineReporting
+        // again.
+        mutex.lock()
+
+        try {
+            val streamingEnds : MutableSet<String> = propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>()
+            val processEvents: MutableSet<String> = LinkedHashSet<String>()
+
+            for (streamingEvents in streamingEnds)
+            {
+                loggerService.logInfo("dequeueOfflineReporting, $streamingEvents")
+                // sendOfflineEvent catches its own errors, so one failed entry stays queued and
+                // the loop continues.
+                if (sendOfflineEvent(streamingEvents))
+                {
+                    processEvents.add(streamingEvents)
+                }
+            }
+
+            // Removal waits until iteration ends, because changing the set inside the loop would
+            // throw ConcurrentModificationException.
+            streamingEnds.removeAll(processEvents)
+
+            propertiesService.putStringSet("offline_reporting_service_steaming_end", streamingEnds)
+        }
+        finally {
+            mutex.unlock()
+        }
+    }
+
+    private suspend fun sendOfflineEvent(streamingEvents: String): Boolean
+    {
+        return try {
+            val response = sendStreamingEnd(trackService, streamingEvents)
+            response.isSuccessful
+        } catch (e:Exception) {
+            loggerService.logException(e)
+            false
+        }
+    }
+
+    private suspend fun sendStopStreamingEvents(streamingEvents: String, streamingEnds: MutableSet<String> ): Unit
+    {
+        val response = sendStreamingEnd(trackService, streamingEvents)
+
+        if (response.isSuccessful)
+        {
+            // A successful live send is the trigger to retry the queued ones.
+            dequeueOfflineReporting()
+        }
+        else
+        {
+            // Identical payloads collapse into one entry because this is a set.
+            streamingEnds.add(streamingEvents)
+            propertiesService.putStringSet("offline_reporting_service_steaming_end", streamingEnds)
+        }
+    }
+
+    private suspend fun sendStopStreamingEventsIfPossible(streamingEvents: String, streamingEnds: MutableSet<String> ): Unit
+    {
+        try
+        {
+            sendStopStreamingEvents(streamingEvents, streamingEnds)
+        }
+        catch (e: Exception)
+        {
+            // A send that throws is queued the same way as one the server rejected.
+            streamingEnds.add(streamingEvents)
+            propertiesService.putStringSet("offline_reporting_service_steaming_end", streamingEnds)
+            loggerService.logException(e)
+        }
+    }
+
+
+    private val mutex = Mutex()
+}

@@ -1,0 +1,147 @@
+package app.search
+
+import app.config.dto.ConfigRepository
+import app.network.RequestBuilder
+import app.search.error.NetworkSearchException
+import app.search.error.ServerSearchException
+import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
+import com.algolia.search.model.IndexName
+import com.algolia.search.model.multipleindex.IndexQuery
+import com.algolia.search.model.multipleindex.MultipleQueriesStrategy
+import com.algolia.search.model.response.ResponseSearch
+import com.algolia.search.model.search.Query
+import com.sydarix.qub.api.search.model.GenericSearchContent
+import com.sydarix.qub.common.search.dto.SearchQuery
+import com.squareup.moshi.Moshi
+import h.c.a.b.a.d
+import h.c.b.a.a
+import h.c.b.a.b
+import h.c.b.h.c
+import io.ktor.client.features.logging.LogLevel
+
+/**
+ * Both search methods build a new request per call but share the client, index and requestOptions
+ * created once in init.
+ */
+class SearchService2(
+    configService: ConfigRepository,
+    moshiBuilder: RequestBuilder
+) : SearchService{
+
+    /**
+     * Moshi is only built when the first response is parsed, so a failed search never builds it.
+     */
+    private val moshi: Lazy<Moshi> = lazy {
+        moshiBuilder.build()
+    }
+
+    private val client: a
+    private val index: b
+    private val requestOptions = c()
+
+    /**
+     * Holds only the most recent request and is overwritten by every search.
+     */
+    private var call: d? = null
+
+    init {
+        val searchConfig = configService.search
+        client = a(
+            ApplicationID(searchConfig.appId),
+            APIKey(searchConfig.apiKey),
+            LogLevel.NONE
+        )
+        index = b(client.a, IndexName(searchConfig.index))
+        // Set once here; every search passes this same requestOptions instance.
+        requestOptions.a["referer"] = "www.client.example"
+    }
+
+    override suspend fun searchContent(query: SearchQuery): List<GenericSearchContent> {
+        val call = d(client, buildQueries(query), MultipleQueriesStrategy.None, requestOptions)
+        this.call = call
+        // Sends all index queries in a single multi-query request
+        val response = call.d.b.a(call.e, call.f, call.c)
+        // An empty result list is reported as a network failure, separately from parse failures
+        // below.
+        if (response.results.isEmpty()) {
+            throw NetworkSearchException()
+        } else {
+            // Any parse exception is only printed, then replaced by ServerSearchException, so its
+            // cause is not passed on.
+            try {
+                return flattenHits(response.results)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                throw ServerSearchException()
+            }
+        }
+    }
+
+    override suspend fun searchContentGroups(query: SearchQuery): List<List<GenericSearchContent>> {
+        val call = d(client, buildQueries(query), MultipleQueriesStrategy.None, requestOptions)
+        this.call = call
+        // Sends all index queries in a single multi-query request
+        val response = call.d.b.a(call.e, call.f, call.c)
+        if (response.results.isEmpty()) {
+            throw NetworkSearchException()
+        } else {
+            return try {
+
+                groupHits(response.results)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                throw ServerSearchException()
+            }
+        }
+    }
+
+    /**
+     * Produces one query per filter, all sharing text, page and page size; three filters give
+     * three queries.
+     */
+    private fun buildQueries(query: SearchQuery): List<IndexQuery> = query.filters.map { filter ->
+        IndexQuery(
+            index.b,
+            Query(
+                query = query.searchCriteria,
+                filters = filter.build(),
+                hitsPerPage = query.pageLimit,
+                page = query.page
+            )
+        )
+    }
+
+    /**
+     * Concatenates hits from every result in order; a null hit list counts as empty, and hits the
+     * adapter parses to null are dropped.
+     */
+    private fun flattenHits(responses: List<ResponseSearch>): List<GenericSearchContent> {
+        val list: MutableList<ResponseSearch.Hit> = mutableListOf()
+        responses.forEach { response ->
+            val hits = response.hitsOrNull ?: emptyList()
+            list.addAll(hits)
+        }
+
+        val adapter = moshi.value
+            .adapter(GenericSearchContent::class.java)
+        return list.mapNotNull {
+            adapter.fromJson(it.json.toString())
+        }
+    }
+
+    /**
+     * Keeps one inner list per result, in result order, so an empty group still holds its
+     * position.
+     */
+    private fun groupHits(responses: List<ResponseSearch>): List<List<GenericSearchContent>> {
+        val hitGroups = responses.map { response -> response.hitsOrNull ?: emptyList() }
+        return hitGroups.map { hits ->
+            val adapter = moshi.value
+                .adapter(GenericSearchContent::class.java)
+            hits.mapNotNull { json ->
+                adapter.fromJson(json.json.toString())
+            }
+        }
+    }
+}

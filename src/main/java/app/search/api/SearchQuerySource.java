@@ -1,0 +1,16 @@
+package app.search.api;
+
+import app.media.library.model.LibraryItem;
+import com.sydarix.qub.common.CommonResult;
+import com.sydarix.qub.common.search.dto.SearchQuery;
+
+import java.util.List;
+
+import w.t.d;
+
+/**
+ * Search driven by a structured SearchQuery rather than a plain text string.
+ */
+public interface SearchQuerySource {
+    Object search(SearchQuery query, d<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
+}

@@ -1,0 +1,15 @@
+package app.search.music;
+
+import com.sydarix.qub.common.CommonResult;
+import com.sydarix.qub.common.media.dto.MusicSearchResponse;
+
+import w.t.d;
+
+public interface MusicSearchApi {
+    Object searchMusic(String query, d<? super CommonResult<MusicSearchResponse>> continuation);
+
+    /**
+     * Runs the same music query, narrowed to one named section.
+     */
+    Object searchMusicInSection(String query, String section, d<? super CommonResult<MusicSearchResponse>> continuation);
+}

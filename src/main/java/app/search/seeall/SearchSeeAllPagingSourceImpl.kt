@@ -1,0 +1,8 @@
+package app.search.seeall
+
+import app.page.fragment.BasePagingViewModel
+
+/**
+ * Adds nothing to BasePagingViewModel.
+ */
+class SearchSeeAllPagingSourceImpl : BasePagingViewModel()

@@ -1,0 +1,48 @@
+package app.search.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import o0.o.d0;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import w.w.c.i;
+
+public final class SearchLoadingObserver<T> implements d0 {
+    public final BaseSearchFragment searchFragment;
+
+    public SearchLoadingObserver(BaseSearchFragment baseSearchFragment) {
+        this.searchFragment = baseSearchFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Boolean bool = (Boolean) obj;
+        i.b(bool, "it");
+        // True hides the placeholder group and the result list and shows the progress layout. 8 is
+        // View.GONE and 0 is View.VISIBLE.
+        if (bool.booleanValue()) {
+            Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
+            i.b(group, "searchPlaceHolderGroup");
+            group.setVisibility(8);
+            RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
+            i.b(recyclerView, "searchResultRecyclerView");
+            recyclerView.setVisibility(8);
+            View findCachedView = this.searchFragment.findCachedView(R.id.searchProgressBarLayout);
+            i.b(findCachedView, "searchProgressBarLayout");
+            findCachedView.setVisibility(0);
+            return;
+        }
+        // False shows the list and hides the progress layout. The placeholder group is left as it
+        // was, so a state set by another observer is kept.
+        RecyclerView recyclerView2 = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
+        i.b(recyclerView2, "searchResultRecyclerView");
+        recyclerView2.setVisibility(0);
+        View findCachedView2 = this.searchFragment.findCachedView(R.id.searchProgressBarLayout);
+        i.b(findCachedView2, "searchProgressBarLayout");
+        findCachedView2.setVisibility(8);
+    }
+}

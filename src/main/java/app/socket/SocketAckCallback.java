@@ -1,0 +1,59 @@
+package app.socket;
+
+import org.json.JSONObject;
+
+import app.net.callbacks.SessionCallback;
+
+/**
+ * One class for two acknowledgement handlers, chosen by mode. owner must be a SocketManager, or
+ * the casts fail.
+ */
+public final class SocketAckCallback implements n.e.b.a {
+    public final int mode;
+    public final Object owner;
+
+    @Override
+    public final void a(Object[] it) {
+        switch (this.mode) {
+            case 0:
+                // an empty acknowledgement means the pending message went through
+                boolean acknowledged = it.length == 0;
+                if (acknowledged) {
+                    ((SocketManager) this.owner).pendingAction = null;
+                    ((SocketManager) this.owner).pendingPayload = null;
+                } else {
+                    // Any acknowledgement arguments count as failure, and the stored message is
+                    // kept for a later resend.
+                    SessionCallback currentListener = ((SocketManager) this.owner).listener;
+                    if (currentListener != null) {
+                        currentListener.onClose();
+                    }
+                }
+
+                return;
+            case 1:
+                // After a subscribe acknowledgement, the stored message is resent. send stores it
+                // again first, so the clearing below drops it even while that send is
+                // unacknowledged.
+                String action = ((SocketManager) this.owner).pendingAction;
+                if (action != null) {
+                    JSONObject payload = ((SocketManager) this.owner).pendingPayload;
+                    if (payload != null) {
+                        ((SocketManager) this.owner).send(action, payload);
+                        ((SocketManager) this.owner).pendingAction = null;
+                        ((SocketManager) this.owner).pendingPayload = null;
+                    }
+                }
+
+                return;
+            default:
+                // Only modes 0 and 1 are created, and any other mode throws NullPointerException.
+                throw null;
+        }
+    }
+
+    public SocketAckCallback(int mode, Object owner) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,36 @@
+package app.video.show.viewmodel;
+
+import com.sydarix.qub.toolbox.video.show.VideoShowFragment;
+
+import app.media.library.model.LibraryItem;
+import library.ui.callback.AlbumMenuListener;
+
+/**
+ * Menu actions for one item. Every action uses the contentDto given at construction, not the
+ * library manager's current contentDto. The manager is looked up again on each call.
+ */
+public final class ContentActions extends AlbumMenuListener {
+    public final VideoShowFragment fragment;
+    public final LibraryItem contentDto;
+
+    public ContentActions(VideoShowFragment fragment, LibraryItem contentDto) {
+        super();
+        this.fragment = fragment;
+        this.contentDto = contentDto;
+    }
+
+    @Override
+    public void onAddToLibrary() {
+        fragment.getLibraryManager().addContent(contentDto);
+    }
+
+    @Override
+    public void onRemoveFromLibrary() {
+        fragment.getLibraryManager().removeContent(contentDto);
+    }
+
+    @Override
+    public void onShare() {
+        fragment.getLibraryManager().shareHelper.share(contentDto);
+    }
+}

@@ -1,0 +1,26 @@
+package app.videodetails;
+
+import app.videoplayer.VideoPlayerParams;
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
+
+import o0.o.Observer;
+
+public final class ContentObserver<T> implements Observer<VideoPlayerParams> {
+    public final VideoDetailsFragment receiver;
+
+    public ContentObserver(VideoDetailsFragment videoDetailsFragment) {
+        this.receiver = videoDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(VideoPlayerParams videoPlayerParams) {
+        VideoPlayerParams it = videoPlayerParams;
+        if (it != null) {
+            VideoDetailsFragment videoDetailsFragment = this.receiver;
+            // Loads the track by trackUUID, then prepares the player. Null params leave the player
+            // untouched.
+            videoDetailsFragment.getPlayerController().load(it.trackUUID);
+            this.receiver.getPlayerController().prepare();
+        }
+    }
+}

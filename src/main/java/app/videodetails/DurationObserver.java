@@ -1,0 +1,29 @@
+package app.videodetails;
+
+import android.widget.TextView;
+
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
+
+import o0.o.Observer;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import w.w.c.Intrinsics;
+
+public final class DurationObserver<T> implements Observer<String> {
+    public final VideoDetailsFragment receiver;
+
+    public DurationObserver(VideoDetailsFragment videoDetailsFragment) {
+        this.receiver = videoDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(String str) {
+        String duration = str;
+        TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsDuration);
+        Intrinsics.b(textView, "videoDetailsDuration");
+        // String.valueOf turns a null duration into the literal text "null" instead of clearing
+        // the view.
+        textView.setText(String.valueOf(duration));
+    }
+}

@@ -1,0 +1,24 @@
+package app.videodetails
+
+import app.main.SingleEvent
+import app.mapper.getEntityDetails
+import com.sydarix.qub.common.Status
+
+class FetchDetailsCoroutine(
+    private val viewModel: VideoDetailsViewModel,
+    private val videoId: String
+) {
+    suspend fun fetchDetails() {
+        val entityDetails = viewModel.getEntityDetailsWithProgressionUseCase.getEntityDetails(videoId)
+        // setValue must run on the main thread, so this coroutine must resume there.
+        viewModel.versionStatusLoadedLiveData.value = false
+        // A success with null data leaves the video unchanged.
+        if (entityDetails?.status == Status.SUCCESS) {
+            entityDetails?.data?.let {
+                viewModel.videoLiveData.postValue(it)
+            }
+        } else {
+            viewModel.versionStatusLiveData.value = SingleEvent(entityDetails?.exception)
+        }
+    }
+}

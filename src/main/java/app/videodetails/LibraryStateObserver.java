@@ -1,0 +1,57 @@
+package app.videodetails;
+
+import com.sydarix.qub.toolbox.library.LibraryState;
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
+
+import app.main.Event;
+import app.main.ToolbarFragment;
+import app.media.library.model.LibraryItem;
+
+import java.util.Objects;
+
+import o0.o.Observer;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import w.Pair;
+
+public final class LibraryStateObserver<T> implements Observer<Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>>> {
+    public final VideoDetailsFragment receiver;
+
+    public LibraryStateObserver(VideoDetailsFragment videoDetailsFragment) {
+        this.receiver = videoDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>> event) {
+        LibraryState second;
+        Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>> content = event;
+        // Events still loading are ignored without being consumed, so their content can be taken
+        // later.
+        if (!content.isLoading) {
+            Pair<? extends LibraryItem, ? extends LibraryState> content2 = content.getContentIfNotHandled();
+            ToolbarFragment fragment = this.receiver;
+            // Null content, or content without a state, shows no snackbar.
+            if (content2 == null || (second = content2.second) == null) {
+                second = null;
+            }
+            Objects.requireNonNull(fragment);
+            if (second != null) {
+                // Branches on ordinal: 1 means added, 3 means removed, 4 and 5 mean error, and
+                // others show nothing. Reordering the LibraryState constants changes which message
+                // appears.
+                int ordinal = second.ordinal();
+                if (ordinal == 1) {
+                    fragment.showSnackbar(R.string.snackbar_success_add_video_to_library);
+                } else if (ordinal != 3) {
+                    if (ordinal == 4 || ordinal == 5) {
+                        // Error snackbar with its default message.
+                        ToolbarFragment.showErrorSnackbar$default(fragment, 0, 1, null);
+                    }
+                } else {
+                    fragment.showSnackbar(R.string.snackbar_success_remove_video_from_library);
+                }
+            }
+        }
+    }
+}

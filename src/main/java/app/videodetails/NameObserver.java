@@ -1,0 +1,34 @@
+package app.videodetails;
+
+import android.widget.TextView;
+
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
+
+import o0.o.Observer;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import w.w.c.Intrinsics;
+
+public final class NameObserver<T> implements Observer<String> {
+    public final VideoDetailsFragment receiver;
+
+    public NameObserver(VideoDetailsFragment videoDetailsFragment) {
+        this.receiver = videoDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(String str) {
+        String it = str;
+        // A null name leaves the row as it was, hidden or shown. A value sets the text, then makes
+        // the row visible (0 is View.VISIBLE).
+        if (it != null) {
+            TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsName);
+            Intrinsics.b(textView, "videoDetailsName");
+            textView.setText(it);
+            TextView textView2 = (TextView) this.receiver.findCachedView(R.id.videoDetailsName);
+            Intrinsics.b(textView2, "videoDetailsName");
+            textView2.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.videodetails;
+
+import android.widget.ImageView;
+
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
+
+import o0.o.Observer;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import app.mapper.ContentMappersKt;
+
+/**
+ * Loads the rating image into the rating view, with the integer passed as the image source, null
+ * included.
+ */
+public final class RatingObserver<T> implements Observer<Integer> {
+    public final VideoDetailsFragment receiver;
+
+    public RatingObserver(VideoDetailsFragment videoDetailsFragment) {
+        this.receiver = videoDetailsFragment;
+    }
+
+    @Override
+    public void onChanged(Integer num) {
+        ContentMappersKt.loadImageResized$default((ImageView) this.receiver.findCachedView(R.id.videoDetailsRatingImage), null, num, 2);
+    }
+}

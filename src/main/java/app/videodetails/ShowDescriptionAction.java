@@ -1,0 +1,49 @@
+package app.videodetails;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import w.Unit;
+import w.w.b.Function0;
+import w.w.c.Intrinsics;
+import w.w.c.Lambda;
+
+/**
+ * Opens the description screen, using the localized About text as the title and the captured
+ * description as the body.
+ */
+public final class ShowDescriptionAction extends Lambda implements Function0<Unit> {
+    public final String $description;
+    public final DescriptionObserver this$0;
+
+    public ShowDescriptionAction(String str, DescriptionObserver descriptionObserver) {
+        super(0);
+        this.$description = str;
+        this.this$0 = descriptionObserver;
+    }
+
+    @Override
+    public Unit invoke() {
+        NavController findNavController = o0.s.a.c(this.this$0.receiver);
+        String string = this.this$0.receiver.getString(R.string.about);
+        Intrinsics.b(string, "getString(R.string.about)");
+        String description = this.$description;
+        Intrinsics.f(string, "title");
+        Intrinsics.f(description, "description");
+        Intrinsics.f(string, "title");
+        Intrinsics.f(description, "description");
+        Intrinsics.f(string, "title");
+        Intrinsics.f(description, "description");
+        // Arguments travel under the keys "title" and "description", so the receiving screen must
+        // read these exact names.
+        Bundle bundle = new Bundle();
+        bundle.putString("title", string);
+        bundle.putString("description", description);
+        // Null options give default navigation behaviour.
+        findNavController.navigate(R.id.actionNavigationToDescriptionFragment, bundle, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.videodetails;
+
+import app.media.library.model.LibraryItem;
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
+import library.ui.callback.AlbumMenuListener;
+import library.ui.state.LibraryContentHolder;
+
+import java.util.Objects;
+
+import w.w.c.Intrinsics;
+
+/**
+ * Menu actions bound to one library item. Every action reads the fragment's local store again at
+ * call time rather than keeping it.
+ */
+public final class VideoActionCallbacks extends AlbumMenuListener {
+    public final VideoDetailsFragment this$0;
+    public final LibraryItem $content;
+
+    public VideoActionCallbacks(VideoDetailsFragment videoDetailsFragment, LibraryItem libraryItem) {
+        this.this$0 = videoDetailsFragment;
+        this.$content = libraryItem;
+    }
+
+    @Override
+    public void onAddToLibrary() {
+        this.this$0.getLocalStore().addContent(this.$content);
+    }
+
+    @Override
+    public void onShare() {
+        LibraryContentHolder localStore = this.this$0.getLocalStore();
+        LibraryItem libraryItem = this.$content;
+        // Sharing fails with NullPointerException when the fragment has no local store.
+        Objects.requireNonNull(localStore);
+        Intrinsics.f(libraryItem, "contentDto");
+        localStore.shareContentUseCase.execute(libraryItem);
+    }
+
+    @Override
+    public void onRemoveFromLibrary() {
+        this.this$0.getLocalStore().removeContent(this.$content);
+    }
+}

@@ -1,0 +1,42 @@
+package app.videodetails
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.Observer
+import com.sydarix.qub.common.media.dto.VideoDto
+import com.sydarix.qub.toolbox.video.VideoDetailsFragment
+import com.sydarix.videoplayer.VideoPlayerType
+import tv.accedo.ott.flow.tva.quebecor.R
+
+class VideoDetailsObserver2<T>(fragment: VideoDetailsFragment) : Observer<T> {
+    private val fragment: VideoDetailsFragment = fragment
+
+    override fun onChanged(t: T) {
+        // Unchecked cast: any T other than VideoDto throws ClassCastException here.
+        val videoDto = t as VideoDto
+
+        fragment.videoQueueController.queueItems.value = listOf(videoDto)
+        fragment.videoQueueController.playerAnalytics.value = fragment.analyticsDto
+
+        fragment.localStore.contentDto = videoDto
+        fragment.localStore.libraryViewModel.value = listOf(videoDto)
+        fragment.localStore.libraryState.observe(fragment.viewLifecycleOwner,
+            LibraryStateObserver(fragment)
+            )
+
+        // The container's layout params are captured only once, so later changes keep the first
+        // values.
+        if(fragment.savedLayoutParams == null) {
+            val currentFrameLayout = fragment.requireView().findViewById<FrameLayout>(R.id.videoFragmentContainer) as ViewGroup
+            fragment.savedLayoutParams = currentFrameLayout.layoutParams
+        }
+
+        // A new VOD player fragment is created on each change and replaces the previous one in the
+        // container.
+        val videoFragment = fragment.serviceLazy.value.createFragment(VideoPlayerType.VOD)
+
+        fragment.childFragmentManager.beginTransaction()
+            .replace(R.id.videoFragmentContainer, videoFragment)
+            .commit()
+    }
+}

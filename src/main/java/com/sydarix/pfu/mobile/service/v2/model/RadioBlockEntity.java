@@ -1,0 +1,66 @@
+package com.sydarix.pfu.mobile.service.v2.model;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+
+import jakarta.validation.Valid;
+
+import java.util.List;
+
+import apidoc.ApiModel;
+
+import lombok.AccessLevel;
+import lombok.EqualsAndHashCode;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+import lombok.Singular;
+import lombok.ToString;
+import lombok.experimental.Accessors;
+import lombok.experimental.SuperBuilder;
+
+import marker.ModelMarker;
+
+import schema.MenuAnnotation;
+
+import schema.SchemaField;
+
+@ApiModel
+@MenuAnnotation
+@JsonInclude
+@JsonTypeInfo(include = JsonTypeInfo.As.PROPERTY, property = "discriminator", use = JsonTypeInfo.Id.NAME, visible = true)
+@Getter(AccessLevel.PUBLIC)
+@Setter
+@Accessors(chain = true)
+@ToString(callSuper = true)
+@EqualsAndHashCode(callSuper = true)
+@SuperBuilder
+@NoArgsConstructor
+@ModelMarker
+public class RadioBlockEntity extends Entity {
+
+  private static final long serialVersionUID = 1L;
+
+  @JsonProperty
+  @SchemaField
+  @Valid
+  private AudioShowEntity audioShow;
+
+  @JsonProperty
+  @SchemaField
+  @Valid
+  private AudioPresentationEntity uncutAudio;
+
+  @JsonProperty
+  @SchemaField
+  @Valid
+  @Singular("segments")
+  private List<AudioPresentationEntity> segments;
+
+  public RadioBlockEntity clearSegments() {
+    segments.clear();
+    return this;
+  }
+
+}

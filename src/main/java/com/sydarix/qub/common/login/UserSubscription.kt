@@ -1,0 +1,9 @@
+package com.sydarix.qub.common.login
+
+import androidx.annotation.Keep
+
+/**
+ * isSubscribed is fixed at construction for each subclass instance.
+ */
+@Keep
+sealed class UserSubscription(val isSubscribed: Boolean)

@@ -1,0 +1,5 @@
+package com.sydarix.qub.common.media
+
+enum class MusicTypeItem {
+    ARTISTS, ALBUMS, TRACKS, PLAYLISTS
+}

@@ -1,0 +1,5 @@
+package com.sydarix.qub.common.media
+
+enum class VideoTypeItem {
+    VIDEOS, VIDEO_SHOW, SERIES
+}

@@ -1,0 +1,9 @@
+package com.sydarix.qub.common.media.dto
+
+import androidx.annotation.Keep
+
+@Keep
+data class AlbumDtoContainer(
+    val items: List<AlbumDto>,
+    val total: Int
+)

@@ -1,0 +1,5 @@
+package com.sydarix.qub.common.recommendations
+
+enum class RecommendationTypeEnum {
+    NEXT_MUSIC_TRACK, NEXT_VIDEO
+}

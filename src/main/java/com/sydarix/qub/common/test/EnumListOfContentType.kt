@@ -1,0 +1,8 @@
+package com.sydarix.qub.common.test
+
+enum class EnumListOfContentType {
+    DEFAULT,
+    SEASON,
+    EPISODE,
+    ADS
+}

@@ -1,0 +1,46 @@
+package com.sydarix.qub.tele
+
+import android.app.Application
+import app.config.dto.ConfigRepository
+import app.logging.Logger2
+import app.launch.AppModulesInitializer
+import app.videoplayer.analytics.ComscoreConfig
+import app.di.modules2.PlayerConfig
+import com.jakewharton.threetenabp.AndroidThreeTen
+import org.koin.android.ext.android.inject
+import org.koin.core.context.startKoin
+
+class QubTeleApplication : Application(), PlayerConfig {
+
+    /**
+     * Koin's inject returns a Lazy, so nothing is resolved here; the first read must come after
+     * startKoin in onCreate.
+     */
+    private val appConfigLazy = inject<ConfigRepository>()
+    private val sessionLazy = inject<ComscoreConfig>()
+    private val storageLazy = inject<Logger2>()
+
+    val appConfig by appConfigLazy
+    private val session by sessionLazy
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Must run before any getter below reads appConfig or session, because those delegates
+        // resolve from this Koin context.
+        startKoin(appDeclaration = AppModulesInitializer(this))
+
+        // Loads the time zone rules from the bundled TZDB asset
+        AndroidThreeTen.init(this)
+    }
+
+    override fun getPlayerName(): String = appConfig.mediaPlayer.playerName
+
+    override fun getPolicyKey(): String = appConfig.mediaPlayer.policyKey
+
+    override fun getAccountId(): String = appConfig.mediaPlayer.accountId
+
+    override fun getApiKey(): String = appConfig.mediaPlayer.apiKey
+
+    override fun getAdsConfig(): ComscoreConfig = session
+}

@@ -1,0 +1,20 @@
+package com.sydarix.qub.toolbox.config
+
+import androidx.annotation.Keep
+import androidx.compose.runtime.Stable
+
+/**
+ * Configuration globale de l'API Real Estate.
+ * @property url L'URL du serveur.
+ */
+@Keep
+@Stable
+data class RealEstateConfig(val url: String? = null) {
+
+  /**
+   * Hand-written copy of the generated format; a null url prints as "null".
+   */
+  override fun toString(): String {
+    return "RealEstateConfig(url=$url)"
+  }
+}

@@ -1,0 +1,19 @@
+package com.sydarix.qub.toolbox.music.playlist
+
+import androidx.lifecycle.LifecycleOwner
+import app.playlist.viewmodel.PlaylistsViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class PlaylistViewModelProvider(
+    private val owner: LifecycleOwner,
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null
+) : () -> PlaylistsViewModel {
+    override fun invoke(): PlaylistsViewModel {
+        // Scoped to owner, so repeated calls return the same instance while the owner's ViewModel
+        // store lives.
+        return owner.getViewModel(PlaylistsViewModel::class, null, null)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import app.library.actions.TrackMenuFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-argument action on a TrackMenuFragment. Mode 0 runs the reset action and mode 1 the alternate
+ * reset; both return Unit, and other modes throw.
+ */
+public final class ControllerResetAction extends Lambda implements Function0 {
+    // Selects which of the merged handlers runs.
+    public final int mode;
+    public final Object host;
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                ((TrackMenuFragment) this.host).trackActions.onAlternateResetAction();
+                return unit;
+            }
+            throw null;
+        }
+        ((TrackMenuFragment) this.host).trackActions.onResetAction();
+        return unit;
+    }
+
+    public ControllerResetAction(int i, Object obj) {
+        super(0);
+        this.mode = i;
+        this.host = obj;
+    }
+}

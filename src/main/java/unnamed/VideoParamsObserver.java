@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import app.videoplayer.VideoPlayerParams;
+import app.player.ui.PlayerViewModel;
+import app.player.ui.VideoPlayerFragment;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observer on VideoPlayerFragment. Mode 0 looks up the video by reference id and applies its
+ * analytics context; mode 1 stores the params in the view model's media config. Other modes throw.
+ */
+public final class VideoParamsObserver<T> implements Observer {
+    // Selects which of the merged handlers runs.
+    public final int mode;
+    public final Object owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                VideoPlayerParams videoPlayerParams = (VideoPlayerParams) obj;
+                VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.owner;
+                int i2 = VideoPlayerFragment.defaultFlag;
+                PlayerViewModel viewModel = videoPlayerFragment.getViewModel();
+                Intrinsics.b(videoPlayerParams, "params");
+                Objects.requireNonNull(viewModel);
+                Intrinsics.f(videoPlayerParams, "videoPlayerParams");
+                viewModel.mediaConfig.setParams(videoPlayerParams);
+                return;
+            }
+            throw null;
+        }
+        VideoPlayerParams videoPlayerParams2 = (VideoPlayerParams) obj;
+        VideoPlayerFragment videoPlayerFragment2 = (VideoPlayerFragment) this.owner;
+        int i3 = VideoPlayerFragment.defaultFlag;
+        PlayerViewModel viewModel2 = videoPlayerFragment2.getViewModel();
+        String str = videoPlayerParams2.referenceId;
+        Objects.requireNonNull(viewModel2);
+        Intrinsics.f(str, "videoReferenceId");
+        // The lookup result arrives later through the view model's videoListener, not as a return
+        // value here.
+        viewModel2.catalog.findVideoByReferenceID(str, viewModel2.videoListener);
+        Map<String, String> map = videoPlayerParams2.vamContext;
+        // Without a vamContext, the analytics context is left as it was.
+        if (map != null) {
+            ((VideoPlayerFragment) this.owner).getAnalytics().setContext(map);
+        }
+    }
+
+    public VideoParamsObserver(int i, Object obj) {
+        this.mode = i;
+        this.owner = obj;
+    }
+}
