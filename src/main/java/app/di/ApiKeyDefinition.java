@@ -5,6 +5,7 @@ import app.config.dto.ConnectConfigDto;
 import app.connect.session.RequestBodyAuthProvider;
 
 import com.github.scribejava.core.oauth.OAuth20Service;
+import com.github.scribejava.core.utils.Preconditions;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the OAuth20Service from the connect settings in ConfigRepository.
  */
-public final class ApiKeyDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OAuth20Service> {
+public final class ApiKeyDefinition extends Lambda<OAuth20Service> implements Function2<Scope, DefinitionParameters, OAuth20Service> {
     public static final ApiKeyDefinition INSTANCE = new ApiKeyDefinition();
 
     public ApiKeyDefinition() {
@@ -30,7 +31,7 @@ public final class ApiKeyDefinition extends Lambda implements Function2<Scope, D
         // The config is read at each call, since this definition is a factory.
         ConnectConfigDto connect = ((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), (Qualifier) null, (Function0<DefinitionParameters>) null)).getConnect();
         String clientId = connect.clientId;
-        o0.t.z.f.j(clientId, "Invalid Api key");
+        Preconditions.checkEmptyString(clientId, "Invalid Api key");
         String callback = connect.callback;
         // Response type "code" selects the authorization-code flow. The client id is passed as the
         // API key, with the callback as redirect.

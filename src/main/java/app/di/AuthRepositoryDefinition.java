@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds ConnectViewModel on the same qualified AuthService used elsewhere.
  */
-public final class AuthRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ConnectViewModel> {
+public final class AuthRepositoryDefinition extends Lambda<ConnectViewModel> implements Function2<Scope, DefinitionParameters, ConnectViewModel> {
     public static final AuthRepositoryDefinition INSTANCE = new AuthRepositoryDefinition();
 
     public AuthRepositoryDefinition() {

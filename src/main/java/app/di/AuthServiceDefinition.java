@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds AuthenticationViewModel on the shared qualified AuthService.
  */
-public final class AuthServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AuthenticationViewModel> {
+public final class AuthServiceDefinition extends Lambda<AuthenticationViewModel> implements Function2<Scope, DefinitionParameters, AuthenticationViewModel> {
     public static final AuthServiceDefinition INSTANCE = new AuthServiceDefinition();
 
     public AuthServiceDefinition() {

@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the RetryTokenAuthenticator, registered as okhttp3.Authenticator.
  */
-public final class ClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RetryTokenAuthenticator> {
+public final class ClientDefinition extends Lambda<RetryTokenAuthenticator> implements Function2<Scope, DefinitionParameters, RetryTokenAuthenticator> {
     public static final ClientDefinition INSTANCE = new ClientDefinition();
 
     public ClientDefinition() {

@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the AuthService registered under QUB_CONNECT_AUTH_SERVICE.
  */
-public final class ConnectRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, AuthService> {
+public final class ConnectRepositoryDefinition extends Lambda<AuthService> implements Function2<Scope, DefinitionParameters, AuthService> {
     public static final ConnectRepositoryDefinition INSTANCE = new ConnectRepositoryDefinition();
 
     public ConnectRepositoryDefinition() {

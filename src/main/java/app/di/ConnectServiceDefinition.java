@@ -21,7 +21,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds an OAuthClient from container lookups each time it is requested.
  */
-public final class ConnectServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OAuthClient> {
+public final class ConnectServiceDefinition extends Lambda<OAuthClient> implements Function2<Scope, DefinitionParameters, OAuthClient> {
     public static final ConnectServiceDefinition INSTANCE = new ConnectServiceDefinition();
 
     public ConnectServiceDefinition() {
@@ -33,7 +33,7 @@ public final class ConnectServiceDefinition extends Lambda implements Function2<
         ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), (Qualifier) null, (Function0<DefinitionParameters>) null);
         // The qualifier must match the one used to register the client in ConnectModuleDefinition.
         // An unqualified lookup resolves a different definition, if any.
-        OkHttpClient okHttpClient = scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("QUB_CONNECT_OK_HTTP"), (Function0<DefinitionParameters>) null);
+        OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), new StringQualifier("QUB_CONNECT_OK_HTTP"), (Function0<DefinitionParameters>) null);
         // The OAuth20Service lookup hits a factory, so every OAuthClient gets its own service
         // instance.
         return new OAuthClient(configRepository, okHttpClient, (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), (Qualifier) null, (Function0) null), (OAuth20Service) scope.get(Reflection.getOrCreateKotlinClass(OAuth20Service.class), (Qualifier) null, (Function0) null));

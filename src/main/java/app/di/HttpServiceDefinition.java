@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the Moshi instance handed to ConnectAuthService.
  */
-public final class HttpServiceDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Moshi> {
+public final class HttpServiceDefinition extends Lambda<Moshi> implements Function2<Scope, DefinitionParameters, Moshi> {
     public static final HttpServiceDefinition INSTANCE = new HttpServiceDefinition();
 
     public HttpServiceDefinition() {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the OkHttpClient stored under the QUB_CONNECT_OK_HTTP qualifier.
  */
-public final class OkHttpClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class OkHttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
     public static final OkHttpClientDefinition INSTANCE = new OkHttpClientDefinition();
 
     public OkHttpClientDefinition() {

@@ -3,8 +3,14 @@ package app.di2;
 import app.preferences.PreferencesStore;
 import app.analytics.SegmentAnalyticsTracker;
 import com.segment.analytics.Analytics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class AnalyticsDefinition extends w.w.c.j implements w.w.b.p {
+public final class AnalyticsDefinition extends Lambda implements Function2 {
     public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 
     public AnalyticsDefinition() {
@@ -12,15 +18,15 @@ public final class AnalyticsDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
-        Analytics analytics = Analytics.h(w.a.a.a.w0.m.g1.a.p(scope));
-        w.w.c.i.b(analytics, "Analytics.with(androidContext())");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
+        Analytics analytics = Analytics.with(w.a.a.a.w0.m.g1.a.p(scope));
+        Intrinsics.checkNotNullExpressionValue(analytics, "Analytics.with(androidContext())");
         // Only PreferencesStore is looked up in the scope, by type with no qualifier. The
         // Analytics instance is the one obtained just above.
-        return new SegmentAnalyticsTracker(analytics, (PreferencesStore) scope.b(w.w.c.x.a(PreferencesStore.class), null, null));
+        return new SegmentAnalyticsTracker(analytics, (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

@@ -2,9 +2,15 @@ package app.di2;
 
 import app.analytics2.EventTracker;
 import app.analytics3.CompositeAnalytics;
-import app.shared.di.helpers.DefinitionHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class AnalyticsServicesDefinition extends w.w.c.j implements w.w.b.p {
+public final class AnalyticsServicesDefinition extends Lambda implements Function2 {
     public static final AnalyticsServicesDefinition INSTANCE = new AnalyticsServicesDefinition();
 
     public AnalyticsServicesDefinition() {
@@ -12,13 +18,13 @@ public final class AnalyticsServicesDefinition extends w.w.c.j implements w.w.b.
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Both trackers share the EventTracker type, so only the ANALYTICS_SEGMENT and
         // ANALYTICS_FIREBASE names tell them apart. The array holds Segment first, then Firebase.
-        return new CompositeAnalytics(w.s.k.D(new EventTracker[]{(EventTracker) scope.b(w.w.c.x.a(EventTracker.class), DefinitionHelpers.namedQualifier("ANALYTICS_SEGMENT", "name", "ANALYTICS_SEGMENT"), null), (EventTracker) scope.b(w.w.c.x.a(EventTracker.class), DefinitionHelpers.namedQualifier("ANALYTICS_FIREBASE", "name", "ANALYTICS_FIREBASE"), null)}));
+        return new CompositeAnalytics(CollectionsKt.listOf(new EventTracker[]{(EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), h.d.b.a.a.h0("ANALYTICS_SEGMENT", "name", "ANALYTICS_SEGMENT"), null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), h.d.b.a.a.h0("ANALYTICS_FIREBASE", "name", "ANALYTICS_FIREBASE"), null)}));
     }
 }

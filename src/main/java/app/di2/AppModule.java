@@ -49,18 +49,32 @@ import app.player.qobuz.PlayerReportManager;
 import service.holder.ServiceHolder;
 import app.videoplayer.analytics.ComscoreConfig;
 import unnamed.EnvironmentDefinitions;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class AppModule {
     /**
      * The module is built by running AppModuleDefinition against it, so every binding this file
      * contributes is declared in invoke below.
      */
-    public static final v0.b.c.k.a appModule = w.a.a.a.w0.m.g1.a.V0(false, false, AppModule.AppModuleDefinition.INSTANCE, 3);
+    public static final Module appModule = w.a.a.a.w0.m.g1.a.V0(false, false, AppModule.AppModuleDefinition.INSTANCE, 3);
 
     /**
      * Declares the application's singleton and factory definitions.
      */
-    public static final class AppModuleDefinition extends w.w.c.j implements w.w.b.l<v0.b.c.k.a, w.q> {
+    public static final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
         public AppModuleDefinition() {
@@ -74,294 +88,181 @@ public final class AppModule {
          * those names must match what callers ask for.
          */
         @Override
-        public w.q invoke(v0.b.c.k.a receiver) {
-            v0.b.c.k.a receiver2 = receiver;
-            w.w.c.i.f(receiver2, "$receiver");
-            v0.b.c.k.a module = receiver2;
+        public Unit invoke(Module receiver) {
+            Module receiver2 = receiver;
+            Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+            Module module = receiver2;
             EnvironmentDefinitions environmentDefinition = EnvironmentDefinitions.firstInstance;
             // One kind value serves every single registration below. Switching a definition
             // between kind and kind2 changes whether its consumers share one instance or each get
             // their own.
             Kind kind = Kind.Single;
-            v0.b.c.g.a definitionBuilder = new v0.b.c.g.a<>(null, null, w.w.c.x.a(EnvironmentStore.class));
-            definitionBuilder.b(environmentDefinition);
-            definitionBuilder.c(kind);
-            v0.b.c.g.b options = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder, options);
+            BeanDefinition definitionBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EnvironmentStore.class), null, environmentDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder);
             // AppConfigProvider looks up ConfigurationApi, PreferencesStore and EnvironmentStore
             // without a qualifier, so those three must stay unqualified for ConfigRepository to
             // resolve.
-            v0.b.c.g.a definitionBuilder2 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(ConfigRepository.class));
-            definitionBuilder2.b(AppConfigProvider.INSTANCE);
-            definitionBuilder2.c(kind);
-            v0.b.c.g.b options2 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder2, options2);
-            v0.b.c.g.a definitionBuilder3 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(ConnectivityManager.class));
-            definitionBuilder3.b(ConnectivityManagerProvider.INSTANCE);
-            definitionBuilder3.c(kind);
-            v0.b.c.g.b options3 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder3, options3);
-            v0.b.c.g.a definitionBuilder4 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(SharedPreferences.class));
-            definitionBuilder4.b(PreferencesProviderDefinition.INSTANCE);
-            definitionBuilder4.c(kind);
-            v0.b.c.g.b options4 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder4, options4);
-            v0.b.c.g.a definitionBuilder5 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(PreferencesStore.class));
-            definitionBuilder5.b(PreferencesWrapperDefinition.INSTANCE);
-            definitionBuilder5.c(kind);
-            v0.b.c.g.b options5 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder5, options5);
+            BeanDefinition definitionBuilder2 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, AppConfigProvider.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder2);
+            BeanDefinition definitionBuilder3 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, ConnectivityManagerProvider.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder3);
+            BeanDefinition definitionBuilder4 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, PreferencesProviderDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder4);
+            BeanDefinition definitionBuilder5 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, PreferencesWrapperDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder5);
             EnvironmentDefinitions environmentDefinition2 = EnvironmentDefinitions.secondInstance;
-            v0.b.c.g.a definitionBuilder6 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(EnvironmentManager.class));
-            definitionBuilder6.b(environmentDefinition2);
-            definitionBuilder6.c(kind);
-            v0.b.c.g.b options6 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder6, options6);
+            BeanDefinition definitionBuilder6 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EnvironmentManager.class), null, environmentDefinition2, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder6);
             // From here kind2 marks factories, which build a new object on every resolution, so no
             // state carries over between requests for these view models.
             Kind kind2 = Kind.Factory;
-            v0.b.c.g.a definitionBuilder7 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(AuthViewModel.class));
-            definitionBuilder7.b(AuthServiceDefinition.INSTANCE);
-            definitionBuilder7.c(kind2);
+            BeanDefinition definitionBuilder7 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, AuthServiceDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder7);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder7);
-            v0.b.c.g.a definitionBuilder8 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(LoginViewModel.class));
-            definitionBuilder8.b(PlaybackDefinition.INSTANCE);
-            definitionBuilder8.c(kind2);
+            BeanDefinition definitionBuilder8 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, PlaybackDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder8);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder8);
-            v0.b.c.g.a definitionBuilder9 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(BaseProfileViewModel.class));
-            definitionBuilder9.b(MusicServicesDefinition.INSTANCE);
-            definitionBuilder9.c(kind2);
+            BeanDefinition definitionBuilder9 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BaseProfileViewModel.class), null, MusicServicesDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder9);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder9);
-            v0.b.c.g.a definitionBuilder10 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(UseCase.class));
-            definitionBuilder10.b(ConnectionStateDefinition.INSTANCE);
-            definitionBuilder10.c(kind);
-            v0.b.c.g.b options7 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder10, options7);
-            v0.b.c.g.a definitionBuilder11 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(AvailabilityCheck.class));
-            definitionBuilder11.b(ContextHolderDefinition.INSTANCE);
-            definitionBuilder11.c(kind2);
+            BeanDefinition definitionBuilder10 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(UseCase.class), null, ConnectionStateDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder10);
+            BeanDefinition definitionBuilder11 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AvailabilityCheck.class), null, ContextHolderDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder11);
-            v0.b.c.g.a definitionBuilder12 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(BooleanResultSource.class));
-            definitionBuilder12.b(AuthAdapterDefinition.INSTANCE);
-            definitionBuilder12.c(kind2);
+            BeanDefinition definitionBuilder12 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BooleanResultSource.class), null, AuthAdapterDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder12);
-            v0.b.c.g.a definitionBuilder13 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(ConsentChecker.class));
-            definitionBuilder13.b(AuthRepositoryDefinition.INSTANCE);
-            definitionBuilder13.c(kind2);
+            BeanDefinition definitionBuilder13 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ConsentChecker.class), null, AuthRepositoryDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder13);
-            v0.b.c.g.a definitionBuilder14 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(AppLaunchViewModel.class));
-            definitionBuilder14.b(MainModelDefinition.INSTANCE);
-            definitionBuilder14.c(kind2);
+            BeanDefinition definitionBuilder14 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), null, MainModelDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder14);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder14);
-            v0.b.c.g.a definitionBuilder15 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(SearchViewModel.class));
-            definitionBuilder15.b(SearchUseCaseDefinition.INSTANCE);
-            definitionBuilder15.c(kind2);
+            BeanDefinition definitionBuilder15 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, SearchUseCaseDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder15);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder15);
-            v0.b.c.g.a definitionBuilder16 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(AppConfig2.class));
-            definitionBuilder16.b(ConfigRepoDefinition.INSTANCE);
-            definitionBuilder16.c(kind2);
+            BeanDefinition definitionBuilder16 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppConfig2.class), null, ConfigRepoDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder16);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder16);
-            v0.b.c.g.a definitionBuilder17 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(UrlBuilder.class));
-            definitionBuilder17.b(TeleNetworkDefinition.INSTANCE);
-            definitionBuilder17.c(kind);
-            v0.b.c.g.b options8 = new v0.b.c.g.b(false, false);
+            Options options8 = new Options(false, false, false);
             // The qualifier built in this call is attached to the RequestBuilder definition below,
             // not to the UrlBuilder passed in. Every later call of this shape follows the same
             // pattern: the string names the next definition.
-            v0.b.c.m.b qualifierName = h.d.b.a.a.i0(module, definitionBuilder17, options8, "CONFIG_MOSHI", "name", "CONFIG_MOSHI");
-            v0.b.c.g.a definitionBuilder18 = new v0.b.c.g.a<>(qualifierName, null, w.w.c.x.a(RequestBuilder.class));
-            definitionBuilder18.b(NoOpDefinition.INSTANCE);
-            definitionBuilder18.c(kind2);
+            BeanDefinition definitionBuilder17 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(UrlBuilder.class), null, TeleNetworkDefinition.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName = h.d.b.a.a.i0(module, definitionBuilder17, options8, "CONFIG_MOSHI", "name", "CONFIG_MOSHI");
+            BeanDefinition definitionBuilder18 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(RequestBuilder.class), qualifierName, NoOpDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder18);
-            v0.b.c.g.a definitionBuilder19 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(ConfigurationApi.class));
-            definitionBuilder19.b(RetrofitServiceDefinition.INSTANCE);
-            definitionBuilder19.c(kind);
-            v0.b.c.g.b options9 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder19, options9);
-            v0.b.c.g.a definitionBuilder20 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(LibraryContentHolder.class));
-            definitionBuilder20.b(TeleFamilyDefinition.INSTANCE);
-            definitionBuilder20.c(kind2);
+            BeanDefinition definitionBuilder19 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ConfigurationApi.class), null, RetrofitServiceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder19);
+            BeanDefinition definitionBuilder20 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryContentHolder.class), null, TeleFamilyDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder20);
-            v0.b.c.g.a definitionBuilder21 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(LibraryContent.class));
-            definitionBuilder21.b(BrowseDefinition.INSTANCE);
-            definitionBuilder21.c(kind2);
+            BeanDefinition definitionBuilder21 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryContent.class), null, BrowseDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder21);
-            v0.b.c.g.a definitionBuilder22 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(DownloadViewModel.class));
-            definitionBuilder22.b(TvDownloadDefinition.INSTANCE);
-            definitionBuilder22.c(kind2);
+            BeanDefinition definitionBuilder22 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(DownloadViewModel.class), null, TvDownloadDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder22);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder22);
-            w.w.c.i.f("ANALYTICS_SEGMENT", "name");
+            Intrinsics.checkNotNullParameter("ANALYTICS_SEGMENT", "name");
             // ANALYTICS_SEGMENT is one of two EventTracker singles, and ANALYTICS_FIREBASE is the
             // other. Without distinct names the two would register the same type under the same
             // key.
-            v0.b.c.m.b qualifierName2 = new v0.b.c.m.b("ANALYTICS_SEGMENT");
-            v0.b.c.g.a definitionBuilder23 = new v0.b.c.g.a<>(qualifierName2, null, w.w.c.x.a(EventTracker.class));
-            definitionBuilder23.b(AnalyticsDefinition.INSTANCE);
-            definitionBuilder23.c(kind);
-            v0.b.c.g.b options10 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder23, options10);
-            v0.b.c.g.a definitionBuilder24 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(BatchEventTracker.class));
-            definitionBuilder24.b(AnalyticsServicesDefinition.INSTANCE);
-            definitionBuilder24.c(kind);
-            v0.b.c.g.b options11 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder24, options11);
-            v0.b.c.g.a definitionBuilder25 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(FirebaseUserProperties.class));
-            definitionBuilder25.b(SessionAnalyticsDefinition.INSTANCE);
-            definitionBuilder25.c(kind);
-            v0.b.c.g.b options12 = new v0.b.c.g.b(false, false);
+            StringQualifier qualifierName2 = new StringQualifier("ANALYTICS_SEGMENT");
+            BeanDefinition definitionBuilder23 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EventTracker.class), qualifierName2, AnalyticsDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder23);
+            BeanDefinition definitionBuilder24 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BatchEventTracker.class), null, AnalyticsServicesDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder24);
+            Options options12 = new Options(false, false, false);
             // ANALYTICS_FIREBASE belongs to the EventTracker definition that follows.
             // FirebaseUserProperties itself is created with a null qualifier and stays
             // unqualified.
-            v0.b.c.m.b qualifierName3 = h.d.b.a.a.i0(module, definitionBuilder25, options12, "ANALYTICS_FIREBASE", "name",
+            BeanDefinition definitionBuilder25 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FirebaseUserProperties.class), null, SessionAnalyticsDefinition.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName3 = h.d.b.a.a.i0(module, definitionBuilder25, options12, "ANALYTICS_FIREBASE", "name",
                     "ANALYTICS_FIREBASE");
-            v0.b.c.g.a definitionBuilder26 = new v0.b.c.g.a<>(qualifierName3, null, w.w.c.x.a(EventTracker.class));
-            definitionBuilder26.b(FirebaseAnalyticsDefinition.INSTANCE);
-            definitionBuilder26.c(kind);
-            v0.b.c.g.b options13 = new v0.b.c.g.b(false, false);
+            Options options13 = new Options(false, false, false);
             // BRIGHTCOVE_PLAYER names the following MediaPlayer2 single. The EventTracker passed
             // here keeps the ANALYTICS_FIREBASE qualifier from the call above.
-            v0.b.c.m.b qualifierName4 = h.d.b.a.a.i0(module, definitionBuilder26, options13, "BRIGHTCOVE_PLAYER", "name",
+            BeanDefinition definitionBuilder26 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EventTracker.class), qualifierName3, FirebaseAnalyticsDefinition.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName4 = h.d.b.a.a.i0(module, definitionBuilder26, options13, "BRIGHTCOVE_PLAYER", "name",
                     "BRIGHTCOVE_PLAYER");
             // This is the first of four MediaPlayer2 singles: BRIGHTCOVE_PLAYER, QOBUZ_PLAYER,
             // QOBUZ_GOOGLE_CAST_PLAYER and QOBUZ_PLAYER_ROUTER. A caller must request one by name,
             // and a lookup by a renamed qualifier finds no definition.
-            v0.b.c.g.a definitionBuilder27 = new v0.b.c.g.a<>(qualifierName4, null, w.w.c.x.a(MediaPlayer2.class));
-            definitionBuilder27.b(DeviceDefinition.INSTANCE);
-            definitionBuilder27.c(kind);
-            v0.b.c.g.b options14 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder27, options14);
-            v0.b.c.g.a definitionBuilder28 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(TrackApi.class));
-            definitionBuilder28.b(RetrofitApiDefinition.INSTANCE);
-            definitionBuilder28.c(kind);
-            v0.b.c.g.b options15 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder28, options15);
+            BeanDefinition definitionBuilder27 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaPlayer2.class), qualifierName4, DeviceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder27);
+            BeanDefinition definitionBuilder28 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TrackApi.class), null, RetrofitApiDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder28);
             // Handler is a factory, so each consumer gets its own Handler tied to the looper of
             // the thread doing the resolving. PlaybackViewModel, being a single, keeps the first
             // one it receives.
-            v0.b.c.g.a definitionBuilder29 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(Handler.class));
-            definitionBuilder29.b(HandlerProvider.INSTANCE);
-            definitionBuilder29.c(kind2);
+            BeanDefinition definitionBuilder29 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Handler.class), null, HandlerProvider.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder29);
-            v0.b.c.g.a definitionBuilder30 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(PlaybackViewModel.class));
-            definitionBuilder30.b(PlayerProvider.INSTANCE);
             // PlaybackViewModel is a single even though the other view models here are factories.
             // PlayerSessionCallback and NotificationMetadataProvider both wrap this one shared
             // instance.
-            definitionBuilder30.c(kind);
-            v0.b.c.g.b options16 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder30, options16);
+            BeanDefinition definitionBuilder30 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), null, PlayerProvider.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder30);
             // These lines add PlaybackViewModel and Playable to this definition's bound types, so
             // a request for Playable yields the same single instance. Dropping Playable from the
             // array leaves no definition here for Playable lookups.
-            Collection collection = definitionBuilder30.a_4;
-            w.a.d[] classes = {w.w.c.x.a(PlaybackViewModel.class), w.w.c.x.a(Playable.class)};
-            w.w.c.i.f(definitionBuilder30, "$this$binds");
-            w.w.c.i.f(classes, "classes");
-            w.w.c.i.e(collection, "$this$addAll");
-            w.w.c.i.e(classes, "elements");
-            collection.addAll(w.s.k.d(classes));
-            v0.b.c.g.a definitionBuilder31 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(CastController.class));
-            definitionBuilder31.b(ContextServiceProvider.INSTANCE);
-            definitionBuilder31.c(kind);
-            v0.b.c.g.b options17 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder31, options17);
+            Collection collection = definitionBuilder30.getSecondaryTypes();
+            KClass[] classes = {Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), Reflection.getOrCreateKotlinClass(Playable.class)};
+            Intrinsics.checkNotNullParameter(definitionBuilder30, "$this$binds");
+            Intrinsics.checkNotNullParameter(classes, "classes");
+            Intrinsics.checkParameterIsNotNull(collection, "$this$addAll");
+            Intrinsics.checkParameterIsNotNull(classes, "elements");
+            collection.addAll(ArraysKt.asList(classes));
+            BeanDefinition definitionBuilder31 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CastController.class), null, ContextServiceProvider.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder31);
             // This is a factory, so each resolution runs PlayerWrapperProvider and builds a new
             // PlayerSessionCallback around the single PlaybackViewModel.
-            v0.b.c.g.a definitionBuilder32 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(MediaSessionCompat.a.class));
-            definitionBuilder32.b(PlayerWrapperProvider.INSTANCE);
-            definitionBuilder32.c(kind2);
+            BeanDefinition definitionBuilder32 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaSessionCompat.a.class), null, PlayerWrapperProvider.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder32);
-            v0.b.c.g.a definitionBuilder33 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(PlayerDisplayInfo.class));
-            definitionBuilder33.b(PlayerBinderProvider.INSTANCE);
-            definitionBuilder33.c(kind2);
+            BeanDefinition definitionBuilder33 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlayerDisplayInfo.class), null, PlayerBinderProvider.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder33);
-            v0.b.c.g.a definitionBuilder34 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(PlaybackCommandSender.class));
-            definitionBuilder34.b(DeviceProvider.INSTANCE);
-            definitionBuilder34.c(kind);
-            v0.b.c.g.b options18 = new v0.b.c.g.b(false, false);
+            Options options18 = new Options(false, false, false);
             // QOBUZ_PLAYER is attached to the MediaPlayer2 definition that follows.
             // PlaybackCommandSender is created with a null qualifier and stays unqualified.
-            v0.b.c.m.b qualifierName5 = h.d.b.a.a.i0(module, definitionBuilder34, options18, "QOBUZ_PLAYER", "name", "QOBUZ_PLAYER");
-            v0.b.c.g.a definitionBuilder35 = new v0.b.c.g.a<>(qualifierName5, null, w.w.c.x.a(MediaPlayer2.class));
-            definitionBuilder35.b(PlayerServiceDefinition.INSTANCE);
-            definitionBuilder35.c(kind);
-            v0.b.c.g.b options19 = new v0.b.c.g.b(false, false);
+            BeanDefinition definitionBuilder34 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaybackCommandSender.class), null, DeviceProvider.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName5 = h.d.b.a.a.i0(module, definitionBuilder34, options18, "QOBUZ_PLAYER", "name", "QOBUZ_PLAYER");
+            Options options19 = new Options(false, false, false);
             // QOBUZ_GOOGLE_CAST_PLAYER names the next MediaPlayer2 single, built by
             // SearchServiceDefinition. The QOBUZ_PLAYER definition passed here is the one built by
             // PlayerServiceDefinition.
-            v0.b.c.m.b qualifierName6 = h.d.b.a.a.i0(module, definitionBuilder35, options19, "QOBUZ_GOOGLE_CAST_PLAYER", "name",
+            BeanDefinition definitionBuilder35 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaPlayer2.class), qualifierName5, PlayerServiceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName6 = h.d.b.a.a.i0(module, definitionBuilder35, options19, "QOBUZ_GOOGLE_CAST_PLAYER", "name",
                     "QOBUZ_GOOGLE_CAST_PLAYER");
-            v0.b.c.g.a definitionBuilder36 = new v0.b.c.g.a<>(qualifierName6, null, w.w.c.x.a(MediaPlayer2.class));
-            definitionBuilder36.b(SearchServiceDefinition.INSTANCE);
-            definitionBuilder36.c(kind);
-            v0.b.c.g.b options20 = new v0.b.c.g.b(false, false);
+            Options options20 = new Options(false, false, false);
             // QOBUZ_PLAYER_ROUTER names the last MediaPlayer2 single, built by
             // PlayerRouterDefinition. That definition is then registered by a plain call because
             // nothing after it needs a qualifier.
-            v0.b.c.m.b qualifierName7 = h.d.b.a.a.i0(module, definitionBuilder36, options20, "QOBUZ_PLAYER_ROUTER", "name",
+            BeanDefinition definitionBuilder36 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaPlayer2.class), qualifierName6, SearchServiceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName7 = h.d.b.a.a.i0(module, definitionBuilder36, options20, "QOBUZ_PLAYER_ROUTER", "name",
                     "QOBUZ_PLAYER_ROUTER");
-            v0.b.c.g.a definitionBuilder37 = new v0.b.c.g.a<>(qualifierName7, null, w.w.c.x.a(MediaPlayer2.class));
-            definitionBuilder37.b(PlayerRouterDefinition.INSTANCE);
-            definitionBuilder37.c(kind);
-            v0.b.c.g.b options21 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder37, options21);
-            v0.b.c.g.a definitionBuilder38 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(ServiceHolder.class));
-            definitionBuilder38.b(ApiAdapterDefinition.INSTANCE);
-            definitionBuilder38.c(kind);
-            v0.b.c.g.b options22 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder38, options22);
-            v0.b.c.g.a definitionBuilder39 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(PlaybackEngine.class));
-            definitionBuilder39.b(PlaybackEngineDefinition.INSTANCE);
-            definitionBuilder39.c(kind);
-            v0.b.c.g.b options23 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder39, options23);
-            v0.b.c.g.a definitionBuilder40 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(LocalPlayerService.class));
-            definitionBuilder40.b(ConnectionDefinition.INSTANCE);
-            definitionBuilder40.c(kind);
-            v0.b.c.g.b options24 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder40, options24);
-            v0.b.c.g.a definitionBuilder41 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(PlayerReportManager.class));
-            definitionBuilder41.b(ProfileDefinition.INSTANCE);
-            definitionBuilder41.c(kind);
-            v0.b.c.g.b options25 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder41, options25);
-            v0.b.c.g.a definitionBuilder42 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(AuthApi.class));
-            definitionBuilder42.b(PlayerControllerDefinition.INSTANCE);
-            definitionBuilder42.c(kind);
-            v0.b.c.g.b options26 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder42, options26);
-            v0.b.c.g.a definitionBuilder43 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(AuthService.class));
-            definitionBuilder43.b(ContentDefinition.INSTANCE);
-            definitionBuilder43.c(kind);
-            v0.b.c.g.b options27 = new v0.b.c.g.b(false, false);
-            module.a(definitionBuilder43, options27);
-            v0.b.c.g.a definitionBuilder44 = new v0.b.c.g.a<>(null, null, w.w.c.x.a(ComscoreConfig.class));
-            definitionBuilder44.b(AppNameDefinition.INSTANCE);
-            definitionBuilder44.c(kind);
-            v0.b.c.g.b options28 = new v0.b.c.g.b(false, false);
+            BeanDefinition definitionBuilder37 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaPlayer2.class), qualifierName7, PlayerRouterDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder37);
+            BeanDefinition definitionBuilder38 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ApiAdapterDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder38);
+            BeanDefinition definitionBuilder39 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaybackEngine.class), null, PlaybackEngineDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder39);
+            BeanDefinition definitionBuilder40 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LocalPlayerService.class), null, ConnectionDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder40);
+            BeanDefinition definitionBuilder41 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlayerReportManager.class), null, ProfileDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder41);
+            BeanDefinition definitionBuilder42 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthApi.class), null, PlayerControllerDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder42);
+            BeanDefinition definitionBuilder43 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthService.class), null, ContentDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder43);
+            Options options28 = new Options(false, false, false);
             // ALBUM_LOCAL_PROVIDER is attached to the AlbumRemote factory below. ComscoreConfig
             // stays unqualified.
-            v0.b.c.m.b qualifierName8 = h.d.b.a.a.i0(module, definitionBuilder44, options28, "ALBUM_LOCAL_PROVIDER", "name",
+            BeanDefinition definitionBuilder44 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ComscoreConfig.class), null, AppNameDefinition.INSTANCE, kind, new ArrayList<>(), new Options(), new Properties());
+            StringQualifier qualifierName8 = h.d.b.a.a.i0(module, definitionBuilder44, options28, "ALBUM_LOCAL_PROVIDER", "name",
                     "ALBUM_LOCAL_PROVIDER");
-            v0.b.c.g.a definitionBuilder45 = new v0.b.c.g.a<>(qualifierName8, null, w.w.c.x.a(AlbumRemote.class));
-            definitionBuilder45.b(DefaultAppDefinition.INSTANCE);
-            definitionBuilder45.c(kind2);
+            BeanDefinition definitionBuilder45 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AlbumRemote.class), qualifierName8, DefaultAppDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder45);
             // PLAYLIST_LOCAL_PROVIDER qualifies the PlaylistDetailsRemote factory. Both
             // local-provider remotes are factories, so each request gets a fresh object.
-            v0.b.c.m.b qualifierName9 = h.d.b.a.a.h0("PLAYLIST_LOCAL_PROVIDER", "name", "PLAYLIST_LOCAL_PROVIDER");
-            v0.b.c.g.a definitionBuilder46 = new v0.b.c.g.a<>(qualifierName9, null, w.w.c.x.a(PlaylistDetailsRemote.class));
-            definitionBuilder46.b(SecondaryAppDefinition.INSTANCE);
-            definitionBuilder46.c(kind2);
+            StringQualifier qualifierName9 = h.d.b.a.a.h0("PLAYLIST_LOCAL_PROVIDER", "name", "PLAYLIST_LOCAL_PROVIDER");
+            BeanDefinition definitionBuilder46 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaylistDetailsRemote.class), qualifierName9, SecondaryAppDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder46);
-            return w.q.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -3,8 +3,14 @@ package app.di2;
 import app.config.dto.ConfigRepository;
 import app.videoplayer.analytics.ComscoreConfig;
 import com.sydarix.qub.common.analytics.VamAppName;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class AppNameDefinition extends w.w.c.j implements w.w.b.p {
+public final class AppNameDefinition extends Lambda implements Function2 {
     public static final AppNameDefinition INSTANCE = new AppNameDefinition();
 
     public AppNameDefinition() {
@@ -12,15 +18,15 @@ public final class AppNameDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         String value = VamAppName.TELE.getValue();
         // The Comscore client id is read once, when this definition runs, from the analytics
         // section of ConfigRepository. The app name is the fixed TELE value.
-        String clientId = ((ConfigRepository) scope.b(w.w.c.x.a(ConfigRepository.class), null, null)).getAnalytics().comscoreId;
+        String clientId = ((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getAnalytics().comscoreId;
         return new ComscoreConfig(value, clientId);
     }
 }

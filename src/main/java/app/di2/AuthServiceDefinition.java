@@ -2,9 +2,13 @@ package app.di2;
 
 import app.core.mobile.domain.auth.service.AuthService;
 import app.config.AuthViewModel;
-import app.shared.di.helpers.DefinitionHelpers;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class AuthServiceDefinition extends w.w.c.j implements w.w.b.p {
+public final class AuthServiceDefinition extends Lambda implements Function2 {
     public static final AuthServiceDefinition INSTANCE = new AuthServiceDefinition();
 
     public AuthServiceDefinition() {
@@ -12,10 +16,10 @@ public final class AuthServiceDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         // Only the AuthService named QUB_CONNECT_AUTH_SERVICE is passed here. The
         // QUB_MUSIC_AUTH_SERVICE instance used elsewhere in this package is not involved.
-        return new AuthViewModel((AuthService) scope.b(w.w.c.x.a(AuthService.class), DefinitionHelpers.checkedNamedQualifier(scope, "$receiver", (v0.b.c.l.a) parameters, "it", "QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE"), null));
+        return new AuthViewModel((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), h.d.b.a.a.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE"), null));
     }
 }

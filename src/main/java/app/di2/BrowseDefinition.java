@@ -7,8 +7,14 @@ import app.network.ConnectivityService;
 import app.download.viewmodel.DownloadViewModel;
 import app.library.actions.LibraryContent;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class BrowseDefinition extends w.w.c.j implements w.w.b.p {
+public final class BrowseDefinition extends Lambda implements Function2 {
     public static final BrowseDefinition INSTANCE = new BrowseDefinition();
 
     public BrowseDefinition() {
@@ -16,14 +22,14 @@ public final class BrowseDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The constructor is filled by position: five scoped lookups, the fixed TELE family, two
         // nulls and the literal 192. Adding or moving a LibraryContent parameter means rechecking
         // every one of them.
-        return new LibraryContent((DownloadViewModel) scope.b(w.w.c.x.a(DownloadViewModel.class), null, null), (ConnectivityService) scope.b(w.w.c.x.a(ConnectivityService.class), null, null), (AnalyticsTracker) scope.b(w.w.c.x.a(AnalyticsTracker.class), null, null), (EventListener2) scope.b(w.w.c.x.a(EventListener2.class), null, null), (IdCheck) scope.b(w.w.c.x.a(IdCheck.class), null, null), FamilyTypeEnum.TELE, null, null, 192);
+        return new LibraryContent((DownloadViewModel) scope.get(Reflection.getOrCreateKotlinClass(DownloadViewModel.class), null, null), (ConnectivityService) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityService.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (EventListener2) scope.get(Reflection.getOrCreateKotlinClass(EventListener2.class), null, null), (IdCheck) scope.get(Reflection.getOrCreateKotlinClass(IdCheck.class), null, null), FamilyTypeEnum.TELE, null, null, 192);
     }
 }

@@ -5,24 +5,30 @@ import app.network.ConnectivityService;
 import app.preferences.PreferencesStore;
 import app.session.ReconnectDelayCheck;
 import app.time.Clock;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new ReconnectDelayCheck from four dependencies, each resolved by type with no name.
  */
-public final class ConnectionStateDefinition extends w.w.c.j implements w.w.b.p {
-    public static final ConnectionStateDefinition instance = new ConnectionStateDefinition();
+public final class ConnectionStateDefinition extends Lambda implements Function2 {
+    public static final ConnectionStateDefinition INSTANCE = new ConnectionStateDefinition();
 
     public ConnectionStateDefinition() {
         super(2);
     }
 
     @Override
-    public Object p(Object obj, Object obj2) {
-        v0.b.c.o.a receiver = (v0.b.c.o.a) obj;
-        v0.b.c.l.a it = (v0.b.c.l.a) obj2;
-        w.w.c.i.f(receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public Object invoke(Object obj, Object obj2) {
+        Scope receiver = (Scope) obj;
+        DefinitionParameters it = (DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order must match ReconnectDelayCheck's constructor.
-        return new ReconnectDelayCheck((PreferencesStore) receiver.b(w.w.c.x.a(PreferencesStore.class), null, null), (ConnectivityService) receiver.b(w.w.c.x.a(ConnectivityService.class), null, null), (Clock) receiver.b(w.w.c.x.a(Clock.class), null, null), (ConfigRepository) receiver.b(w.w.c.x.a(ConfigRepository.class), null, null));
+        return new ReconnectDelayCheck((PreferencesStore) receiver.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (ConnectivityService) receiver.get(Reflection.getOrCreateKotlinClass(ConnectivityService.class), null, null), (Clock) receiver.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null), (ConfigRepository) receiver.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null));
     }
 }

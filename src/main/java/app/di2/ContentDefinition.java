@@ -4,8 +4,14 @@ import app.config.dto.ConfigRepository;
 import app.net.client.SessionService;
 import app.net.auth.TokenRefresher;
 import app.player.otherdevice.OtherDeviceStartMusicAction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class ContentDefinition extends w.w.c.j implements w.w.b.p {
+public final class ContentDefinition extends Lambda implements Function2 {
     public static final ContentDefinition INSTANCE = new ContentDefinition();
 
     public ContentDefinition() {
@@ -13,14 +19,14 @@ public final class ContentDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // All three dependencies are looked up by type alone, with no qualifiers. They are passed
         // in session, token refresher, configuration order, and a new action is returned each
         // call.
-        return new OtherDeviceStartMusicAction((SessionService) scope.b(w.w.c.x.a(SessionService.class), null, null), (TokenRefresher) scope.b(w.w.c.x.a(TokenRefresher.class), null, null), (ConfigRepository) scope.b(w.w.c.x.a(ConfigRepository.class), null, null));
+        return new OtherDeviceStartMusicAction((SessionService) scope.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null), (TokenRefresher) scope.get(Reflection.getOrCreateKotlinClass(TokenRefresher.class), null, null), (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null));
     }
 }

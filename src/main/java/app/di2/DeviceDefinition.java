@@ -2,8 +2,14 @@ package app.di2;
 
 import app.player.brightcove.BrightcovePlayerAdapter;
 import app.core.video.player.PlayerEngine;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DeviceDefinition extends w.w.c.j implements w.w.b.p {
+public final class DeviceDefinition extends Lambda implements Function2 {
     public static final DeviceDefinition INSTANCE = new DeviceDefinition();
 
     public DeviceDefinition() {
@@ -11,13 +17,13 @@ public final class DeviceDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Adapts whatever PlayerEngine the scope holds, found by type with no qualifier. A new
         // adapter is built on every call.
-        return new BrightcovePlayerAdapter((PlayerEngine) scope.b(w.w.c.x.a(PlayerEngine.class), null, null));
+        return new BrightcovePlayerAdapter((PlayerEngine) scope.get(Reflection.getOrCreateKotlinClass(PlayerEngine.class), null, null));
     }
 }

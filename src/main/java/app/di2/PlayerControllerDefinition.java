@@ -5,8 +5,14 @@ import app.player.api2.TrackApi;
 import app.preferences.PreferencesStore;
 import app.time.Clock;
 import app.reporting.qobuz.ReportService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PlayerControllerDefinition extends w.w.c.j implements w.w.b.p {
+public final class PlayerControllerDefinition extends Lambda implements Function2 {
     public static final PlayerControllerDefinition INSTANCE = new PlayerControllerDefinition();
 
     public PlayerControllerDefinition() {
@@ -14,16 +20,16 @@ public final class PlayerControllerDefinition extends w.w.c.j implements w.w.b.p
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Dependencies are resolved in this order; the constructor takes them in a different one.
-        TrackApi trackApi = (TrackApi) scope.b(w.w.c.x.a(TrackApi.class), null, null);
-        Logger2 logger = (Logger2) scope.b(w.w.c.x.a(Logger2.class), null, null);
-        PreferencesStore preferencesStore = (PreferencesStore) scope.b(w.w.c.x.a(PreferencesStore.class), null, null);
-        Clock clock = (Clock) scope.b(w.w.c.x.a(Clock.class), null, null);
+        TrackApi trackApi = (TrackApi) scope.get(Reflection.getOrCreateKotlinClass(TrackApi.class), null, null);
+        Logger2 logger = (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+        PreferencesStore preferencesStore = (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+        Clock clock = (Clock) scope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null);
         // The constructor order is trackApi, preferencesStore, logger, clock. Logger and
         // preferencesStore are swapped relative to the lookups above, so keep this argument order
         // when reordering either list.

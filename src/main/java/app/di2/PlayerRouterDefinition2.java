@@ -3,9 +3,15 @@ package app.di2;
 import app.logging.Logger2;
 import app.player.api2.MediaPlayer2;
 import app.logging2.PlayerServiceImpl;
-import app.shared.di.helpers.DefinitionHelpers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PlayerRouterDefinition2 extends w.w.c.j implements w.w.b.p {
+public final class PlayerRouterDefinition2 extends Lambda implements Function2 {
     public static final PlayerRouterDefinition2 INSTANCE = new PlayerRouterDefinition2();
 
     public PlayerRouterDefinition2() {
@@ -13,13 +19,13 @@ public final class PlayerRouterDefinition2 extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Both players share the MediaPlayer2 type and are told apart only by name.
         // QOBUZ_PLAYER_ROUTER comes before BRIGHTCOVE_PLAYER in the array passed on.
-        return new PlayerServiceImpl(w.s.k.D(new MediaPlayer2[]{(MediaPlayer2) scope.b(w.w.c.x.a(MediaPlayer2.class), DefinitionHelpers.namedQualifier("QOBUZ_PLAYER_ROUTER", "name", "QOBUZ_PLAYER_ROUTER"), null), (MediaPlayer2) scope.b(w.w.c.x.a(MediaPlayer2.class), DefinitionHelpers.namedQualifier("BRIGHTCOVE_PLAYER", "name", "BRIGHTCOVE_PLAYER"), null)}), (Logger2) scope.b(w.w.c.x.a(Logger2.class), null, null));
+        return new PlayerServiceImpl(CollectionsKt.listOf(new MediaPlayer2[]{(MediaPlayer2) scope.get(Reflection.getOrCreateKotlinClass(MediaPlayer2.class), h.d.b.a.a.h0("QOBUZ_PLAYER_ROUTER", "name", "QOBUZ_PLAYER_ROUTER"), null), (MediaPlayer2) scope.get(Reflection.getOrCreateKotlinClass(MediaPlayer2.class), h.d.b.a.a.h0("BRIGHTCOVE_PLAYER", "name", "BRIGHTCOVE_PLAYER"), null)}), (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
     }
 }

@@ -1,9 +1,12 @@
 package app.di2;
 
-import app.shared.di.helpers.DefinitionHelpers;
 import tv.accedo.ott.flow.tva.quebecor.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PreferencesProviderDefinition extends w.w.c.j implements w.w.b.p {
+public final class PreferencesProviderDefinition extends Lambda implements Function2 {
     public static final PreferencesProviderDefinition INSTANCE = new PreferencesProviderDefinition();
 
     public PreferencesProviderDefinition() {
@@ -11,11 +14,11 @@ public final class PreferencesProviderDefinition extends w.w.c.j implements w.w.
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         // The file name comes from R.string.shared_preferences. Every call that uses the same
         // context and name gets the same preferences file.
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
+        Scope scope = (Scope) receiver;
         // Mode 0 is Context.MODE_PRIVATE.
-        return DefinitionHelpers.checkedContext(scope, "$receiver", (v0.b.c.l.a) parameters, "it", scope).getSharedPreferences(w.a.a.a.w0.m.g1.a.p(scope).getString(R.string.shared_preferences), 0);
+        return h.d.b.a.a.d0(scope, "$receiver", (DefinitionParameters) parameters, "it", scope).getSharedPreferences(w.a.a.a.w0.m.g1.a.p(scope).getString(R.string.shared_preferences), 0);
     }
 }

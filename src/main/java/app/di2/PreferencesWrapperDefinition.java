@@ -3,8 +3,14 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import app.preferences2.SharedPreferencesStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PreferencesWrapperDefinition extends w.w.c.j implements w.w.b.p {
+public final class PreferencesWrapperDefinition extends Lambda implements Function2 {
     public static final PreferencesWrapperDefinition INSTANCE = new PreferencesWrapperDefinition();
 
     public PreferencesWrapperDefinition() {
@@ -12,13 +18,13 @@ public final class PreferencesWrapperDefinition extends w.w.c.j implements w.w.b
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // SharedPreferences is looked up by type alone, with no qualifier. A new
         // SharedPreferencesStore wrapper is created on every call.
-        return new SharedPreferencesStore((SharedPreferences) scope.b(w.w.c.x.a(SharedPreferences.class), null, null));
+        return new SharedPreferencesStore((SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -5,25 +5,31 @@ import app.logging.Logger2;
 import service.holder.ServiceHolder;
 import app.player.qobuz.PlayerReportManager;
 import app.core.player.cast.CastPlayer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a CastPlayer from four dependencies resolved by type with no name.
  */
-public final class SearchServiceDefinition extends w.w.c.j implements w.w.b.p {
-    public static final SearchServiceDefinition instance = new SearchServiceDefinition();
+public final class SearchServiceDefinition extends Lambda implements Function2 {
+    public static final SearchServiceDefinition INSTANCE = new SearchServiceDefinition();
 
     public SearchServiceDefinition() {
         super(2);
     }
 
     @Override
-    public Object p(Object obj, Object obj2) {
-        v0.b.c.o.a receiver = (v0.b.c.o.a) obj;
-        v0.b.c.l.a it = (v0.b.c.l.a) obj2;
-        w.w.c.i.f(receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public Object invoke(Object obj, Object obj2) {
+        Scope receiver = (Scope) obj;
+        DefinitionParameters it = (DefinitionParameters) obj2;
+        Intrinsics.checkNotNullParameter(receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The trailing null and 16 are passed as literals, and argument order must match
         // CastPlayer's constructor.
-        return new CastPlayer((CastController) receiver.b(w.w.c.x.a(CastController.class), null, null), (ServiceHolder) receiver.b(w.w.c.x.a(ServiceHolder.class), null, null), (Logger2) receiver.b(w.w.c.x.a(Logger2.class), null, null), (PlayerReportManager) receiver.b(w.w.c.x.a(PlayerReportManager.class), null, null), null, 16);
+        return new CastPlayer((CastController) receiver.get(Reflection.getOrCreateKotlinClass(CastController.class), null, null), (ServiceHolder) receiver.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null), (Logger2) receiver.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null), (PlayerReportManager) receiver.get(Reflection.getOrCreateKotlinClass(PlayerReportManager.class), null, null), null, 16);
     }
 }

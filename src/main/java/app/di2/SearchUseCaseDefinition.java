@@ -2,24 +2,30 @@ package app.di2;
 
 import app.search.api.SearchSource;
 import app.search.ui.SearchViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a SearchViewModel around the SearchSource bound under the TV_SEARCH_USECASE name.
  */
-public final class SearchUseCaseDefinition extends w.w.c.j implements w.w.b.p {
-    public static final SearchUseCaseDefinition instance = new SearchUseCaseDefinition();
+public final class SearchUseCaseDefinition extends Lambda implements Function2 {
+    public static final SearchUseCaseDefinition INSTANCE = new SearchUseCaseDefinition();
 
     public SearchUseCaseDefinition() {
         super(2);
     }
 
     @Override
-    public Object p(Object obj, Object obj2) {
-        v0.b.c.o.a receiver = (v0.b.c.o.a) obj;
-        v0.b.c.l.a it = (v0.b.c.l.a) obj2;
-        v0.b.c.m.b qualifier = h.d.b.a.a.j0(receiver, "$receiver", it, "it", "TV_SEARCH_USECASE", "name", "TV_SEARCH_USECASE");
+    public Object invoke(Object obj, Object obj2) {
+        Scope receiver = (Scope) obj;
+        DefinitionParameters it = (DefinitionParameters) obj2;
+        StringQualifier qualifier = h.d.b.a.a.j0(receiver, "$receiver", it, "it", "TV_SEARCH_USECASE", "name", "TV_SEARCH_USECASE");
         // A SearchSource bound without that name does not satisfy this lookup.
-        SearchSource searchSource = (SearchSource) receiver.b(w.w.c.x.a(SearchSource.class), qualifier, null);
+        SearchSource searchSource = (SearchSource) receiver.get(Reflection.getOrCreateKotlinClass(SearchSource.class), qualifier, null);
         return new SearchViewModel<>(searchSource);
     }
 }

@@ -1,8 +1,13 @@
 package app.di2;
 
 import stub.repositories.PlaylistDetailsStub;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class SecondaryAppDefinition extends w.w.c.j implements w.w.b.p {
+public final class SecondaryAppDefinition extends Lambda implements Function2 {
     public static final SecondaryAppDefinition INSTANCE = new SecondaryAppDefinition();
 
     public SecondaryAppDefinition() {
@@ -10,11 +15,11 @@ public final class SecondaryAppDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Returns a fresh PlaylistDetailsStub on every call. Neither the scope nor the parameters
         // are used beyond the checks.
         return new PlaylistDetailsStub();

@@ -1,8 +1,13 @@
 package app.di2;
 
 import app.auth.refresh.UserAgentStringBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class TeleNetworkDefinition extends w.w.c.j implements w.w.b.p {
+public final class TeleNetworkDefinition extends Lambda implements Function2 {
     public static final TeleNetworkDefinition INSTANCE = new TeleNetworkDefinition();
 
     public TeleNetworkDefinition() {
@@ -10,11 +15,11 @@ public final class TeleNetworkDefinition extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        v0.b.c.l.a params = (v0.b.c.l.a) parameters;
-        w.w.c.i.f(scope, "$receiver");
-        w.w.c.i.f(params, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters params = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The literal "StreamApp" is fixed here and not read from the scope. A new builder is
         // returned on every call.
         return new UserAgentStringBuilder(w.a.a.a.w0.m.g1.a.p(scope), "StreamApp");

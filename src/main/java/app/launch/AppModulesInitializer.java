@@ -6,7 +6,7 @@ import android.content.Context;
 import com.sydarix.qub.tele.QubTeleApplication;
 
 import app.di.ConnectModule;
-import app.core.common.definitions.di.AppModules;
+import app.di.definitions.AppModules;
 import app.di.modules.ModuleDefinitions;
 import app.socket.di.SocketModule;
 
@@ -16,12 +16,29 @@ import java.util.List;
 
 import org.koin.core.definition.Kind;
 import org.koin.core.logger.Level;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.module.Module;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.KoinApplication;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.logger.Logger;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Koin start-up block. It declares the application as the Android context, then loads the app
  * modules, timing the load when INFO logging is enabled.
  */
-public final class AppModulesInitializer extends w.w.c.j implements w.w.b.l {
+public final class AppModulesInitializer extends Lambda implements Function1 {
     public final QubTeleApplication application;
 
     public AppModulesInitializer(QubTeleApplication qubTeleApplication) {
@@ -31,65 +48,62 @@ public final class AppModulesInitializer extends w.w.c.j implements w.w.b.l {
 
     @Override
     public Object invoke(Object obj) {
-        v0.b.c.d startKoin = (v0.b.c.d) obj;
-        w.w.c.i.f(startKoin, "$receiver");
+        KoinApplication startKoin = (KoinApplication) obj;
+        Intrinsics.checkNotNullParameter(startKoin, "$receiver");
         QubTeleApplication teleApp = this.application;
-        w.w.c.i.f(startKoin, "$this$androidContext");
-        w.w.c.i.f(teleApp, "androidContext");
-        v0.b.c.d androidContext = v0.b.c.d.c;
-        v0.b.c.j.b logger = v0.b.c.d.b;
+        Intrinsics.checkNotNullParameter(startKoin, "$this$androidContext");
+        Intrinsics.checkNotNullParameter(teleApp, "androidContext");
+        KoinApplication.Companion androidContext = KoinApplication.Companion;
+        Logger logger = startKoin.getKoin().getLogger();
         Level level = Level.INFO;
-        if (logger.c(level)) {
-            logger.b("[init] declare Android Context");
+        if (logger.isAt(level)) {
+            logger.info("[init] declare Android Context");
         }
         // Register the application as both the Context and the Application singleton
-        v0.b.c.n.a scopeRegistry = startKoin.a.b.a_4;
+        ScopeRegistry scopeRegistry = startKoin.getKoin().getScopeRegistry();
         // Both bindings are declared before the module list loads, so definitions that take
         // Context by type, as ContextHolderDefinition does, find a binding.
-        v0.b.a.b.a.a contextFactory = new v0.b.a.b.a.a(teleApp);
+        Function2<Scope, DefinitionParameters, Context> contextFactory = (scope, parameters) -> teleApp;
         Kind kind = Kind.Single;
-        v0.b.c.g.a contextBuilder = new v0.b.c.g.a<>(null, null, w.w.c.x.a(Context.class));
-        contextBuilder.b(contextFactory);
-        contextBuilder.c(kind);
-        scopeRegistry.a(contextBuilder);
-        v0.b.c.n.a applicationScopeRegistry = startKoin.a.b.a_4;
-        v0.b.a.b.a.b applicationFactory = new v0.b.a.b.a.b(teleApp);
-        v0.b.c.g.a applicationBuilder = new v0.b.c.g.a<>(null, null, w.w.c.x.a(Application.class));
-        applicationBuilder.b(applicationFactory);
-        applicationBuilder.c(kind);
-        applicationScopeRegistry.a(applicationBuilder);
+        BeanDefinition contextBuilder = new BeanDefinition<>(ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER(), Reflection.getOrCreateKotlinClass(Context.class), null, contextFactory, kind, new ArrayList<>(), new Options(), new Properties());
+        scopeRegistry.declareDefinition(contextBuilder);
+        ScopeRegistry applicationScopeRegistry = startKoin.getKoin().getScopeRegistry();
+        Function2<Scope, DefinitionParameters, Application> applicationFactory = (scope, parameters) -> teleApp;
+        BeanDefinition applicationBuilder = new BeanDefinition<>(ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER(), Reflection.getOrCreateKotlinClass(Application.class), null, applicationFactory, kind, new ArrayList<>(), new Options(), new Properties());
+        applicationScopeRegistry.declareDefinition(applicationBuilder);
         // Only modules listed here are loaded, and their definitions are resolvable only because
         // they appear in this array.
-        v0.b.c.k.a[] koinModuleArr = {app.core.common.launch.di.AppModule.appModule, app.core.common.definitions.di.AppModule.appModule, AppModules.module, ConnectModule.module, ModuleDefinitions.module, SocketModule.socketModule, app.core.shared.di.AppModules.module};
-        List modules = w.s.k.D(koinModuleArr);
-        w.w.c.i.f(modules, "modules");
+        Module[] koinModuleArr = {app.di2.AppModule.appModule, app.di.definitions.AppModule.appModule, AppModules.module, ConnectModule.module, ModuleDefinitions.module, SocketModule.socketModule, app.di.modules2.AppModules.module};
+        List modules = CollectionsKt.listOf(koinModuleArr);
+        Intrinsics.checkNotNullParameter(modules, "modules");
         // With INFO logging, time the module loading and report the number of definitions
-        if (logger.c(level)) {
+        if (logger.isAt(level)) {
             // Both branches must receive the modules. This one passes them to the timed block and
             // the else branch loads them directly, so a change to the list must reach both.
-            double time = w.a.a.a.w0.m.g1.a.U0(new v0.b.c.c(startKoin, modules));
-            int num = startKoin.a.b.a_4.a_4.size();
-            Iterable definitionValues = startKoin.a.a.a.values();
-            w.w.c.i.b(definitionValues, "definitions.values");
+            double time = w.a.a.a.w0.m.g1.a.U0(() -> {
+                startKoin.getKoin().loadModules(modules, false);
+                return Unit.INSTANCE;
+            });
+            Iterable definitionValues = startKoin.getKoin().getScopeRegistry().getScopeDefinitions().values();
+            Intrinsics.checkNotNullExpressionValue(definitionValues, "definitions.values");
             ArrayList definitionSizes = new ArrayList(n.c.q.a.C(definitionValues, 10));
             Iterator it = definitionValues.iterator();
             while (it.hasNext()) {
-                definitionSizes.add(Integer.valueOf(((v0.b.c.o.b) it.next()).a_4.size()));
+                definitionSizes.add(Integer.valueOf(((ScopeDefinition) it.next()).getDefinitions().size()));
             }
             int sum = 0;
-            w.w.c.i.e(definitionSizes, "$this$sum");
+            Intrinsics.checkParameterIsNotNull(definitionSizes, "$this$sum");
             Iterator it2 = definitionSizes.iterator();
             while (it2.hasNext()) {
                 sum += ((Number) it2.next()).intValue();
             }
-            // The total counts the entries directly held in the registry plus each definition
-            // entry's own entries. For example, 5 direct entries plus per-entry sizes 3 and 4 logs
-            // "total 12".
-            logger.b("total " + (num + sum) + " registered definitions");
-            logger.b("load modules in " + time + " ms");
+            // The total sums the definitions of every scope definition, the root one included.
+            // For example, per-scope sizes 5, 3 and 4 log "total 12".
+            logger.info("total " + sum + " registered definitions");
+            logger.info("load modules in " + time + " ms");
         } else {
-            startKoin.a(modules);
+            startKoin.getKoin().loadModules(modules, false);
         }
-        return w.q.a;
+        return Unit.INSTANCE;
     }
 }

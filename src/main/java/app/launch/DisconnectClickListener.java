@@ -2,7 +2,7 @@ package app.launch;
 
 import android.content.DialogInterface;
 
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingSourceType;
+import com.sydarix.qub.common.analytics.AnalyticsConstants;
 import com.sydarix.qub.tele.MainActivity;
 
 public final class DisconnectClickListener implements DialogInterface.OnClickListener {
@@ -14,7 +14,7 @@ public final class DisconnectClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AnalyticsConstants$TrackingSourceType trackingSourceType = MainActivity.TRACKING_SOURCE_TYPE;
+        AnalyticsConstants.TrackingSourceType trackingSourceType = MainActivity.TRACKING_SOURCE_TYPE;
         this.activity.disconnect();
     }
 }

@@ -1,12 +1,22 @@
 package app.launch;
 
-/**
- * Keeps the given function, unchanged, in a public final field.
- */
-public final class SourceHolder implements o0.t.z.c.b {
-    public final w.w.b.a source;
+import androidx.navigation.ui.AppBarConfiguration;
 
-    public SourceHolder(w.w.b.a function0) {
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Keeps the given function, unchanged, in a public final field, and answers navigate-up with its
+ * result.
+ */
+public final class SourceHolder implements AppBarConfiguration.OnNavigateUpListener {
+    public final Function0 source;
+
+    public SourceHolder(Function0 function0) {
         this.source = function0;
+    }
+
+    @Override // androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener
+    public final boolean onNavigateUp() {
+        return ((Boolean) this.source.invoke()).booleanValue();
     }
 }

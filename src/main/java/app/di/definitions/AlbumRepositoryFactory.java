@@ -3,12 +3,18 @@ package app.di.definitions;
 import app.api.remote.AlbumRemote;
 import app.api.remote.PlaylistDetailsRemote;
 import app.content.FetchContentTrackIdListUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a FetchContentTrackIdListUseCase from two remotes. Each remote is selected by its own
  * qualifier: ALBUM_REPOSITORY or PLAYLIST_REPOSITORY.
  */
-public final class AlbumRepositoryFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, FetchContentTrackIdListUseCase> {
+public final class AlbumRepositoryFactory extends Lambda<FetchContentTrackIdListUseCase> implements Function2<Scope, DefinitionParameters, FetchContentTrackIdListUseCase> {
     public static final AlbumRepositoryFactory INSTANCE = new AlbumRepositoryFactory();
 
     public AlbumRepositoryFactory() {
@@ -16,13 +22,13 @@ public final class AlbumRepositoryFactory extends w.w.c.j implements w.w.b.p<v0.
     }
 
     @Override
-    public FetchContentTrackIdListUseCase p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
-        v0.b.c.m.b albumQualifier = h.d.b.a.a.j0($receiver, "$receiver", definitionParams, "it", "ALBUM_REPOSITORY", "name", "ALBUM_REPOSITORY");
-        AlbumRemote albumRemote = (AlbumRemote) $receiver.b(w.w.c.x.a(AlbumRemote.class), albumQualifier, null);
-        v0.b.c.m.b playlistQualifier = h.d.b.a.a.h0("PLAYLIST_REPOSITORY", "name", "PLAYLIST_REPOSITORY");
+    public FetchContentTrackIdListUseCase invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
+        StringQualifier albumQualifier = h.d.b.a.a.j0($receiver, "$receiver", definitionParams, "it", "ALBUM_REPOSITORY", "name", "ALBUM_REPOSITORY");
+        AlbumRemote albumRemote = (AlbumRemote) $receiver.get(Reflection.getOrCreateKotlinClass(AlbumRemote.class), albumQualifier, null);
+        StringQualifier playlistQualifier = h.d.b.a.a.h0("PLAYLIST_REPOSITORY", "name", "PLAYLIST_REPOSITORY");
         // The album remote stays the first constructor argument and the playlist remote the
         // second.
-        return new FetchContentTrackIdListUseCase(albumRemote, (PlaylistDetailsRemote) $receiver.b(w.w.c.x.a(PlaylistDetailsRemote.class), playlistQualifier, null));
+        return new FetchContentTrackIdListUseCase(albumRemote, (PlaylistDetailsRemote) $receiver.get(Reflection.getOrCreateKotlinClass(PlaylistDetailsRemote.class), playlistQualifier, null));
     }
 }

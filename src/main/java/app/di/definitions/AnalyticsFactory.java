@@ -2,18 +2,22 @@ package app.di.definitions;
 
 import app.analytics2.BatchEventTracker;
 import app.analytics3.AnalyticsTracker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class AnalyticsFactory extends w.w.c.j implements w.w.b.p {
+public final class AnalyticsFactory extends Lambda implements Function2 {
     public static final AnalyticsFactory INSTANCE = new AnalyticsFactory();
 
     public AnalyticsFactory() {
         super(2);
     }
 
-    @Override // w.w.b.p
-    public Object p(Object definitionScope, Object definitionParams) {
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object definitionScope, Object definitionParams) {
         // This AnalyticsTracker is the app.analytics3 class, a different type from the
         // app.analytics2 one ProgressServiceFactory uses.
-        return new AnalyticsTracker((BatchEventTracker) h.d.b.a.a.e((v0.b.c.o.a) definitionScope, "$receiver", (v0.b.c.l.a) definitionParams, "it", BatchEventTracker.class, null, null));
+        return new AnalyticsTracker((BatchEventTracker) h.d.b.a.a.e((Scope) definitionScope, "$receiver", (DefinitionParameters) definitionParams, "it", BatchEventTracker.class, null, null));
     }
 }

@@ -10,12 +10,18 @@ import app.network.UrlBuilder;
 import app.remote.PlaylistApi;
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a PlaylistApi through a RetrofitFactory. A new RetrofitFactory is constructed on every
  * call.
  */
-public final class ApiServiceFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, PlaylistApi> {
+public final class ApiServiceFactory extends Lambda<PlaylistApi> implements Function2<Scope, DefinitionParameters, PlaylistApi> {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -23,19 +29,19 @@ public final class ApiServiceFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o
     }
 
     @Override
-    public PlaylistApi p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public PlaylistApi invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         ConnectivityManager connectivityManager = (ConnectivityManager) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", ConnectivityManager.class, null, null);
-        ConfigRepository configRepository = (ConfigRepository) $receiver.b(w.w.c.x.a(ConfigRepository.class), null, null);
-        Authenticator authenticator = (Authenticator) $receiver.b(w.w.c.x.a(Authenticator.class), null, null);
+        ConfigRepository configRepository = (ConfigRepository) $receiver.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
+        Authenticator authenticator = (Authenticator) $receiver.get(Reflection.getOrCreateKotlinClass(Authenticator.class), null, null);
         // AuthService and RequestBuilder are the only qualified lookups, using
         // QUB_MUSIC_AUTH_SERVICE and SIMPLE_MOSHI. All other lookups pass null.
-        v0.b.c.m.b authServiceQualifier = h.d.b.a.a.h0("QUB_MUSIC_AUTH_SERVICE", "name", "QUB_MUSIC_AUTH_SERVICE");
-        AuthService authService = (AuthService) $receiver.b(w.w.c.x.a(AuthService.class), authServiceQualifier, null);
-        Interceptor interceptor = (Interceptor) $receiver.b(w.w.c.x.a(Interceptor.class), null, null);
-        v0.b.c.m.b moshiQualifier = h.d.b.a.a.h0("SIMPLE_MOSHI", "name", "SIMPLE_MOSHI");
-        RequestBuilder requestBuilder = (RequestBuilder) $receiver.b(w.w.c.x.a(RequestBuilder.class), moshiQualifier, null);
-        UrlBuilder urlBuilder = (UrlBuilder) $receiver.b(w.w.c.x.a(UrlBuilder.class), null, null);
+        StringQualifier authServiceQualifier = h.d.b.a.a.h0("QUB_MUSIC_AUTH_SERVICE", "name", "QUB_MUSIC_AUTH_SERVICE");
+        AuthService authService = (AuthService) $receiver.get(Reflection.getOrCreateKotlinClass(AuthService.class), authServiceQualifier, null);
+        Interceptor interceptor = (Interceptor) $receiver.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
+        StringQualifier moshiQualifier = h.d.b.a.a.h0("SIMPLE_MOSHI", "name", "SIMPLE_MOSHI");
+        RequestBuilder requestBuilder = (RequestBuilder) $receiver.get(Reflection.getOrCreateKotlinClass(RequestBuilder.class), moshiQualifier, null);
+        UrlBuilder urlBuilder = (UrlBuilder) $receiver.get(Reflection.getOrCreateKotlinClass(UrlBuilder.class), null, null);
         // These seven arguments are positional. Their order must match the RetrofitFactory
         // constructor.
         RetrofitFactory retrofitFactory = new RetrofitFactory(connectivityManager, configRepository, authenticator, authService, interceptor, requestBuilder, urlBuilder);

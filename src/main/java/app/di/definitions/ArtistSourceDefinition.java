@@ -7,8 +7,8 @@ import app.media.playlist.AddTracksToPlaylistUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces AddTracksToPlaylistUseCase from PlaylistRemote and
@@ -23,10 +23,10 @@ public final class ArtistSourceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        PlaylistRemote playlistRemote = (PlaylistRemote) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistRemote.class, null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        PlaylistRemote playlistRemote = (PlaylistRemote) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistRemote.class, null, null);
         // ItemTagFetcher is requested without a qualifier, the same way as in the create-playlist
         // definition.
-        return new AddTracksToPlaylistUseCase(playlistRemote, (ItemTagFetcher) definitionScope2.b(Reflection.a(ItemTagFetcher.class), null, null));
+        return new AddTracksToPlaylistUseCase(playlistRemote, (ItemTagFetcher) definitionScope2.get(Reflection.getOrCreateKotlinClass(ItemTagFetcher.class), null, null));
     }
 }

@@ -16,8 +16,9 @@ import kotlin.jvm.internal.Reflection;
 
 import okhttp3.Authenticator;
 import okhttp3.Interceptor;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds CatalogService from the default Retrofit of a RetrofitFactory that is created anew on
@@ -32,20 +33,20 @@ public final class AuthClientDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        ConnectivityManager connectivityManager = (ConnectivityManager) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", ConnectivityManager.class, null, null);
-        ConfigRepository configRepository = (ConfigRepository) definitionScope2.b(Reflection.a(ConfigRepository.class), null, null);
-        Authenticator authenticator = (Authenticator) definitionScope2.b(Reflection.a(Authenticator.class), null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        ConnectivityManager connectivityManager = (ConnectivityManager) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", ConnectivityManager.class, null, null);
+        ConfigRepository configRepository = (ConfigRepository) definitionScope2.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
+        Authenticator authenticator = (Authenticator) definitionScope2.get(Reflection.getOrCreateKotlinClass(Authenticator.class), null, null);
         // AuthService must come from QUB_MUSIC_AUTH_SERVICE. ConfigRepository, Authenticator and
         // Interceptor are the unqualified registrations.
-        v0.b.c.m.b named = KoinDsl.named("QUB_MUSIC_AUTH_SERVICE", "name", "QUB_MUSIC_AUTH_SERVICE");
-        AuthService authService = (AuthService) definitionScope2.b(Reflection.a(AuthService.class), named, null);
-        Interceptor interceptor = (Interceptor) definitionScope2.b(Reflection.a(Interceptor.class), null, null);
+        StringQualifier named = h.d.b.a.a.h0("QUB_MUSIC_AUTH_SERVICE", "name", "QUB_MUSIC_AUTH_SERVICE");
+        AuthService authService = (AuthService) definitionScope2.get(Reflection.getOrCreateKotlinClass(AuthService.class), named, null);
+        Interceptor interceptor = (Interceptor) definitionScope2.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
         // RequestBuilder must come from QUB_NETWORK_MOSHI_V2, not from the search qualifier used
         // elsewhere.
-        v0.b.c.m.b named2 = KoinDsl.named("QUB_NETWORK_MOSHI_V2", "name", "QUB_NETWORK_MOSHI_V2");
+        StringQualifier named2 = h.d.b.a.a.h0("QUB_NETWORK_MOSHI_V2", "name", "QUB_NETWORK_MOSHI_V2");
         // The factory arguments are positional and must follow the RetrofitFactory constructor
         // order. Retrofit.create returns an implementation of the CatalogService interface.
-        return (CatalogService) new RetrofitFactory(connectivityManager, configRepository, authenticator, authService, interceptor, (RequestBuilder) definitionScope2.b(Reflection.a(RequestBuilder.class), named2, null), (UrlBuilder) definitionScope2.b(Reflection.a(UrlBuilder.class), null, null)).defaultRetrofit().create(CatalogService.class);
+        return (CatalogService) new RetrofitFactory(connectivityManager, configRepository, authenticator, authService, interceptor, (RequestBuilder) definitionScope2.get(Reflection.getOrCreateKotlinClass(RequestBuilder.class), named2, null), (UrlBuilder) definitionScope2.get(Reflection.getOrCreateKotlinClass(UrlBuilder.class), null, null)).defaultRetrofit().create(CatalogService.class);
     }
 }

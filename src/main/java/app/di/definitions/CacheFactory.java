@@ -2,11 +2,15 @@ package app.di.definitions;
 
 import app.search.remote.SearchApi;
 import app.search2.VideoSeriesSearchAdapter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps a SearchApi in a new VideoSeriesSearchAdapter on each call. It is the only dependency.
  */
-public final class CacheFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, VideoSeriesSearchAdapter> {
+public final class CacheFactory extends Lambda<VideoSeriesSearchAdapter> implements Function2<Scope, DefinitionParameters, VideoSeriesSearchAdapter> {
     public static final CacheFactory INSTANCE = new CacheFactory();
 
     public CacheFactory() {
@@ -14,8 +18,8 @@ public final class CacheFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v
     }
 
     @Override
-    public VideoSeriesSearchAdapter p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public VideoSeriesSearchAdapter invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         return new VideoSeriesSearchAdapter((SearchApi) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", SearchApi.class, null, null));
     }
 }

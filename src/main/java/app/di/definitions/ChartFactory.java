@@ -2,11 +2,15 @@ package app.di.definitions;
 
 import app.search.remote.SearchApi;
 import app.search2.SeriesSearchAdapter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps a SearchApi in a new SeriesSearchAdapter on each call. It is the only dependency.
  */
-public final class ChartFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, SeriesSearchAdapter> {
+public final class ChartFactory extends Lambda<SeriesSearchAdapter> implements Function2<Scope, DefinitionParameters, SeriesSearchAdapter> {
     public static final ChartFactory INSTANCE = new ChartFactory();
 
     public ChartFactory() {
@@ -14,8 +18,8 @@ public final class ChartFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v
     }
 
     @Override
-    public SeriesSearchAdapter p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public SeriesSearchAdapter invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         return new SeriesSearchAdapter((SearchApi) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", SearchApi.class, null, null));
     }
 }

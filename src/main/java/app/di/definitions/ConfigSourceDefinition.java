@@ -5,8 +5,8 @@ import app.recommendation.RecommendationsAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces a RecommendationsAdapter built only from the
@@ -21,7 +21,7 @@ public final class ConfigSourceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        return new RecommendationsAdapter((RecentRepository) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", RecentRepository.class, null, null));
+        Scope definitionScope2 = (Scope) definitionScope;
+        return new RecommendationsAdapter((RecentRepository) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", RecentRepository.class, null, null));
     }
 }

@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.entity.moshi.EntityMoshiBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Always returns the shared EntityMoshiBuilder.INSTANCE, so every call yields the same object.
  */
-public final class ConstantsFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, EntityMoshiBuilder> {
+public final class ConstantsFactory extends Lambda<EntityMoshiBuilder> implements Function2<Scope, DefinitionParameters, EntityMoshiBuilder> {
     public static final ConstantsFactory INSTANCE = new ConstantsFactory();
 
     public ConstantsFactory() {
@@ -13,9 +18,9 @@ public final class ConstantsFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.
     }
 
     @Override
-    public EntityMoshiBuilder p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public EntityMoshiBuilder invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return EntityMoshiBuilder.INSTANCE;
     }
 }

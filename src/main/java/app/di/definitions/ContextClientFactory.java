@@ -4,12 +4,17 @@ import android.content.Context;
 import app.download.DownloadStatusMapper;
 import app.download.manager.DownloadManager2;
 import app.download2.LocalFileReader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a DownloadStatusMapper. The Context comes first, then DownloadManager2 and
  * LocalFileReader.
  */
-public final class ContextClientFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, DownloadStatusMapper> {
+public final class ContextClientFactory extends Lambda<DownloadStatusMapper> implements Function2<Scope, DefinitionParameters, DownloadStatusMapper> {
     public static final ContextClientFactory INSTANCE = new ContextClientFactory();
 
     public ContextClientFactory() {
@@ -17,11 +22,11 @@ public final class ContextClientFactory extends w.w.c.j implements w.w.b.p<v0.b.
     }
 
     @Override
-    public DownloadStatusMapper p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public DownloadStatusMapper invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         Context context = h.d.b.a.a.d0($receiver, "$receiver", definitionParams, "it", $receiver);
         // Each cast must match its class argument, otherwise a ClassCastException is thrown here
         // at runtime.
-        return new DownloadStatusMapper(context, (DownloadManager2) $receiver.b(w.w.c.x.a(DownloadManager2.class), null, null), (LocalFileReader) $receiver.b(w.w.c.x.a(LocalFileReader.class), null, null));
+        return new DownloadStatusMapper(context, (DownloadManager2) $receiver.get(Reflection.getOrCreateKotlinClass(DownloadManager2.class), null, null), (LocalFileReader) $receiver.get(Reflection.getOrCreateKotlinClass(LocalFileReader.class), null, null));
     }
 }

@@ -5,6 +5,8 @@ import app.search.MoshiFactory;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this returns the MoshiFactory singleton.
@@ -18,10 +20,10 @@ public final class DefaultConfigDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        v0.b.c.l.a definitionParams2 = (v0.b.c.l.a) definitionParams;
-        Intrinsics.f(definitionScope2, "$receiver");
-        Intrinsics.f(definitionParams2, "it");
+        Scope definitionScope2 = (Scope) definitionScope;
+        DefinitionParameters definitionParams2 = (DefinitionParameters) definitionParams;
+        Intrinsics.checkNotNullParameter(definitionScope2, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams2, "it");
         // Every resolution gets the same shared object, not a new instance.
         return MoshiFactory.INSTANCE;
     }

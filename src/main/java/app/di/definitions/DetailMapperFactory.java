@@ -2,11 +2,15 @@ package app.di.definitions;
 
 import app.preferences.PreferencesStore;
 import app.suggest.SuggestLogger;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a SuggestLogger around a PreferencesStore. Every call returns a new logger.
  */
-public final class DetailMapperFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, SuggestLogger> {
+public final class DetailMapperFactory extends Lambda<SuggestLogger> implements Function2<Scope, DefinitionParameters, SuggestLogger> {
     public static final DetailMapperFactory INSTANCE = new DetailMapperFactory();
 
     public DetailMapperFactory() {
@@ -14,8 +18,8 @@ public final class DetailMapperFactory extends w.w.c.j implements w.w.b.p<v0.b.c
     }
 
     @Override
-    public SuggestLogger p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public SuggestLogger invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         return new SuggestLogger((PreferencesStore) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", PreferencesStore.class, null, null));
     }
 }

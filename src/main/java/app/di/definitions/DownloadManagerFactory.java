@@ -5,11 +5,13 @@ import app.download2.DownloadTaskCallback;
 import app.download2.DownloadTaskManager;
 import app.download2.FileStore;
 import app.download2.LocalFileReader;
-import w.w.b.p;
-import w.w.c.Lambda;
-import w.w.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class DownloadManagerFactory extends Lambda implements p {
+public final class DownloadManagerFactory extends Lambda implements Function2 {
     public static final DownloadManagerFactory INSTANCE = new DownloadManagerFactory();
     public DownloadManagerFactory() {
         super(2);
@@ -20,14 +22,14 @@ public final class DownloadManagerFactory extends Lambda implements p {
      * then the callback, receiver, file reader and file store. None of the four is requested by
      * name.
      */
-    public final DownloadTaskManager p(v0.b.c.o.a it, v0.b.c.l.a params) {
-        return new DownloadTaskManager(h.d.b.a.a.d0(it, "$receiver", params, "it", it), (DownloadTaskCallback) it.b(Reflection.a(DownloadTaskCallback.class), null, null), (DownloadReceiver) it.b(Reflection.a(DownloadReceiver.class), null, null), (LocalFileReader) it.b(Reflection.a(LocalFileReader.class), null, null), (FileStore) it.b(Reflection.a(FileStore.class), null, null));
+    public final DownloadTaskManager invoke(Scope it, DefinitionParameters params) {
+        return new DownloadTaskManager(h.d.b.a.a.d0(it, "$receiver", params, "it", it), (DownloadTaskCallback) it.get(Reflection.getOrCreateKotlinClass(DownloadTaskCallback.class), null, null), (DownloadReceiver) it.get(Reflection.getOrCreateKotlinClass(DownloadReceiver.class), null, null), (LocalFileReader) it.get(Reflection.getOrCreateKotlinClass(LocalFileReader.class), null, null), (FileStore) it.get(Reflection.getOrCreateKotlinClass(FileStore.class), null, null));
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        return p(scope, definitionParams);
+    public Object invoke(Object receiver, Object parameters) {
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Scope scope = (Scope) receiver;
+        return invoke(scope, definitionParams);
     }
 }

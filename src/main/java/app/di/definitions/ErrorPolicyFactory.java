@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.auth.refresh.PlainMoshiBuilder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Always returns the shared PlainMoshiBuilder.INSTANCE rather than a new object.
  */
-public final class ErrorPolicyFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, PlainMoshiBuilder> {
+public final class ErrorPolicyFactory extends Lambda<PlainMoshiBuilder> implements Function2<Scope, DefinitionParameters, PlainMoshiBuilder> {
     public static final ErrorPolicyFactory INSTANCE = new ErrorPolicyFactory();
 
     public ErrorPolicyFactory() {
@@ -13,9 +18,9 @@ public final class ErrorPolicyFactory extends w.w.c.j implements w.w.b.p<v0.b.c.
     }
 
     @Override
-    public PlainMoshiBuilder p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public PlainMoshiBuilder invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return PlainMoshiBuilder.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.logging2.TimberLogger;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Every call returns a new TimberLogger. Neither argument feeds its construction.
  */
-public final class HandlerFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, TimberLogger> {
+public final class HandlerFactory extends Lambda<TimberLogger> implements Function2<Scope, DefinitionParameters, TimberLogger> {
     public static final HandlerFactory INSTANCE = new HandlerFactory();
 
     public HandlerFactory() {
@@ -13,9 +18,9 @@ public final class HandlerFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a,
     }
 
     @Override
-    public TimberLogger p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public TimberLogger invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new TimberLogger();
     }
 }

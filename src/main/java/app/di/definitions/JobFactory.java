@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.download2.AndroidLocalFileReader;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Every call returns a new AndroidLocalFileReader. Neither argument is used in building it.
  */
-public final class JobFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, AndroidLocalFileReader> {
+public final class JobFactory extends Lambda<AndroidLocalFileReader> implements Function2<Scope, DefinitionParameters, AndroidLocalFileReader> {
     public static final JobFactory INSTANCE = new JobFactory();
 
     public JobFactory() {
@@ -13,9 +18,9 @@ public final class JobFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.
     }
 
     @Override
-    public AndroidLocalFileReader p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public AndroidLocalFileReader invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AndroidLocalFileReader();
     }
 }

@@ -3,19 +3,24 @@ package app.di.definitions;
 import app.library.provider.LibraryStateProvider;
 import app.logging.Logger2;
 import app.remote.PlaylistApi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class LibraryStateProviderFactory extends w.w.c.j implements w.w.b.p {
+public final class LibraryStateProviderFactory extends Lambda implements Function2 {
     public static final LibraryStateProviderFactory INSTANCE = new LibraryStateProviderFactory();
 
     public LibraryStateProviderFactory() {
         super(2);
     }
 
-    @Override // w.w.b.p
-    public Object p(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object definitionScope, Object definitionParams) {
+        Scope definitionScope2 = (Scope) definitionScope;
         // PlaylistApi is looked up under QUB_RETROFIT, distinct from the QUB_MOBILE_RETROFIT_V1
         // and V2 names used elsewhere, and Logger2 comes unnamed.
-        return new LibraryStateProvider((PlaylistApi) definitionScope2.b(w.w.c.x.a(PlaylistApi.class), h.d.b.a.a.j0(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", "QUB_RETROFIT", "name", "QUB_RETROFIT"), null), (Logger2) definitionScope2.b(w.w.c.x.a(Logger2.class), null, null));
+        return new LibraryStateProvider((PlaylistApi) definitionScope2.get(Reflection.getOrCreateKotlinClass(PlaylistApi.class), h.d.b.a.a.j0(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", "QUB_RETROFIT", "name", "QUB_RETROFIT"), null), (Logger2) definitionScope2.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
     }
 }

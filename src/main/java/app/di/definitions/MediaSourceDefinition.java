@@ -7,8 +7,8 @@ import app.media.playlist.CreatePlaylistUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition that builds CreatePlaylistUseCase from PlaylistRemote and ItemTagFetcher.
@@ -22,9 +22,9 @@ public final class MediaSourceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        PlaylistRemote playlistRemote = (PlaylistRemote) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistRemote.class, null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        PlaylistRemote playlistRemote = (PlaylistRemote) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistRemote.class, null, null);
         // ItemTagFetcher is requested without a qualifier, so the default registration is used.
-        return new CreatePlaylistUseCase(playlistRemote, (ItemTagFetcher) definitionScope2.b(Reflection.a(ItemTagFetcher.class), null, null));
+        return new CreatePlaylistUseCase(playlistRemote, (ItemTagFetcher) definitionScope2.get(Reflection.getOrCreateKotlinClass(ItemTagFetcher.class), null, null));
     }
 }

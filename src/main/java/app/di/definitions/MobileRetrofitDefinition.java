@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import mobile.api.service.VersionStatusService;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces a QubTrackProvider from VersionStatusService.
@@ -22,10 +22,10 @@ public final class MobileRetrofitDefinition extends Lambda implements Function2 
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        v0.b.c.l.a definitionParams2 = (v0.b.c.l.a) definitionParams;
+        Scope definitionScope2 = (Scope) definitionScope;
+        DefinitionParameters definitionParams2 = (DefinitionParameters) definitionParams;
         // VersionStatusService has to be registered under QUB_MOBILE_RETROFIT_V1. No unqualified
         // instance is used.
-        return new QubTrackProvider((VersionStatusService) definitionScope2.b(Reflection.a(VersionStatusService.class), KoinDsl.namedChecked(definitionScope2, "$receiver", definitionParams2, "it", "QUB_MOBILE_RETROFIT_V1", "name", "QUB_MOBILE_RETROFIT_V1"), null));
+        return new QubTrackProvider((VersionStatusService) definitionScope2.get(Reflection.getOrCreateKotlinClass(VersionStatusService.class), h.d.b.a.a.j0(definitionScope2, "$receiver", definitionParams2, "it", "QUB_MOBILE_RETROFIT_V1", "name", "QUB_MOBILE_RETROFIT_V1"), null));
     }
 }

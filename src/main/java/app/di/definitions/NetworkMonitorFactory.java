@@ -3,12 +3,17 @@ package app.di.definitions;
 import android.net.ConnectivityManager;
 import app.network2.NetworkMonitor;
 import app.preferences.PreferencesStore;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a NetworkMonitor from a ConnectivityManager and a PreferencesStore. The constructor takes
  * them in that order, and each call makes a new monitor.
  */
-public final class NetworkMonitorFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, NetworkMonitor> {
+public final class NetworkMonitorFactory extends Lambda<NetworkMonitor> implements Function2<Scope, DefinitionParameters, NetworkMonitor> {
     public static final NetworkMonitorFactory INSTANCE = new NetworkMonitorFactory();
 
     public NetworkMonitorFactory() {
@@ -16,9 +21,9 @@ public final class NetworkMonitorFactory extends w.w.c.j implements w.w.b.p<v0.b
     }
 
     @Override
-    public NetworkMonitor p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public NetworkMonitor invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         ConnectivityManager connectivityManager = (ConnectivityManager) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", ConnectivityManager.class, null, null);
-        return new NetworkMonitor(connectivityManager, (PreferencesStore) $receiver.b(w.w.c.x.a(PreferencesStore.class), null, null));
+        return new NetworkMonitor(connectivityManager, (PreferencesStore) $receiver.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 }

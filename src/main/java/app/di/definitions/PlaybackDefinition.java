@@ -8,8 +8,8 @@ import app.player.api2.TrackApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces a MusicDownloadManager.
@@ -23,10 +23,10 @@ public final class PlaybackDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        TrackApi trackApi = (TrackApi) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", TrackApi.class, null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        TrackApi trackApi = (TrackApi) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", TrackApi.class, null, null);
         // DownloadController and Logger2 are both requested without qualifiers. Their order must
         // follow the MusicDownloadManager constructor.
-        return new MusicDownloadManager(trackApi, (DownloadController) definitionScope2.b(Reflection.a(DownloadController.class), null, null), (Logger2) definitionScope2.b(Reflection.a(Logger2.class), null, null));
+        return new MusicDownloadManager(trackApi, (DownloadController) definitionScope2.get(Reflection.getOrCreateKotlinClass(DownloadController.class), null, null), (Logger2) definitionScope2.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
     }
 }

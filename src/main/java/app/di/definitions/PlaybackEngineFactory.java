@@ -2,11 +2,15 @@ package app.di.definitions;
 
 import app.api.remote.RemoteMarkerOne;
 import app.library.LibraryAdapter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps a RemoteMarkerOne in a LibraryAdapter. Every call returns a newly constructed adapter.
  */
-public final class PlaybackEngineFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, LibraryAdapter> {
+public final class PlaybackEngineFactory extends Lambda<LibraryAdapter> implements Function2<Scope, DefinitionParameters, LibraryAdapter> {
     public static final PlaybackEngineFactory INSTANCE = new PlaybackEngineFactory();
 
     public PlaybackEngineFactory() {
@@ -14,8 +18,8 @@ public final class PlaybackEngineFactory extends w.w.c.j implements w.w.b.p<v0.b
     }
 
     @Override
-    public LibraryAdapter p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public LibraryAdapter invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         return new LibraryAdapter((RemoteMarkerOne) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", RemoteMarkerOne.class, null, null));
     }
 }

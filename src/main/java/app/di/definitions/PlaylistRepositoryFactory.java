@@ -3,12 +3,18 @@ package app.di.definitions;
 import app.api.remote.AlbumRemote;
 import app.api.remote.PlaylistDetailsRemote;
 import app.content.FetchContentTrackListUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a FetchContentTrackListUseCase. It is wired the same way as
  * FetchContentTrackIdListUseCase, with ALBUM_REPOSITORY and PLAYLIST_REPOSITORY qualifiers.
  */
-public final class PlaylistRepositoryFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, FetchContentTrackListUseCase> {
+public final class PlaylistRepositoryFactory extends Lambda<FetchContentTrackListUseCase> implements Function2<Scope, DefinitionParameters, FetchContentTrackListUseCase> {
     public static final PlaylistRepositoryFactory INSTANCE = new PlaylistRepositoryFactory();
 
     public PlaylistRepositoryFactory() {
@@ -16,12 +22,12 @@ public final class PlaylistRepositoryFactory extends w.w.c.j implements w.w.b.p<
     }
 
     @Override
-    public FetchContentTrackListUseCase p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
-        v0.b.c.m.b albumQualifier = h.d.b.a.a.j0($receiver, "$receiver", definitionParams, "it", "ALBUM_REPOSITORY", "name", "ALBUM_REPOSITORY");
-        AlbumRemote albumRemote = (AlbumRemote) $receiver.b(w.w.c.x.a(AlbumRemote.class), albumQualifier, null);
-        v0.b.c.m.b playlistQualifier = h.d.b.a.a.h0("PLAYLIST_REPOSITORY", "name", "PLAYLIST_REPOSITORY");
+    public FetchContentTrackListUseCase invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
+        StringQualifier albumQualifier = h.d.b.a.a.j0($receiver, "$receiver", definitionParams, "it", "ALBUM_REPOSITORY", "name", "ALBUM_REPOSITORY");
+        AlbumRemote albumRemote = (AlbumRemote) $receiver.get(Reflection.getOrCreateKotlinClass(AlbumRemote.class), albumQualifier, null);
+        StringQualifier playlistQualifier = h.d.b.a.a.h0("PLAYLIST_REPOSITORY", "name", "PLAYLIST_REPOSITORY");
         // The album remote goes first and the playlist remote second, matching the constructor.
-        return new FetchContentTrackListUseCase(albumRemote, (PlaylistDetailsRemote) $receiver.b(w.w.c.x.a(PlaylistDetailsRemote.class), playlistQualifier, null));
+        return new FetchContentTrackListUseCase(albumRemote, (PlaylistDetailsRemote) $receiver.get(Reflection.getOrCreateKotlinClass(PlaylistDetailsRemote.class), playlistQualifier, null));
     }
 }

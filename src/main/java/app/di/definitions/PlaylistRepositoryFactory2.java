@@ -2,11 +2,13 @@ package app.di.definitions;
 
 import app.api.remote.PlaylistDetailsRemote;
 import app.media.playlist.PlaylistDetailsAdapter;
-import w.w.b.p;
-import w.w.c.Lambda;
-import w.w.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PlaylistRepositoryFactory2 extends Lambda implements p {
+public final class PlaylistRepositoryFactory2 extends Lambda implements Function2 {
     public static final PlaylistRepositoryFactory2 INSTANCE = new PlaylistRepositoryFactory2();
     public PlaylistRepositoryFactory2() {
         super(2);
@@ -16,14 +18,14 @@ public final class PlaylistRepositoryFactory2 extends Lambda implements p {
      * Returns a new PlaylistDetailsAdapter on every call. PlaylistDetailsRemote is requested under
      * the name PLAYLIST_REPOSITORY.
      */
-    public final PlaylistDetailsAdapter p(v0.b.c.o.a it, v0.b.c.l.a params) {
-        return new PlaylistDetailsAdapter((PlaylistDetailsRemote) it.b(Reflection.a(PlaylistDetailsRemote.class), h.d.b.a.a.j0(it, "$receiver", params, "it", "PLAYLIST_REPOSITORY", "name", "PLAYLIST_REPOSITORY"), null));
+    public final PlaylistDetailsAdapter invoke(Scope it, DefinitionParameters params) {
+        return new PlaylistDetailsAdapter((PlaylistDetailsRemote) it.get(Reflection.getOrCreateKotlinClass(PlaylistDetailsRemote.class), h.d.b.a.a.j0(it, "$receiver", params, "it", "PLAYLIST_REPOSITORY", "name", "PLAYLIST_REPOSITORY"), null));
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        return p(scope, definitionParams);
+    public Object invoke(Object receiver, Object parameters) {
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Scope scope = (Scope) receiver;
+        return invoke(scope, definitionParams);
     }
 }

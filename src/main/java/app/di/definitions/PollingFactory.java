@@ -2,12 +2,18 @@ package app.di.definitions;
 
 import app.music.session.MusicUserSession;
 import app.preferences.PreferencesStore;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a MusicUserSession from a PreferencesStore and an h.p.a.f0. The constructor takes them in
+ * Builds a MusicUserSession from a PreferencesStore and a Moshi. The constructor takes them in
  * that order, and each call makes a new session.
  */
-public final class PollingFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, MusicUserSession> {
+public final class PollingFactory extends Lambda<MusicUserSession> implements Function2<Scope, DefinitionParameters, MusicUserSession> {
     public static final PollingFactory INSTANCE = new PollingFactory();
 
     public PollingFactory() {
@@ -15,9 +21,9 @@ public final class PollingFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a,
     }
 
     @Override
-    public MusicUserSession p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public MusicUserSession invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         PreferencesStore preferencesStore = (PreferencesStore) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", PreferencesStore.class, null, null);
-        return new MusicUserSession(preferencesStore, (h.p.a.f0) $receiver.b(w.w.c.x.a(h.p.a.f0.class), null, null));
+        return new MusicUserSession(preferencesStore, (Moshi) $receiver.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null));
     }
 }

@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.download.EmptyDownloadStatusMapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Every call returns a new EmptyDownloadStatusMapper. It takes no constructor arguments.
  */
-public final class ResultMapperFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, EmptyDownloadStatusMapper> {
+public final class ResultMapperFactory extends Lambda<EmptyDownloadStatusMapper> implements Function2<Scope, DefinitionParameters, EmptyDownloadStatusMapper> {
     public static final ResultMapperFactory INSTANCE = new ResultMapperFactory();
 
     public ResultMapperFactory() {
@@ -13,9 +18,9 @@ public final class ResultMapperFactory extends w.w.c.j implements w.w.b.p<v0.b.c
     }
 
     @Override
-    public EmptyDownloadStatusMapper p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public EmptyDownloadStatusMapper invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new EmptyDownloadStatusMapper();
     }
 }

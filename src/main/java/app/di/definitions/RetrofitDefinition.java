@@ -6,8 +6,8 @@ import app.remote.PlaylistApi;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition that builds a PlaylistStateProvider.
@@ -21,10 +21,10 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        v0.b.c.l.a definitionParams2 = (v0.b.c.l.a) definitionParams;
+        Scope definitionScope2 = (Scope) definitionScope;
+        DefinitionParameters definitionParams2 = (DefinitionParameters) definitionParams;
         // PlaylistApi has to be registered under QUB_RETROFIT. Another PlaylistApi registration is
         // not picked up here.
-        return new PlaylistStateProvider((PlaylistApi) definitionScope2.b(Reflection.a(PlaylistApi.class), KoinDsl.namedChecked(definitionScope2, "$receiver", definitionParams2, "it", "QUB_RETROFIT", "name", "QUB_RETROFIT"), null));
+        return new PlaylistStateProvider((PlaylistApi) definitionScope2.get(Reflection.getOrCreateKotlinClass(PlaylistApi.class), h.d.b.a.a.j0(definitionScope2, "$receiver", definitionParams2, "it", "QUB_RETROFIT", "name", "QUB_RETROFIT"), null));
     }
 }

@@ -3,14 +3,16 @@ package app.di.definitions;
 import app.data.provider.RecommendationsProvider;
 import app.logging.Logger2;
 import catalog.api.CatalogService;
-import w.w.b.p;
-import w.w.c.Lambda;
-import w.w.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory for RecommendationsProvider.
  */
-public final class RetrofitSessionAltFactory extends Lambda implements p {
+public final class RetrofitSessionAltFactory extends Lambda implements Function2 {
     public static final RetrofitSessionAltFactory INSTANCE = new RetrofitSessionAltFactory();
     public RetrofitSessionAltFactory() {
         super(2);
@@ -21,17 +23,17 @@ public final class RetrofitSessionAltFactory extends Lambda implements p {
      * SearchSuggestionsProvider factory. CatalogService is requested under the name
      * QUB_MOBILE_RETROFIT_V2.
      */
-    public final RecommendationsProvider p(v0.b.c.o.a it, v0.b.c.l.a params) {
+    public final RecommendationsProvider invoke(Scope it, DefinitionParameters params) {
      return new RecommendationsProvider(
-                (CatalogService) it.b(Reflection.a(CatalogService.class), h.d.b.a.a.j0(it, "$receiver", params, "it", "QUB_MOBILE_RETROFIT_V2", "name", "QUB_MOBILE_RETROFIT_V2"), null),
-                (Logger2) it.b(Reflection.a(Logger2.class), null, null)
+                (CatalogService) it.get(Reflection.getOrCreateKotlinClass(CatalogService.class), h.d.b.a.a.j0(it, "$receiver", params, "it", "QUB_MOBILE_RETROFIT_V2", "name", "QUB_MOBILE_RETROFIT_V2"), null),
+                (Logger2) it.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null)
         );
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        return p(scope, definitionParams);
+    public Object invoke(Object receiver, Object parameters) {
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Scope scope = (Scope) receiver;
+        return invoke(scope, definitionParams);
     }
 }

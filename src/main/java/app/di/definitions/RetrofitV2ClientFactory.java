@@ -3,19 +3,24 @@ package app.di.definitions;
 import app.data.provider.HomeScreenProvider;
 import app.logging.Logger2;
 import catalog.api.CatalogService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class RetrofitV2ClientFactory extends w.w.c.j implements w.w.b.p {
+public final class RetrofitV2ClientFactory extends Lambda implements Function2 {
     public static final RetrofitV2ClientFactory INSTANCE = new RetrofitV2ClientFactory();
 
     public RetrofitV2ClientFactory() {
         super(2);
     }
 
-    @Override // w.w.b.p
-    public Object p(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object definitionScope, Object definitionParams) {
+        Scope definitionScope2 = (Scope) definitionScope;
         // This uses the same QUB_MOBILE_RETROFIT_V2 name as RetrofitV2ServiceFactory, so both
         // providers get the one CatalogService single that ModuleConfig declares.
-        return new HomeScreenProvider((CatalogService) definitionScope2.b(w.w.c.x.a(CatalogService.class), h.d.b.a.a.j0(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", "QUB_MOBILE_RETROFIT_V2", "name", "QUB_MOBILE_RETROFIT_V2"), null), (Logger2) definitionScope2.b(w.w.c.x.a(Logger2.class), null, null));
+        return new HomeScreenProvider((CatalogService) definitionScope2.get(Reflection.getOrCreateKotlinClass(CatalogService.class), h.d.b.a.a.j0(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", "QUB_MOBILE_RETROFIT_V2", "name", "QUB_MOBILE_RETROFIT_V2"), null), (Logger2) definitionScope2.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
     }
 }

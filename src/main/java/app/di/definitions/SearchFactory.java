@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.download.state.NoopDownloadController;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Every call returns a new NoopDownloadController. Neither argument feeds its construction.
  */
-public final class SearchFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, NoopDownloadController> {
+public final class SearchFactory extends Lambda<NoopDownloadController> implements Function2<Scope, DefinitionParameters, NoopDownloadController> {
     public static final SearchFactory INSTANCE = new SearchFactory();
 
     public SearchFactory() {
@@ -13,9 +18,9 @@ public final class SearchFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, 
     }
 
     @Override
-    public NoopDownloadController p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public NoopDownloadController invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new NoopDownloadController();
     }
 }

@@ -7,8 +7,8 @@ import app.player.api2.PlaybackEngine;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces a PlaylistPlayer from PlaybackEngine and PlaybackTracker.
@@ -22,10 +22,10 @@ public final class SearchResultDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        PlaybackEngine playbackEngine = (PlaybackEngine) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaybackEngine.class, null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        PlaybackEngine playbackEngine = (PlaybackEngine) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", PlaybackEngine.class, null, null);
         // PlaybackTracker is requested without a qualifier, so exactly one unqualified tracker
         // registration is expected.
-        return new PlaylistPlayer(playbackEngine, (PlaybackTracker) definitionScope2.b(Reflection.a(PlaybackTracker.class), null, null));
+        return new PlaylistPlayer(playbackEngine, (PlaybackTracker) definitionScope2.get(Reflection.getOrCreateKotlinClass(PlaybackTracker.class), null, null));
     }
 }

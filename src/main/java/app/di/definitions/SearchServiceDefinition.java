@@ -7,8 +7,9 @@ import app.search.SearchService2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Definition that builds SearchService2. The arity of 2 passed to super matches the two invoke
@@ -23,12 +24,12 @@ public final class SearchServiceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        v0.b.c.l.a definitionParams2 = (v0.b.c.l.a) definitionParams;
-        ConfigRepository configRepository = (ConfigRepository) KoinDsl.getChecked(definitionScope2, "$receiver", definitionParams2, "it", ConfigRepository.class, null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        DefinitionParameters definitionParams2 = (DefinitionParameters) definitionParams;
+        ConfigRepository configRepository = (ConfigRepository) h.d.b.a.a.e(definitionScope2, "$receiver", definitionParams2, "it", ConfigRepository.class, null, null);
         // The RequestBuilder has to be registered under QUB_NETWORK_SEARCH_MOSHI. An unqualified
         // RequestBuilder is not used here.
-        v0.b.c.m.b named = KoinDsl.named("QUB_NETWORK_SEARCH_MOSHI", "name", "QUB_NETWORK_SEARCH_MOSHI");
-        return new SearchService2(configRepository, (RequestBuilder) definitionScope2.b(Reflection.a(RequestBuilder.class), named, null));
+        StringQualifier named = h.d.b.a.a.h0("QUB_NETWORK_SEARCH_MOSHI", "name", "QUB_NETWORK_SEARCH_MOSHI");
+        return new SearchService2(configRepository, (RequestBuilder) definitionScope2.get(Reflection.getOrCreateKotlinClass(RequestBuilder.class), named, null));
     }
 }

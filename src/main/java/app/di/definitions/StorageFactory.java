@@ -1,11 +1,16 @@
 package app.di.definitions;
 
 import app.download2.DownloadReceiver;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Every call returns a new DownloadReceiver. Neither argument is used in building it.
  */
-public final class StorageFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, DownloadReceiver> {
+public final class StorageFactory extends Lambda<DownloadReceiver> implements Function2<Scope, DefinitionParameters, DownloadReceiver> {
     public static final StorageFactory INSTANCE = new StorageFactory();
 
     public StorageFactory() {
@@ -13,9 +18,9 @@ public final class StorageFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a,
     }
 
     @Override
-    public DownloadReceiver p(v0.b.c.o.a $receiver, v0.b.c.l.a it) {
-        w.w.c.i.f($receiver, "$receiver");
-        w.w.c.i.f(it, "it");
+    public DownloadReceiver invoke(Scope $receiver, DefinitionParameters it) {
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DownloadReceiver();
     }
 }

@@ -3,11 +3,13 @@ package app.di.definitions;
 import app.config.dto.ConfigRepository;
 import app.search.remote.SearchApi;
 import app.search2.CatchUpUseCase;
-import w.w.b.p;
-import w.w.c.Lambda;
-import w.w.c.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class StreamSourceFactory extends Lambda implements p {
+public final class StreamSourceFactory extends Lambda implements Function2 {
     public static final StreamSourceFactory INSTANCE = new StreamSourceFactory();
     public StreamSourceFactory() {
         super(2);
@@ -17,14 +19,14 @@ public final class StreamSourceFactory extends Lambda implements p {
      * Returns a new CatchUpUseCase built from the SearchApi and the ConfigRepository. Neither is
      * requested by name.
      */
-    public final CatchUpUseCase p(v0.b.c.o.a it, v0.b.c.l.a params) {
-        return new CatchUpUseCase((SearchApi) h.d.b.a.a.e(it, "$receiver", params, "it", SearchApi.class, null, null), (ConfigRepository) it.b(Reflection.a(ConfigRepository.class), null, null));
+    public final CatchUpUseCase invoke(Scope it, DefinitionParameters params) {
+        return new CatchUpUseCase((SearchApi) h.d.b.a.a.e(it, "$receiver", params, "it", SearchApi.class, null, null), (ConfigRepository) it.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null));
     }
 
     @Override
-    public Object p(Object receiver, Object parameters) {
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        return p(scope, definitionParams);
+    public Object invoke(Object receiver, Object parameters) {
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Scope scope = (Scope) receiver;
+        return invoke(scope, definitionParams);
     }
 }

@@ -2,12 +2,16 @@ package app.di.definitions;
 
 import app.api.remote.RemoteMarkerThree;
 import app.track.provider.TrackProviderWrapper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Wraps a RemoteMarkerThree in a new TrackProviderWrapper on every call. This is the only
  * dependency it takes.
  */
-public final class ThrottleFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a, v0.b.c.l.a, TrackProviderWrapper> {
+public final class ThrottleFactory extends Lambda<TrackProviderWrapper> implements Function2<Scope, DefinitionParameters, TrackProviderWrapper> {
     public static final ThrottleFactory INSTANCE = new ThrottleFactory();
 
     public ThrottleFactory() {
@@ -15,8 +19,8 @@ public final class ThrottleFactory extends w.w.c.j implements w.w.b.p<v0.b.c.o.a
     }
 
     @Override
-    public TrackProviderWrapper p(v0.b.c.o.a definitionScope, v0.b.c.l.a definitionParams) {
-        v0.b.c.o.a $receiver = definitionScope;
+    public TrackProviderWrapper invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+        Scope $receiver = definitionScope;
         return new TrackProviderWrapper((RemoteMarkerThree) h.d.b.a.a.e($receiver, "$receiver", definitionParams, "it", RemoteMarkerThree.class, null, null));
     }
 }

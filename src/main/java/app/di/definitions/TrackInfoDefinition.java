@@ -7,8 +7,8 @@ import app.media.playlist.UpdatePlaylistUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces UpdatePlaylistUseCase from PlaylistRemote and
@@ -23,10 +23,10 @@ public final class TrackInfoDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        PlaylistRemote playlistRemote = (PlaylistRemote) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistRemote.class, null, null);
+        Scope definitionScope2 = (Scope) definitionScope;
+        PlaylistRemote playlistRemote = (PlaylistRemote) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistRemote.class, null, null);
         // MediaCollectionService is requested without a qualifier. Argument order follows the use
         // case constructor.
-        return new UpdatePlaylistUseCase(playlistRemote, (MediaCollectionService) definitionScope2.b(Reflection.a(MediaCollectionService.class), null, null));
+        return new UpdatePlaylistUseCase(playlistRemote, (MediaCollectionService) definitionScope2.get(Reflection.getOrCreateKotlinClass(MediaCollectionService.class), null, null));
     }
 }

@@ -5,8 +5,8 @@ import app.media.playlist.PlaylistStateAdapter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-
-import support.dsl.KoinDsl;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the class name, this produces a PlaylistStateAdapter built only from PlaylistRemote.
@@ -20,7 +20,7 @@ public final class TrackSourceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object definitionScope, Object definitionParams) {
-        v0.b.c.o.a definitionScope2 = (v0.b.c.o.a) definitionScope;
-        return new PlaylistStateAdapter((PlaylistRemote) KoinDsl.getChecked(definitionScope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistRemote.class, null, null));
+        Scope definitionScope2 = (Scope) definitionScope;
+        return new PlaylistStateAdapter((PlaylistRemote) h.d.b.a.a.e(definitionScope2, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistRemote.class, null, null));
     }
 }

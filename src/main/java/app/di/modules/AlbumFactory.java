@@ -28,7 +28,7 @@ public final class AlbumFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, and any other types throw ClassCastException.
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", AnalyticsTracker.class, null, null);
-        ConfigRepository configRepository = (ConfigRepository) scope.b(Reflection.a(ConfigRepository.class), null, null);
+        ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // The tracker goes first and the config second, matching the constructor's order.
         return new TrackingViewModel(analyticsTracker, configRepository);
     }

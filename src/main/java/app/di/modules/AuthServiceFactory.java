@@ -14,8 +14,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-
-import v0.b.c.m.b;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Stateless two-argument Koin definition shared through INSTANCE. It builds a VideoStreamViewModel
@@ -32,12 +31,12 @@ public final class AuthServiceFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         TypedContentSearch typedContentSearch = (TypedContentSearch) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", TypedContentSearch.class, null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
-        ConfigRepository configRepository = (ConfigRepository) scope.b(Reflection.a(ConfigRepository.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // The AuthService is requested with a named qualifier, not by type alone. Changing the
         // name string changes which AuthService definition is asked for.
-        b authServiceQualifier = GeneratedOutlineSupport.h0("QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE");
-        AuthService authService = (AuthService) scope.b(Reflection.a(AuthService.class), authServiceQualifier, null);
+        StringQualifier authServiceQualifier = GeneratedOutlineSupport.h0("QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE");
+        AuthService authService = (AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), authServiceQualifier, null);
         // Arguments follow the constructor order: search, tracker, config, auth.
         return new VideoStreamViewModel(typedContentSearch, analyticsTracker, configRepository, authService);
     }

@@ -5,12 +5,17 @@ import app.api.service.KeyPairVerifier;
 import app.api.service.PlaylistDetailFetcher;
 import app.feature.access.FeatureAccess;
 import app.playlist.details.PlaylistDetailsViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PlaylistDetailsViewModel. The fetcher is obtained through e, while KeyPairVerifier,
  * BatchEventTracker and the shared FeatureAccess Single come from scope2.b.
  */
-public final class CollectionFactory extends w.w.c.j implements w.w.b.p {
+public final class CollectionFactory extends Lambda implements Function2 {
     public static final CollectionFactory INSTANCE = new CollectionFactory();
 
     public CollectionFactory() {
@@ -18,8 +23,8 @@ public final class CollectionFactory extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object scope, Object definitionParams) {
-        v0.b.c.o.a scope2 = (v0.b.c.o.a) scope;
-        return new PlaylistDetailsViewModel((PlaylistDetailFetcher) h.d.b.a.a.e(scope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistDetailFetcher.class, null, null), (KeyPairVerifier) scope2.b(w.w.c.x.a(KeyPairVerifier.class), null, null), (BatchEventTracker) scope2.b(w.w.c.x.a(BatchEventTracker.class), null, null), (FeatureAccess) scope2.b(w.w.c.x.a(FeatureAccess.class), null, null));
+    public Object invoke(Object scope, Object definitionParams) {
+        Scope scope2 = (Scope) scope;
+        return new PlaylistDetailsViewModel((PlaylistDetailFetcher) h.d.b.a.a.e(scope2, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistDetailFetcher.class, null, null), (KeyPairVerifier) scope2.get(Reflection.getOrCreateKotlinClass(KeyPairVerifier.class), null, null), (BatchEventTracker) scope2.get(Reflection.getOrCreateKotlinClass(BatchEventTracker.class), null, null), (FeatureAccess) scope2.get(Reflection.getOrCreateKotlinClass(FeatureAccess.class), null, null));
     }
 }

@@ -29,8 +29,8 @@ public final class ContentFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, so a wrong receiver type throws.
         ContentListProcessor contentListProcessor = (ContentListProcessor) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentListProcessor.class, null, null);
-        ContentListFetcher contentListFetcher = (ContentListFetcher) scope.b(Reflection.a(ContentListFetcher.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
+        ContentListFetcher contentListFetcher = (ContentListFetcher) scope.get(Reflection.getOrCreateKotlinClass(ContentListFetcher.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // The constructor order is processor, tracker, fetcher, which differs from the fetch order
         // above. Keep these positions.
         return new CatchUpViewModel(contentListProcessor, analyticsTracker, contentListFetcher);

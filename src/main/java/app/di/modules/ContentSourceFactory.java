@@ -2,11 +2,10 @@ package app.di.modules;
 
 import app.api.service.MarkerDelta;
 import app.renvemex.source.MarkerDeltaSource;
-import app.util.Helpers;
-import v0.b.c.l.DefinitionParameters;
-import v0.b.c.o.Scope;
-import w.w.b.Function2;
-import w.w.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a MarkerDelta from the scope and parameters, then wraps it in a fresh MarkerDeltaSource
@@ -21,7 +20,7 @@ public final class ContentSourceFactory extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object $receiver, Object it) {
-    MarkerDelta markerDelta = (MarkerDelta) Helpers.getFromScope((Scope) $receiver, "$receiver", (DefinitionParameters) it, "it",
+    MarkerDelta markerDelta = (MarkerDelta) h.d.b.a.a.e((Scope) $receiver, "$receiver", (DefinitionParameters) it, "it",
         MarkerDelta.class, null, null);
     return new MarkerDeltaSource(markerDelta);
   }

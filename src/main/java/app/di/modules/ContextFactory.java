@@ -29,7 +29,7 @@ public final class ContextFactory extends Lambda implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         Context context = GeneratedOutlineSupport.d0(scope, "$receiver", (DefinitionParameters) parameters, "it", scope);
-        ConfigRepository configRepository = (ConfigRepository) scope.b(Reflection.a(ConfigRepository.class), null, null);
+        ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // A new provider is created per call from the context and the config.
         return new DeviceConfigProvider(context, configRepository);
     }

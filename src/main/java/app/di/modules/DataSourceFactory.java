@@ -29,8 +29,8 @@ public final class DataSourceFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, and other types throw ClassCastException.
         AlbumDetailsFetcher albumDetailsFetcher = (AlbumDetailsFetcher) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", AlbumDetailsFetcher.class, null, null);
-        BatchEventTracker batchEventTracker = (BatchEventTracker) scope.b(Reflection.a(BatchEventTracker.class), null, null);
-        FeatureAccess featureAccess = (FeatureAccess) scope.b(Reflection.a(FeatureAccess.class), null, null);
+        BatchEventTracker batchEventTracker = (BatchEventTracker) scope.get(Reflection.getOrCreateKotlinClass(BatchEventTracker.class), null, null);
+        FeatureAccess featureAccess = (FeatureAccess) scope.get(Reflection.getOrCreateKotlinClass(FeatureAccess.class), null, null);
         // The fetcher, batch tracker and feature access are passed in fetch order, matching the
         // AlbumViewModel constructor.
         return new AlbumViewModel(albumDetailsFetcher, batchEventTracker, featureAccess);

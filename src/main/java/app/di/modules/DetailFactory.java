@@ -28,7 +28,7 @@ public final class DetailFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, so a non-Scope receiver throws.
         ContentSearch contentSearch = (ContentSearch) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentSearch.class, null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // A new view model is created on each call, with the search first and the tracker second.
         return new HeroDetailViewModel(contentSearch, analyticsTracker);
     }

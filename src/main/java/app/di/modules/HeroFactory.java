@@ -32,10 +32,10 @@ public final class HeroFactory extends Lambda implements Function2 {
         // The receiver and parameters are cast here, and a non-Scope receiver throws
         // ClassCastException.
         ContentSearch contentSearch = (ContentSearch) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentSearch.class, null, null);
-        RecentApi recentApi = (RecentApi) scope.b(Reflection.a(RecentApi.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
-        Logger2 logger = (Logger2) scope.b(Reflection.a(Logger2.class), null, null);
-        ConfigRepository configRepository = (ConfigRepository) scope.b(Reflection.a(ConfigRepository.class), null, null);
+        RecentApi recentApi = (RecentApi) scope.get(Reflection.getOrCreateKotlinClass(RecentApi.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        Logger2 logger = (Logger2) scope.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+        ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // The five dependencies are passed in the same order they were fetched. Reordering the
         // constructor means reordering this call too.
         return new HeroViewModel(contentSearch, recentApi, analyticsTracker, logger, configRepository);

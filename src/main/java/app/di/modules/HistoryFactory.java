@@ -2,12 +2,16 @@ package app.di.modules;
 
 import app.api.service.ContentSearch;
 import app.multicontent.seeall.MultiContentSeeAllPagingSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds MultiContentSeeAllPagingSource from ContentSearch; a new source is created every time one
  * is requested.
  */
-public final class HistoryFactory extends w.w.c.j implements w.w.b.p {
+public final class HistoryFactory extends Lambda implements Function2 {
     public static final HistoryFactory INSTANCE = new HistoryFactory();
 
     public HistoryFactory() {
@@ -15,7 +19,7 @@ public final class HistoryFactory extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object scope, Object definitionParams) {
-        return new MultiContentSeeAllPagingSource((ContentSearch) h.d.b.a.a.e((v0.b.c.o.a) scope, "$receiver", (v0.b.c.l.a) definitionParams, "it", ContentSearch.class, null, null));
+    public Object invoke(Object scope, Object definitionParams) {
+        return new MultiContentSeeAllPagingSource((ContentSearch) h.d.b.a.a.e((Scope) scope, "$receiver", (DefinitionParameters) definitionParams, "it", ContentSearch.class, null, null));
     }
 }

@@ -2,11 +2,10 @@ package app.di.modules;
 
 import app.search.api.MusicSearchRepository;
 import app.search.seeall.SearchSeeAllPagingSource;
-import app.util.Helpers;
-import v0.b.c.l.DefinitionParameters;
-import v0.b.c.o.Scope;
-import w.w.b.Function2;
-import w.w.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a MusicSearchRepository from the scope and parameters, then returns a new
@@ -21,7 +20,7 @@ public final class HostFactory extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object $receiver, Object it) {
-    MusicSearchRepository repository = (MusicSearchRepository) Helpers.getFromScope((Scope) $receiver, "$receiver", (DefinitionParameters) it, "it",
+    MusicSearchRepository repository = (MusicSearchRepository) h.d.b.a.a.e((Scope) $receiver, "$receiver", (DefinitionParameters) it, "it",
         MusicSearchRepository.class, null, null);
     return new SearchSeeAllPagingSource(repository);
   }

@@ -2,12 +2,16 @@ package app.di.modules;
 
 import app.api.service.PlaylistMembershipUpdater;
 import app.playlist.addtracks.AddTracksViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds AddTracksViewModel from a PlaylistMembershipUpdater alone; every request gets a new view
  * model.
  */
-public final class ItemFactory extends w.w.c.j implements w.w.b.p {
+public final class ItemFactory extends Lambda implements Function2 {
     public static final ItemFactory INSTANCE = new ItemFactory();
 
     public ItemFactory() {
@@ -15,7 +19,7 @@ public final class ItemFactory extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object scope, Object definitionParams) {
-        return new AddTracksViewModel((PlaylistMembershipUpdater) h.d.b.a.a.e((v0.b.c.o.a) scope, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistMembershipUpdater.class, null, null));
+    public Object invoke(Object scope, Object definitionParams) {
+        return new AddTracksViewModel((PlaylistMembershipUpdater) h.d.b.a.a.e((Scope) scope, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistMembershipUpdater.class, null, null));
     }
 }

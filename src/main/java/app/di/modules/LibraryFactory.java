@@ -9,12 +9,17 @@ import app.download.viewmodel.DownloadViewModel;
 import app.album.ui.AlbumMenuActions;
 import app.player.brightcove.PlaybackViewModel;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds AlbumMenuActions. FamilyTypeEnum.MUSIQUE is fixed here rather than taken from the scope
  * or the parameters, so every instance from this factory is for that family.
  */
-public final class LibraryFactory extends w.w.c.j implements w.w.b.p {
+public final class LibraryFactory extends Lambda implements Function2 {
     public static final LibraryFactory INSTANCE = new LibraryFactory();
 
     public LibraryFactory() {
@@ -22,16 +27,16 @@ public final class LibraryFactory extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object scope, Object definitionParams) {
-        v0.b.c.o.a scope2 = (v0.b.c.o.a) scope;
-        DownloadViewModel downloadViewModel = (DownloadViewModel) h.d.b.a.a.e(scope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", DownloadViewModel.class, null, null);
-        ConnectivityService connectivityService = (ConnectivityService) scope2.b(w.w.c.x.a(ConnectivityService.class), null, null);
+    public Object invoke(Object scope, Object definitionParams) {
+        Scope scope2 = (Scope) scope;
+        DownloadViewModel downloadViewModel = (DownloadViewModel) h.d.b.a.a.e(scope2, "$receiver", (DefinitionParameters) definitionParams, "it", DownloadViewModel.class, null, null);
+        ConnectivityService connectivityService = (ConnectivityService) scope2.get(Reflection.getOrCreateKotlinClass(ConnectivityService.class), null, null);
         // The tracker is resolved before the event listener, although the constructor takes them the other way round.
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope2.b(w.w.c.x.a(AnalyticsTracker.class), null, null);
-        EventListener2 eventListener = (EventListener2) scope2.b(w.w.c.x.a(EventListener2.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope2.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        EventListener2 eventListener = (EventListener2) scope2.get(Reflection.getOrCreateKotlinClass(EventListener2.class), null, null);
         // AlbumMenuActions takes the event listener before the tracker, the reverse of
         // TrackMoreMenuViewModel and PlaylistActions. Keep this order when copying arguments
         // between these factories.
-        return new AlbumMenuActions(downloadViewModel, connectivityService, eventListener, analyticsTracker, (IdCheck) scope2.b(w.w.c.x.a(IdCheck.class), null, null), FamilyTypeEnum.MUSIQUE, (PlaybackViewModel) scope2.b(w.w.c.x.a(PlaybackViewModel.class), null, null), (TrackFetcher) scope2.b(w.w.c.x.a(TrackFetcher.class), null, null));
+        return new AlbumMenuActions(downloadViewModel, connectivityService, eventListener, analyticsTracker, (IdCheck) scope2.get(Reflection.getOrCreateKotlinClass(IdCheck.class), null, null), FamilyTypeEnum.MUSIQUE, (PlaybackViewModel) scope2.get(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), null, null), (TrackFetcher) scope2.get(Reflection.getOrCreateKotlinClass(TrackFetcher.class), null, null));
     }
 }

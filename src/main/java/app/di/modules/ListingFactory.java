@@ -30,8 +30,8 @@ public final class ListingFactory extends Lambda implements Function2 {
         // The receiver and parameters are cast here, and types other than Scope and
         // DefinitionParameters throw.
         ContentListProcessor contentListProcessor = (ContentListProcessor) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentListProcessor.class, null, null);
-        TypedContentSearch typedContentSearch = (TypedContentSearch) scope.b(Reflection.a(TypedContentSearch.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
+        TypedContentSearch typedContentSearch = (TypedContentSearch) scope.get(Reflection.getOrCreateKotlinClass(TypedContentSearch.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // The constructor order is processor, tracker, search, not the order fetched above, so
         // keep these positions.
         return new ListingViewModel(contentListProcessor, analyticsTracker, typedContentSearch);

@@ -29,8 +29,8 @@ public final class PlaybackFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, and other types throw ClassCastException.
         ItemFamilyCheck itemFamilyCheck = (ItemFamilyCheck) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ItemFamilyCheck.class, null, null);
-        ItemCheck itemCheck = (ItemCheck) scope.b(Reflection.a(ItemCheck.class), null, null);
-        ItemSetFetcher itemSetFetcher = (ItemSetFetcher) scope.b(Reflection.a(ItemSetFetcher.class), null, null);
+        ItemCheck itemCheck = (ItemCheck) scope.get(Reflection.getOrCreateKotlinClass(ItemCheck.class), null, null);
+        ItemSetFetcher itemSetFetcher = (ItemSetFetcher) scope.get(Reflection.getOrCreateKotlinClass(ItemSetFetcher.class), null, null);
         // Arguments follow the fetch order family check, item check, fetcher, matching the
         // constructor.
         return new LibraryViewModel(itemFamilyCheck, itemCheck, itemSetFetcher);

@@ -2,11 +2,10 @@ package app.di.modules;
 
 import app.library.lookup.LibraryItemFetcher;
 import app.library.ui.LibraryPagingSource;
-import app.util.Helpers;
-import v0.b.c.l.DefinitionParameters;
-import v0.b.c.o.Scope;
-import w.w.b.Function2;
-import w.w.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves a LibraryItemFetcher from the scope and parameters, then returns a new
@@ -21,7 +20,7 @@ public final class PlayerFactory extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object $receiver, Object it) {
-    LibraryItemFetcher libraryItemFetcher = (LibraryItemFetcher) Helpers.getFromScope((Scope) $receiver, "$receiver", (DefinitionParameters) it, "it",
+    LibraryItemFetcher libraryItemFetcher = (LibraryItemFetcher) h.d.b.a.a.e((Scope) $receiver, "$receiver", (DefinitionParameters) it, "it",
         LibraryItemFetcher.class, null, null);
     return new LibraryPagingSource(libraryItemFetcher);
   }

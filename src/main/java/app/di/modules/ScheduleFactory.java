@@ -30,8 +30,8 @@ public final class ScheduleFactory extends Lambda implements Function2 {
         // The casts of the receiver to Scope and of the parameters to DefinitionParameters happen
         // on this line.
         ContentListProcessor contentListProcessor = (ContentListProcessor) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentListProcessor.class, null, null);
-        TypedContentSearch typedContentSearch = (TypedContentSearch) scope.b(Reflection.a(TypedContentSearch.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
+        TypedContentSearch typedContentSearch = (TypedContentSearch) scope.get(Reflection.getOrCreateKotlinClass(TypedContentSearch.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // The constructor order is processor, tracker, search, unlike the order fetched above.
         // Keep these positions when editing.
         return new ScheduleViewModel(contentListProcessor, analyticsTracker, typedContentSearch);

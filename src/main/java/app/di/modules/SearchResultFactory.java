@@ -29,8 +29,8 @@ public final class SearchResultFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, and other types throw ClassCastException.
         ContentListProcessor contentListProcessor = (ContentListProcessor) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentListProcessor.class, null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.b(Reflection.a(AnalyticsTracker.class), null, null);
-        FamilyPageRepository familyPageRepository = (FamilyPageRepository) scope.b(Reflection.a(FamilyPageRepository.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+        FamilyPageRepository familyPageRepository = (FamilyPageRepository) scope.get(Reflection.getOrCreateKotlinClass(FamilyPageRepository.class), null, null);
         // The processor, tracker and repository are passed in fetch order, which matches the
         // constructor's parameter order.
         return new SearchSuggestionViewModel(contentListProcessor, analyticsTracker, familyPageRepository);

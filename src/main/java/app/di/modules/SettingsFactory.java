@@ -8,12 +8,17 @@ import app.download.viewmodel.DownloadViewModel;
 import app.player.trackmenu.TrackMoreMenuViewModel;
 import app.player.brightcove.PlaybackViewModel;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds TrackMoreMenuViewModel from the same dependencies as PlaylistActions, minus TrackFetcher.
  * MUSIQUE is fixed here, and the tracker comes before the event listener.
  */
-public final class SettingsFactory extends w.w.c.j implements w.w.b.p {
+public final class SettingsFactory extends Lambda implements Function2 {
     public static final SettingsFactory INSTANCE = new SettingsFactory();
 
     public SettingsFactory() {
@@ -21,8 +26,8 @@ public final class SettingsFactory extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object scope, Object definitionParams) {
-        v0.b.c.o.a scope2 = (v0.b.c.o.a) scope;
-        return new TrackMoreMenuViewModel((DownloadViewModel) h.d.b.a.a.e(scope2, "$receiver", (v0.b.c.l.a) definitionParams, "it", DownloadViewModel.class, null, null), (ConnectivityService) scope2.b(w.w.c.x.a(ConnectivityService.class), null, null), (AnalyticsTracker) scope2.b(w.w.c.x.a(AnalyticsTracker.class), null, null), (EventListener2) scope2.b(w.w.c.x.a(EventListener2.class), null, null), (IdCheck) scope2.b(w.w.c.x.a(IdCheck.class), null, null), FamilyTypeEnum.MUSIQUE, (PlaybackViewModel) scope2.b(w.w.c.x.a(PlaybackViewModel.class), null, null));
+    public Object invoke(Object scope, Object definitionParams) {
+        Scope scope2 = (Scope) scope;
+        return new TrackMoreMenuViewModel((DownloadViewModel) h.d.b.a.a.e(scope2, "$receiver", (DefinitionParameters) definitionParams, "it", DownloadViewModel.class, null, null), (ConnectivityService) scope2.get(Reflection.getOrCreateKotlinClass(ConnectivityService.class), null, null), (AnalyticsTracker) scope2.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (EventListener2) scope2.get(Reflection.getOrCreateKotlinClass(EventListener2.class), null, null), (IdCheck) scope2.get(Reflection.getOrCreateKotlinClass(IdCheck.class), null, null), FamilyTypeEnum.MUSIQUE, (PlaybackViewModel) scope2.get(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), null, null));
     }
 }

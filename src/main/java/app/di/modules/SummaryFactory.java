@@ -2,12 +2,16 @@ package app.di.modules;
 
 import app.api.service.PlaylistCreator;
 import app.playlist.creation.CreatePlaylistViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds CreatePlaylistViewModel from a PlaylistCreator alone; every request for it gets a new
  * instance.
  */
-public final class SummaryFactory extends w.w.c.j implements w.w.b.p {
+public final class SummaryFactory extends Lambda implements Function2 {
     public static final SummaryFactory INSTANCE = new SummaryFactory();
 
     public SummaryFactory() {
@@ -15,7 +19,7 @@ public final class SummaryFactory extends w.w.c.j implements w.w.b.p {
     }
 
     @Override
-    public Object p(Object scope, Object definitionParams) {
-        return new CreatePlaylistViewModel((PlaylistCreator) h.d.b.a.a.e((v0.b.c.o.a) scope, "$receiver", (v0.b.c.l.a) definitionParams, "it", PlaylistCreator.class, null, null));
+    public Object invoke(Object scope, Object definitionParams) {
+        return new CreatePlaylistViewModel((PlaylistCreator) h.d.b.a.a.e((Scope) scope, "$receiver", (DefinitionParameters) definitionParams, "it", PlaylistCreator.class, null, null));
     }
 }

@@ -11,8 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
-
-import v0.b.c.m.b;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Stateless two-argument Koin definition, so the single INSTANCE serves every call.
@@ -27,12 +26,12 @@ public final class VideoSearchFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        b videoSearchQualifier = GeneratedOutlineSupport.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "VIDEO_SEARCH_USECASE", "name",
+        StringQualifier videoSearchQualifier = GeneratedOutlineSupport.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "VIDEO_SEARCH_USECASE", "name",
                 "VIDEO_SEARCH_USECASE");
         // Both use cases share the type SearchUseCase and differ only by their named qualifiers.
-        SearchUseCase videoSearch = (SearchUseCase) scope.b(Reflection.a(SearchUseCase.class), videoSearchQualifier, null);
-        b videoShowSearchQualifier = GeneratedOutlineSupport.h0("VIDEO_SHOW_SEARCH_USECASE", "name", "VIDEO_SHOW_SEARCH_USECASE");
-        SearchUseCase videoShowSearch = (SearchUseCase) scope.b(Reflection.a(SearchUseCase.class), videoShowSearchQualifier, null);
+        SearchUseCase videoSearch = (SearchUseCase) scope.get(Reflection.getOrCreateKotlinClass(SearchUseCase.class), videoSearchQualifier, null);
+        StringQualifier videoShowSearchQualifier = GeneratedOutlineSupport.h0("VIDEO_SHOW_SEARCH_USECASE", "name", "VIDEO_SHOW_SEARCH_USECASE");
+        SearchUseCase videoShowSearch = (SearchUseCase) scope.get(Reflection.getOrCreateKotlinClass(SearchUseCase.class), videoShowSearchQualifier, null);
         // The arguments share a type, so swapping them still compiles but exchanges video and show
         // searches.
         return new VideoSearchDataSource(videoSearch, videoShowSearch);

@@ -30,9 +30,9 @@ public final class ViewModelFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The receiver and parameters are cast here, and other types throw ClassCastException.
         TypedContentSearch typedContentSearch = (TypedContentSearch) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", TypedContentSearch.class, null, null);
-        BatchEventTracker batchEventTracker = (BatchEventTracker) scope.b(Reflection.a(BatchEventTracker.class), null, null);
-        EventListener2 eventListener = (EventListener2) scope.b(Reflection.a(EventListener2.class), null, null);
-        FeatureAccess featureAccess = (FeatureAccess) scope.b(Reflection.a(FeatureAccess.class), null, null);
+        BatchEventTracker batchEventTracker = (BatchEventTracker) scope.get(Reflection.getOrCreateKotlinClass(BatchEventTracker.class), null, null);
+        EventListener2 eventListener = (EventListener2) scope.get(Reflection.getOrCreateKotlinClass(EventListener2.class), null, null);
+        FeatureAccess featureAccess = (FeatureAccess) scope.get(Reflection.getOrCreateKotlinClass(FeatureAccess.class), null, null);
         // The four dependencies are passed in fetch order: search, batch tracker, event listener,
         // feature access.
         return new ArtistViewModel(typedContentSearch, batchEventTracker, eventListener, featureAccess);

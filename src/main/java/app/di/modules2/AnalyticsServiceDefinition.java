@@ -1,12 +1,13 @@
 package app.di.modules2;
 
-import app.core.support.dsl.KoinDsl;
 import analytics.AnalyticsClient;
 import analytics.AnalyticsService;
-import w.w.b.p;
-import w.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class AnalyticsServiceDefinition extends j implements p {
+public final class AnalyticsServiceDefinition extends Lambda implements Function2 {
     public static final AnalyticsServiceDefinition INSTANCE = new AnalyticsServiceDefinition();
 
     public AnalyticsServiceDefinition() {
@@ -14,9 +15,9 @@ public final class AnalyticsServiceDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         // Wraps the AnalyticsService in a new AnalyticsClient. The null and 2 arguments are passed
         // unchanged.
-        return new AnalyticsClient((AnalyticsService) KoinDsl.getChecked((v0.b.c.o.a) scope, "$receiver", (v0.b.c.l.a) parameters, "it", AnalyticsService.class, null, null), null, 2);
+        return new AnalyticsClient((AnalyticsService) h.d.b.a.a.e((Scope) scope, "$receiver", (DefinitionParameters) parameters, "it", AnalyticsService.class, null, null), null, 2);
     }
 }

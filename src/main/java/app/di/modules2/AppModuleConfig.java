@@ -18,121 +18,98 @@ import app.video.player.tracking.AnalyticsProvider;
 import app.player.ui.PlayerViewModel;
 
 import org.koin.core.definition.Kind;
-
-import w.w.c.x;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Registers each type against its definition object. Kind decides whether consumers share one
  * instance or get a new one each time.
  */
-public final class AppModuleConfig extends w.w.c.j implements w.w.b.l {
+public final class AppModuleConfig extends Lambda implements Function1 {
     public static final AppModuleConfig INSTANCE = new AppModuleConfig();
 
     /**
-     * The argument must be a v0.b.c.k.a or the cast throws. w.q.a is returned after every
+     * The argument must be a Module or the cast throws. Unit.INSTANCE is returned after every
      * registration has run.
      */
     @Override
     public Object invoke(Object obj) {
-        v0.b.c.k.a module = (v0.b.c.k.a) obj;
+        Module module = (Module) obj;
         PlaybackEngineDefinition playerViewModelDefinition = PlaybackEngineDefinition.INSTANCE;
         // Koin Factory kind: a new instance is built on each request.
         Kind kind = Kind.Factory;
-        v0.b.c.g.a playerViewModelBuilder = new v0.b.c.g.a<>(null, null, x.a(PlayerViewModel.class));
-        playerViewModelBuilder.b(playerViewModelDefinition);
-        playerViewModelBuilder.c(kind);
+        BeanDefinition playerViewModelBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlayerViewModel.class), null, playerViewModelDefinition, kind, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, module, playerViewModelBuilder);
         w.a.a.a.w0.m.g1.a.s1(playerViewModelBuilder);
         ControllerDefinition playbackHelperDefinition = ControllerDefinition.INSTANCE;
-        v0.b.c.g.a playbackHelperBuilder = new v0.b.c.g.a<>(null, null, x.a(PlaybackHelper.class));
-        playbackHelperBuilder.b(playbackHelperDefinition);
-        playbackHelperBuilder.c(kind);
+        BeanDefinition playbackHelperBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaybackHelper.class), null, playbackHelperDefinition, kind, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, module, playbackHelperBuilder);
         w.a.a.a.w0.m.g1.a.s1(playbackHelperBuilder);
         ImaSettingsDefinition imaSettingsDefinition = ImaSettingsDefinition.INSTANCE;
         // Koin Single kind: one instance is shared by every consumer of the module.
         Kind kind2 = Kind.Single;
-        v0.b.c.g.a imaSettingsBuilder = new v0.b.c.g.a<>(null, null, x.a(ImaSdkSettings.class));
-        imaSettingsBuilder.b(imaSettingsDefinition);
-        imaSettingsBuilder.c(kind2);
-        module.a(imaSettingsBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition imaSettingsBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ImaSdkSettings.class), null, imaSettingsDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), imaSettingsBuilder);
         HelperDefinition helperDefinition = HelperDefinition.INSTANCE;
-        v0.b.c.g.a fragmentFactoryBuilder = new v0.b.c.g.a<>(null, null, x.a(FragmentFactory.class));
-        fragmentFactoryBuilder.b(helperDefinition);
-        fragmentFactoryBuilder.c(kind2);
-        module.a(fragmentFactoryBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition fragmentFactoryBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(FragmentFactory.class), null, helperDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), fragmentFactoryBuilder);
         BrightcoveAdsDefinition brightcoveAdsDefinition = BrightcoveAdsDefinition.INSTANCE;
-        v0.b.c.g.a brightcoveAdsBuilder = new v0.b.c.g.a<>(null, null, x.a(BrightcoveAdsHelper.class));
-        brightcoveAdsBuilder.b(brightcoveAdsDefinition);
-        brightcoveAdsBuilder.c(kind2);
-        module.a(brightcoveAdsBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition brightcoveAdsBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BrightcoveAdsHelper.class), null, brightcoveAdsDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), brightcoveAdsBuilder);
         AnalyticsServiceDefinition analyticsServiceDefinition = AnalyticsServiceDefinition.INSTANCE;
-        v0.b.c.g.a analyticsReporterBuilder = new v0.b.c.g.a<>(null, null, x.a(AnalyticsReporter.class));
-        analyticsReporterBuilder.b(analyticsServiceDefinition);
-        analyticsReporterBuilder.c(kind2);
-        module.a(analyticsReporterBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition analyticsReporterBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, analyticsServiceDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), analyticsReporterBuilder);
         RetrofitDefinition retrofitDefinition = RetrofitDefinition.INSTANCE;
-        v0.b.c.g.a analyticsServiceBuilder = new v0.b.c.g.a<>(null, null, x.a(AnalyticsService.class));
-        analyticsServiceBuilder.b(retrofitDefinition);
-        analyticsServiceBuilder.c(kind2);
         // The qualifier returned here names the AdRequestBuilder registered next. Keep this call
         // directly before that builder, or the name attaches to the wrong binding.
-        v0.b.c.m.b brightcoveQualifier = h.d.b.a.a.i0(module, analyticsServiceBuilder, new v0.b.c.g.b(false, false),
+        BeanDefinition analyticsServiceBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AnalyticsService.class), null, retrofitDefinition, kind2, new ArrayList<>(), new Options(), new Properties());
+        StringQualifier brightcoveQualifier = h.d.b.a.a.i0(module, analyticsServiceBuilder, new Options(false, false, false),
                 "AD_PROVIDER_BRIGHTCOVE", "name", "AD_PROVIDER_BRIGHTCOVE");
         ImaFactoryDefinition imaFactoryDefinition = ImaFactoryDefinition.INSTANCE;
-        v0.b.c.g.a brightcoveAdRequestBuilder = new v0.b.c.g.a<>(brightcoveQualifier, null, x.a(AdRequestBuilder.class));
-        brightcoveAdRequestBuilder.b(imaFactoryDefinition);
-        brightcoveAdRequestBuilder.c(kind2);
         // AdRequestBuilder is bound twice and the two bindings differ only by qualifier. Each
         // needs its own name or the second clashes with the first.
-        v0.b.c.m.b jwpQualifier = h.d.b.a.a.i0(module, brightcoveAdRequestBuilder, new v0.b.c.g.b(false, false),
+        BeanDefinition brightcoveAdRequestBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AdRequestBuilder.class), brightcoveQualifier, imaFactoryDefinition, kind2, new ArrayList<>(), new Options(), new Properties());
+        StringQualifier jwpQualifier = h.d.b.a.a.i0(module, brightcoveAdRequestBuilder, new Options(false, false, false),
                 "AD_PROVIDER_JWP", "name", "AD_PROVIDER_JWP");
         AdsHandlerDefinition adsHandlerDefinition = AdsHandlerDefinition.INSTANCE;
         // This binding resolves only when the "AD_PROVIDER_JWP" qualifier is requested.
-        v0.b.c.g.a jwpAdRequestBuilder = new v0.b.c.g.a<>(jwpQualifier, null, x.a(AdRequestBuilder.class));
-        jwpAdRequestBuilder.b(adsHandlerDefinition);
-        jwpAdRequestBuilder.c(kind2);
-        module.a(jwpAdRequestBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition jwpAdRequestBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AdRequestBuilder.class), jwpQualifier, adsHandlerDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), jwpAdRequestBuilder);
         CatalogDefinition catalogDefinition = CatalogDefinition.INSTANCE;
-        v0.b.c.g.a catalogBuilder = new v0.b.c.g.a<>(null, null, x.a(Catalog.class));
-        catalogBuilder.b(catalogDefinition);
-        catalogBuilder.c(kind2);
-        module.a(catalogBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition catalogBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Catalog.class), null, catalogDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), catalogBuilder);
         ConfigDefinition configDefinition = ConfigDefinition.INSTANCE;
-        v0.b.c.g.a jsonFactoryBuilder = new v0.b.c.g.a<>(null, null, x.a(JsonFactory.class));
-        jsonFactoryBuilder.b(configDefinition);
         // JsonFactory is a factory, so every injection point gets its own instance.
-        jsonFactoryBuilder.c(kind);
+        BeanDefinition jsonFactoryBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(JsonFactory.class), null, configDefinition, kind, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, module, jsonFactoryBuilder);
         AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.INSTANCE;
-        v0.b.c.g.a analyticsProviderBuilder = new v0.b.c.g.a<>(null, null, x.a(AnalyticsProvider.class));
-        analyticsProviderBuilder.b(analyticsDefinition);
-        analyticsProviderBuilder.c(kind2);
-        module.a(analyticsProviderBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition analyticsProviderBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AnalyticsProvider.class), null, analyticsDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), analyticsProviderBuilder);
         AdsDefinition adsDefinition = AdsDefinition.INSTANCE;
-        v0.b.c.g.a comscoreTrackerBuilder = new v0.b.c.g.a<>(null, null, x.a(ComscoreTracker.class));
-        comscoreTrackerBuilder.b(adsDefinition);
-        comscoreTrackerBuilder.c(kind2);
-        module.a(comscoreTrackerBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition comscoreTrackerBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ComscoreTracker.class), null, adsDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), comscoreTrackerBuilder);
         PlayerDefinition playerDefinition = PlayerDefinition.INSTANCE;
         // Clock is a single, so all consumers read time from the same instance.
-        v0.b.c.g.a clockBuilder = new v0.b.c.g.a<>(null, null, x.a(Clock.class));
-        clockBuilder.b(playerDefinition);
-        clockBuilder.c(kind2);
-        module.a(clockBuilder, new v0.b.c.g.b(false, false));
+        BeanDefinition clockBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Clock.class), null, playerDefinition, kind2, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), clockBuilder);
         PausableTimerDefinition pausableTimerDefinition = PausableTimerDefinition.INSTANCE;
-        v0.b.c.g.a pausableTimerBuilder = new v0.b.c.g.a<>(null, null, x.a(PausableTimer.class));
-        pausableTimerBuilder.b(pausableTimerDefinition);
         // Timers are factories: each consumer gets a separate timer, and pausing one leaves the
         // others running.
-        pausableTimerBuilder.c(kind);
+        BeanDefinition pausableTimerBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PausableTimer.class), null, pausableTimerDefinition, kind, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, module, pausableTimerBuilder);
         CountDownTimerDefinition countDownTimerDefinition = CountDownTimerDefinition.INSTANCE;
-        v0.b.c.g.a countDownTimerBuilder = new v0.b.c.g.a<>(null, null, x.a(CountDownTimerApi.class));
-        countDownTimerBuilder.b(countDownTimerDefinition);
-        countDownTimerBuilder.c(kind);
+        BeanDefinition countDownTimerBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(CountDownTimerApi.class), null, countDownTimerDefinition, kind, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, module, countDownTimerBuilder);
-        return w.q.a;
+        return Unit.INSTANCE;
     }
 
     public AppModuleConfig() {

@@ -2,14 +2,15 @@ package app.di.modules2;
 
 import com.brightcove.player.edge.Catalog;
 
-import app.core.support.dsl.KoinDsl;
 import app.videoplayer.ads.AdRequestBuilder;
 import app.video.player.playback.PlaybackController;
-import w.w.b.p;
-import w.w.c.j;
-import w.w.c.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class BrightcoveAdsDefinition extends j implements p {
+public final class BrightcoveAdsDefinition extends Lambda implements Function2 {
     public static final BrightcoveAdsDefinition INSTANCE = new BrightcoveAdsDefinition();
 
     public BrightcoveAdsDefinition() {
@@ -17,11 +18,11 @@ public final class BrightcoveAdsDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        v0.b.c.o.a definitionScope = (v0.b.c.o.a) scope;
-        Catalog catalog = (Catalog) KoinDsl.getChecked(definitionScope, "$receiver", (v0.b.c.l.a) parameters, "it", Catalog.class, null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope definitionScope = (Scope) scope;
+        Catalog catalog = (Catalog) h.d.b.a.a.e(definitionScope, "$receiver", (DefinitionParameters) parameters, "it", Catalog.class, null, null);
         // The AdRequestBuilder is the one registered under AD_PROVIDER_BRIGHTCOVE. The one under
         // AD_PROVIDER_JWP goes to PlayerViewModel instead.
-        return new PlaybackController(catalog, (AdRequestBuilder) definitionScope.b(x.a(AdRequestBuilder.class), KoinDsl.namedQualifier("AD_PROVIDER_BRIGHTCOVE", "name", "AD_PROVIDER_BRIGHTCOVE"), null));
+        return new PlaybackController(catalog, (AdRequestBuilder) definitionScope.get(Reflection.getOrCreateKotlinClass(AdRequestBuilder.class), h.d.b.a.a.h0("AD_PROVIDER_BRIGHTCOVE", "name", "AD_PROVIDER_BRIGHTCOVE"), null));
     }
 }

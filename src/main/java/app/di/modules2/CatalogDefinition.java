@@ -4,15 +4,16 @@ import android.app.Application;
 
 import com.brightcove.player.edge.Catalog;
 import com.brightcove.player.event.EventEmitterImpl;
-
-import w.w.b.p;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Each run builds a Catalog on its own new EventEmitterImpl.
  */
-public final class CatalogDefinition extends j implements p {
+public final class CatalogDefinition extends Lambda implements Function2 {
     public static final CatalogDefinition INSTANCE = new CatalogDefinition();
 
     public CatalogDefinition() {
@@ -20,12 +21,12 @@ public final class CatalogDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         String str;
-        v0.b.c.o.a definitionScope = (v0.b.c.o.a) scope;
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        i.f(definitionScope, "$receiver");
-        i.f(definitionParams, "it");
+        Scope definitionScope = (Scope) scope;
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(definitionScope, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
         EventEmitterImpl eventEmitterImpl = new EventEmitterImpl();
         Application application = w.a.a.a.w0.m.g1.a.o(definitionScope);
         // If the Application is not a PlayerConfig, or getAccountId returns null, the account id

@@ -3,11 +3,13 @@ package app.di.modules2;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 
 import app.videoplayer.ads.ImaAdRequestBuilder;
-import w.w.b.p;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class ImaFactoryDefinition extends j implements p {
+public final class ImaFactoryDefinition extends Lambda implements Function2 {
     public static final ImaFactoryDefinition INSTANCE = new ImaFactoryDefinition();
 
     public ImaFactoryDefinition() {
@@ -15,13 +17,13 @@ public final class ImaFactoryDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        v0.b.c.o.a definitionScope = (v0.b.c.o.a) scope;
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        i.f(definitionScope, "$receiver");
-        i.f(definitionParams, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope definitionScope = (Scope) scope;
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(definitionScope, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
         ImaSdkFactory instance = ImaSdkFactory.getInstance();
-        i.b(instance, "ImaSdkFactory.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "ImaSdkFactory.getInstance()");
         // Despite the name, this returns an ImaAdRequestBuilder wrapping the ImaSdkFactory
         // singleton, not the factory itself.
         return new ImaAdRequestBuilder(instance);

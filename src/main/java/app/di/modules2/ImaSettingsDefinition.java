@@ -2,12 +2,13 @@ package app.di.modules2;
 
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import w.w.b.p;
-import w.w.c.i;
-import w.w.c.j;
-
-public final class ImaSettingsDefinition extends j implements p {
+public final class ImaSettingsDefinition extends Lambda implements Function2 {
     public static final ImaSettingsDefinition INSTANCE = new ImaSettingsDefinition();
 
     public ImaSettingsDefinition() {
@@ -15,14 +16,14 @@ public final class ImaSettingsDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        v0.b.c.o.a definitionScope = (v0.b.c.o.a) scope;
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        i.f(definitionScope, "$receiver");
-        i.f(definitionParams, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope definitionScope = (Scope) scope;
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(definitionScope, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
         // Every call creates a new settings object from the ImaSdkFactory singleton.
         ImaSdkSettings createImaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings();
-        i.b(createImaSdkSettings, "imaSdkFactorySettings");
+        Intrinsics.checkNotNullExpressionValue(createImaSdkSettings, "imaSdkFactorySettings");
         // setLanguage takes an ISO 639 code, and "fr" selects French for every settings object
         // built here.
         createImaSdkSettings.setLanguage("fr");

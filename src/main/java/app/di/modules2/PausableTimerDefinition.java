@@ -1,12 +1,13 @@
 package app.di.modules2;
 
-import app.core.support.dsl.KoinDsl;
 import timer.CountDownTimerApi;
 import timer.PausableTimerImpl;
-import w.w.b.p;
-import w.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class PausableTimerDefinition extends j implements p {
+public final class PausableTimerDefinition extends Lambda implements Function2 {
     public static final PausableTimerDefinition INSTANCE = new PausableTimerDefinition();
 
     public PausableTimerDefinition() {
@@ -14,10 +15,10 @@ public final class PausableTimerDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
+    public Object invoke(Object scope, Object parameters) {
         // Every call wraps the obtained CountDownTimerApi in a new PausableTimerImpl, so timer
         // state is never shared between results.
-        CountDownTimerApi countDownTimerApi = (CountDownTimerApi) KoinDsl.getChecked((v0.b.c.o.a) scope, "$receiver", (v0.b.c.l.a) parameters, "it", CountDownTimerApi.class, null, null);
+        CountDownTimerApi countDownTimerApi = (CountDownTimerApi) h.d.b.a.a.e((Scope) scope, "$receiver", (DefinitionParameters) parameters, "it", CountDownTimerApi.class, null, null);
         return new PausableTimerImpl(countDownTimerApi);
     }
 }

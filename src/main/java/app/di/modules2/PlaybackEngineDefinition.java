@@ -4,21 +4,22 @@ import android.app.Application;
 
 import com.brightcove.player.edge.Catalog;
 
-import app.core.support.dsl.KoinDsl;
 import app.videoplayer.ads.AdRequestBuilder;
 import analytics.AnalyticsReporter;
 import app.time2.Clock;
 import timer.PausableTimer;
 import app.video.player.tracking.AnalyticsProvider;
 import app.player.ui.PlayerViewModel;
-import w.w.b.p;
-import w.w.c.j;
-import w.w.c.x;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds PlayerViewModel from the Catalog, an API key and five more types taken from the scope.
  */
-public final class PlaybackEngineDefinition extends j implements p {
+public final class PlaybackEngineDefinition extends Lambda implements Function2 {
     public static final PlaybackEngineDefinition INSTANCE = new PlaybackEngineDefinition();
 
     public PlaybackEngineDefinition() {
@@ -26,9 +27,9 @@ public final class PlaybackEngineDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        v0.b.c.o.a definitionScope = (v0.b.c.o.a) scope;
-        Catalog catalog = (Catalog) KoinDsl.getChecked(definitionScope, "$receiver", (v0.b.c.l.a) parameters, "it", Catalog.class, null, null);
+    public Object invoke(Object scope, Object parameters) {
+        Scope definitionScope = (Scope) scope;
+        Catalog catalog = (Catalog) h.d.b.a.a.e(definitionScope, "$receiver", (DefinitionParameters) parameters, "it", Catalog.class, null, null);
         Application application = w.a.a.a.w0.m.g1.a.o(definitionScope);
         if (!(application instanceof PlayerConfig)) {
             application = null;
@@ -43,6 +44,6 @@ public final class PlaybackEngineDefinition extends j implements p {
         // AdRequestBuilder is requested under the AD_PROVIDER_JWP name, while
         // BrightcoveAdsDefinition uses AD_PROVIDER_BRIGHTCOVE. The other four types are requested
         // without a name.
-        return new PlayerViewModel(catalog, str, (AdRequestBuilder) definitionScope.b(x.a(AdRequestBuilder.class), KoinDsl.namedQualifier("AD_PROVIDER_JWP", "name", "AD_PROVIDER_JWP"), null), (AnalyticsReporter) definitionScope.b(x.a(AnalyticsReporter.class), null, null), (AnalyticsProvider) definitionScope.b(x.a(AnalyticsProvider.class), null, null), (Clock) definitionScope.b(x.a(Clock.class), null, null), (PausableTimer) definitionScope.b(x.a(PausableTimer.class), null, null));
+        return new PlayerViewModel(catalog, str, (AdRequestBuilder) definitionScope.get(Reflection.getOrCreateKotlinClass(AdRequestBuilder.class), h.d.b.a.a.h0("AD_PROVIDER_JWP", "name", "AD_PROVIDER_JWP"), null), (AnalyticsReporter) definitionScope.get(Reflection.getOrCreateKotlinClass(AnalyticsReporter.class), null, null), (AnalyticsProvider) definitionScope.get(Reflection.getOrCreateKotlinClass(AnalyticsProvider.class), null, null), (Clock) definitionScope.get(Reflection.getOrCreateKotlinClass(Clock.class), null, null), (PausableTimer) definitionScope.get(Reflection.getOrCreateKotlinClass(PausableTimer.class), null, null));
     }
 }

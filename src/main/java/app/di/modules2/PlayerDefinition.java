@@ -1,14 +1,16 @@
 package app.di.modules2;
 
 import app.time2.SystemClock2;
-import w.w.b.p;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite the name, this returns a new SystemClock2 on every call.
  */
-public final class PlayerDefinition extends j implements p {
+public final class PlayerDefinition extends Lambda implements Function2 {
     public static final PlayerDefinition INSTANCE = new PlayerDefinition();
 
     public PlayerDefinition() {
@@ -16,11 +18,11 @@ public final class PlayerDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        v0.b.c.o.a definitionScope = (v0.b.c.o.a) scope;
-        v0.b.c.l.a definitionParams = (v0.b.c.l.a) parameters;
-        i.f(definitionScope, "$receiver");
-        i.f(definitionParams, "it");
+    public Object invoke(Object scope, Object parameters) {
+        Scope definitionScope = (Scope) scope;
+        DefinitionParameters definitionParams = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(definitionScope, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams, "it");
         return new SystemClock2();
     }
 }

@@ -4,16 +4,17 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import app.core.support.dsl.KoinDsl;
 import analytics.AnalyticsService;
 import app.json.JsonFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import w.w.b.p;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class RetrofitDefinition extends j implements p {
+public final class RetrofitDefinition extends Lambda implements Function2 {
     public static final RetrofitDefinition INSTANCE = new RetrofitDefinition();
 
     public RetrofitDefinition() {
@@ -21,17 +22,17 @@ public final class RetrofitDefinition extends j implements p {
     }
 
     @Override
-    public Object p(Object scope, Object parameters) {
-        JsonFactory jsonFactory = (JsonFactory) KoinDsl.getChecked((v0.b.c.o.a) scope, "$receiver", (v0.b.c.l.a) parameters, "it", JsonFactory.class, null, null);
-        i.f(jsonFactory, "moshiBuilder");
+    public Object invoke(Object scope, Object parameters) {
+        JsonFactory jsonFactory = (JsonFactory) h.d.b.a.a.e((Scope) scope, "$receiver", (DefinitionParameters) parameters, "it", JsonFactory.class, null, null);
+        Intrinsics.checkNotNullParameter(jsonFactory, "moshiBuilder");
         // Retrofit requires the base URL to end with "/". callTimeout caps each complete call at
         // 30 seconds. Every run builds its own OkHttpClient.
         Retrofit retrofit = new Retrofit.Builder().baseUrl("https://metrics.brightcove.com/v2/").client(new OkHttpClient().newBuilder().callTimeout(30, TimeUnit.SECONDS).build()).addConverterFactory(MoshiConverterFactory.create(jsonFactory.build())).build();
-        i.b(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         // The result is a Retrofit proxy for AnalyticsService, bound to the Brightcove metrics v2
         // base URL.
         Object create = retrofit.create(AnalyticsService.class);
-        i.b(create, "RetrofitBuilder(\n       \u2026yticsService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(create, "RetrofitBuilder(\n       \u2026yticsService::class.java)");
         return (AnalyticsService) create;
     }
 }

@@ -1,25 +1,24 @@
 package app.socket.di;
 
-import h.p.a.f0;
-
-import w.w.b.p;
-import w.w.c.j;
-import w.w.c.x;
-
 import app.preferences.PreferencesStore;
 import app.socket.auth.AuthSessionService;
+import com.squareup.moshi.Moshi;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
- * Creates the socket AuthSessionService from the unqualified PreferencesStore and f0 in the scope.
+ * Creates the socket AuthSessionService from the unqualified PreferencesStore and Moshi in the scope.
  */
-public final class AuthServiceDefinition extends j implements p {
+public final class AuthServiceDefinition extends Lambda implements Function2 {
     public static final AuthServiceDefinition INSTANCE = new AuthServiceDefinition();
 
     @Override
-    public Object p(Object receiver, Object params) {
-        v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-        PreferencesStore propertiesService = (PreferencesStore) scope.b(x.a(PreferencesStore.class), null, null);
-        f0 moshi = (f0) scope.b(x.a(f0.class), null, null);
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        PreferencesStore propertiesService = (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+        Moshi moshi = (Moshi) scope.get(Reflection.getOrCreateKotlinClass(Moshi.class), null, null);
 
         return new AuthSessionService(propertiesService, moshi);
     }

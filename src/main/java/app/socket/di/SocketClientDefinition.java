@@ -17,26 +17,27 @@ import n.e.b.u;
 
 import okhttp3.OkHttpClient;
 
-import w.w.b.p;
-import w.w.c.j;
-import w.w.c.x;
-
 import app.config.dto.ConfigRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the socket for the configured address. It returns an existing socket for the same
  * namespace on the same Manager when one is cached.
  */
-public final class SocketClientDefinition extends j implements p {
+public final class SocketClientDefinition extends Lambda implements Function2 {
     public static final SocketClientDefinition INSTANCE = new SocketClientDefinition();
 
     @Override
-    public Object p(Object receiver, Object params) {
+    public Object invoke(Object receiver, Object params) {
         try {
-            v0.b.c.o.a scope = (v0.b.c.o.a) receiver;
-            v0.b.c.m.b okHttpQualifier = new v0.b.c.m.b("QUB_SOCKET_SERVICE_OK_HTTP");
-            OkHttpClient okHttpClient = (OkHttpClient) scope.b(x.a(OkHttpClient.class), okHttpQualifier, null);
-            ConfigRepository configService = (ConfigRepository) scope.b(x.a(ConfigRepository.class), null, null);
+            Scope scope = (Scope) receiver;
+            StringQualifier okHttpQualifier = new StringQualifier("QUB_SOCKET_SERVICE_OK_HTTP");
+            OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, null);
+            ConfigRepository configService = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
 
             n.e.b.b.a opts = new n.e.b.b.a();
             opts.p = true;

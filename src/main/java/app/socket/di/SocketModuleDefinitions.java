@@ -9,62 +9,58 @@ import org.koin.core.definition.Kind;
 import app.auth.AuthService;
 import app.net.auth.TokenRefresher;
 import app.net.client.SessionService;
-
-import w.q;
-import w.w.b.l;
-import w.w.c.j;
-import w.w.c.x;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.StringQualifier;
 
 /**
  * Registers five beans. The OkHttpClient and auth service are qualified to keep them apart from
  * same-typed beans elsewhere.
  */
-public final class SocketModuleDefinitions extends j implements l {
+public final class SocketModuleDefinitions extends Lambda implements Function1 {
     public static final SocketModuleDefinitions INSTANCE = new SocketModuleDefinitions();
 
     @Override
     public Object invoke(Object o) {
-        v0.b.c.k.a module = (v0.b.c.k.a) o;
+        Module module = (Module) o;
         // Every bean is Single, so each definition runs at most once per container, and the socket
         // and its Manager are shared.
         Kind kind = Kind.Single;
 
-        v0.b.c.m.b okHttpQualifier = new v0.b.c.m.b("QUB_SOCKET_SERVICE_OK_HTTP");
+        StringQualifier okHttpQualifier = new StringQualifier("QUB_SOCKET_SERVICE_OK_HTTP");
         AuthenticatorDefinition okHttpDefinition = AuthenticatorDefinition.INSTANCE;
-        v0.b.c.g.a okHttpBean = new v0.b.c.g.a<>(okHttpQualifier, null, x.a(OkHttpClient.class));
-        okHttpBean.b(okHttpDefinition);
-        okHttpBean.c(kind);
         // SocketClientDefinition and SocketServiceDefinition look this client up by this exact
         // qualifier.
-        module.a(okHttpBean, new v0.b.c.g.b(false, false));
+        BeanDefinition okHttpBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, okHttpDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), okHttpBean);
 
         SocketClientDefinition socketDefinition = SocketClientDefinition.INSTANCE;
-        v0.b.c.g.a socketBean = new v0.b.c.g.a<>(null, null, x.a(n_2.class));
-        socketBean.b(socketDefinition);
-        socketBean.c(kind);
-        module.a(socketBean, new v0.b.c.g.b(false, false));
+        BeanDefinition socketBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(n_2.class), null, socketDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), socketBean);
 
         SocketManagerDefinition managerDefinition = SocketManagerDefinition.INSTANCE;
         // Registered as SessionService, which SocketServiceDefinition resolves without a
         // qualifier.
-        v0.b.c.g.a managerBean = new v0.b.c.g.a<>(null, null, x.a(SessionService.class));
-        managerBean.b(managerDefinition);
-        managerBean.c(kind);
-        module.a(managerBean, new v0.b.c.g.b(false, false));
+        BeanDefinition managerBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SessionService.class), null, managerDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), managerBean);
 
         SocketServiceDefinition serviceDefinition = SocketServiceDefinition.INSTANCE;
-        v0.b.c.g.a serviceBean = new v0.b.c.g.a<>(null, null, x.a(TokenRefresher.class));
-        serviceBean.b(serviceDefinition);
-        serviceBean.c(kind);
-        module.a(serviceBean, new v0.b.c.g.b(false, false));
+        BeanDefinition serviceBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TokenRefresher.class), null, serviceDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), serviceBean);
 
-        v0.b.c.m.b authQualifier = new v0.b.c.m.b("QUB_SOCKET_SERVICE_AUTH_SERVICE");
+        StringQualifier authQualifier = new StringQualifier("QUB_SOCKET_SERVICE_AUTH_SERVICE");
         AuthServiceDefinition authDefinition = AuthServiceDefinition.INSTANCE;
-        v0.b.c.g.a authBean = new v0.b.c.g.a<>(authQualifier, null, x.a(AuthService.class));
-        authBean.b(authDefinition);
-        authBean.c(kind);
-        module.a(authBean, new v0.b.c.g.b(false, false));
-        return q.a;
+        BeanDefinition authBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthService.class), authQualifier, authDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), authBean);
+        return Unit.INSTANCE;
     }
 
     public SocketModuleDefinitions() {
