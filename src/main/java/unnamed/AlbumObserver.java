@@ -31,7 +31,7 @@ public final class AlbumObserver<T> implements Observer {
                 if (i == 2) {
                     String str = (String) obj;
                     TextView textView = (TextView) ((AlbumFragment) this.fragment).findCachedView(R.id.albumArtistTextView);
-                    Intrinsics.b(textView, "albumArtistTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "albumArtistTextView");
                     textView.setText(str);
                     return;
                 }
@@ -39,12 +39,12 @@ public final class AlbumObserver<T> implements Observer {
             }
             String str2 = (String) obj;
             TextView textView2 = (TextView) ((AlbumFragment) this.fragment).findCachedView(R.id.albumNameTextView);
-            Intrinsics.b(textView2, "albumNameTextView");
+            Intrinsics.checkNotNullExpressionValue(textView2, "albumNameTextView");
             textView2.setText(str2);
             // The album name also becomes the toolbar title when the fragment has a toolbar.
             ActionBar toolbar = ((AlbumFragment) this.fragment).getToolbar();
             if (toolbar != null) {
-                toolbar.v(str2);
+                toolbar.setTitle(str2);
                 return;
             }
             return;

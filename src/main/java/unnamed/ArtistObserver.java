@@ -48,16 +48,16 @@ public final class ArtistObserver<T> implements Observer {
                     }
                     if (!z) {
                         View findCachedView = artistFragment.findCachedView(R.id.descriptionView);
-                        Intrinsics.b(findCachedView, "descriptionView");
+                        Intrinsics.checkNotNullExpressionValue(findCachedView, "descriptionView");
                         findCachedView.setVisibility(0);
                         TextView textView = (TextView) artistFragment.findCachedView(R.id.descriptionTextView);
-                        Intrinsics.b(textView, "descriptionTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView, "descriptionTextView");
                         if (str != null) {
                             spanned = UiExtensionsKt.fromHtml(str);
                         }
                         textView.setText(spanned);
                         TextView textView2 = (TextView) artistFragment.findCachedView(R.id.descriptionTextView);
-                        Intrinsics.b(textView2, "descriptionTextView");
+                        Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
                         // The biography is collapsed to four lines, and the read-more link gets a
                         // listener bound to this fragment.
                         textView2.setMaxLines(4);
@@ -70,7 +70,7 @@ public final class ArtistObserver<T> implements Observer {
             }
             String str2 = (String) obj;
             TextView textView3 = (TextView) ((ArtistFragment) this.fragment).findCachedView(R.id.primaryInfo);
-            Intrinsics.b(textView3, "primaryInfo");
+            Intrinsics.checkNotNullExpressionValue(textView3, "primaryInfo");
             // Falls back to the artist name when no value is given.
             String str3;
             if (str2 != null) {
@@ -80,7 +80,7 @@ public final class ArtistObserver<T> implements Observer {
                 // a null value is observed.
                 str3 = ((ArtistFragment) this.fragment).artistName;
                 if (str3 == null) {
-                    Intrinsics.k("artistName");
+                    Intrinsics.throwUninitializedPropertyAccessException("artistName");
                     throw null;
                 }
             }
@@ -88,7 +88,7 @@ public final class ArtistObserver<T> implements Observer {
             // The toolbar receives the raw value, not the fallback used for the text view.
             ActionBar toolbar = ((ArtistFragment) this.fragment).getToolbar();
             if (toolbar != null) {
-                toolbar.v(str2);
+                toolbar.setTitle(str2);
                 return;
             }
             return;

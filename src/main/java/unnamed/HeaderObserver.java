@@ -32,16 +32,16 @@ public final class HeaderObserver<T> implements Observer {
             if (i == 1) {
                 String str = (String) obj;
                 View findCachedView = ((PlaylistDetailsFragment) this.fragment).findCachedView(R.id.descriptionView);
-                Intrinsics.b(findCachedView, "descriptionView");
+                Intrinsics.checkNotNullExpressionValue(findCachedView, "descriptionView");
                 TextView textView = (TextView) findCachedView.findViewById(R.id.descriptionTextView);
-                Intrinsics.b(textView, "descriptionView.descriptionTextView");
+                Intrinsics.checkNotNullExpressionValue(textView, "descriptionView.descriptionTextView");
                 // A null description clears the text; non-null text is rendered from HTML.
                 if (str != null) {
                     spanned = UiExtensionsKt.fromHtml(str);
                 }
                 textView.setText(spanned);
                 View findCachedView2 = ((PlaylistDetailsFragment) this.fragment).findCachedView(R.id.descriptionView);
-                Intrinsics.b(findCachedView2, "descriptionView");
+                Intrinsics.checkNotNullExpressionValue(findCachedView2, "descriptionView");
                 // Hidden when the description is empty.
                 int i2 = 8;
                 // Null and "" both count as empty, so the block becomes GONE (8). Any other text,
@@ -59,11 +59,11 @@ public final class HeaderObserver<T> implements Observer {
         }
         String str2 = (String) obj;
         TextView textView2 = (TextView) ((PlaylistDetailsFragment) this.fragment).findCachedView(R.id.headerTitleTextView);
-        Intrinsics.b(textView2, "headerTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "headerTitleTextView");
         textView2.setText(str2);
         ActionBar toolbar = ((PlaylistDetailsFragment) this.fragment).getToolbar();
         if (toolbar != null) {
-            toolbar.v((String) obj);
+            toolbar.setTitle((String) obj);
         }
     }
 

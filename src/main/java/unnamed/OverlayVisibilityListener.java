@@ -26,7 +26,7 @@ public final class OverlayVisibilityListener implements EventListener {
         if (i != 0) {
             if (i == 1) {
                 View findCachedView = ((PlaybackFragment) this.host).findCachedView(R.id.clickableOverlay);
-                Intrinsics.b(findCachedView, "clickableOverlay");
+                Intrinsics.checkNotNullExpressionValue(findCachedView, "clickableOverlay");
                 findCachedView.setVisibility(8);
                 View view = ((PlaybackFragment) this.host).getView();
                 // getView() is null when the fragment has no view, and the focus request is then
@@ -40,7 +40,7 @@ public final class OverlayVisibilityListener implements EventListener {
             throw null;
         }
         View findCachedView2 = ((PlaybackFragment) this.host).findCachedView(R.id.clickableOverlay);
-        Intrinsics.b(findCachedView2, "clickableOverlay");
+        Intrinsics.checkNotNullExpressionValue(findCachedView2, "clickableOverlay");
         findCachedView2.setVisibility(0);
         View view2 = ((PlaybackFragment) this.host).getView();
         if (view2 != null) {

@@ -29,17 +29,17 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
             if (i == 1) {
                 Scope definitionScope = (Scope) obj;
                 DefinitionParameters definitionParams = (DefinitionParameters) obj2;
-                Intrinsics.f(definitionScope, "$receiver");
-                Intrinsics.f(definitionParams, "it");
-                return new EnvironmentManager((PreferencesStore) definitionScope.b(Reflection.a(PreferencesStore.class), null, null));
+                Intrinsics.checkNotNullParameter(definitionScope, "$receiver");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
+                return new EnvironmentManager((PreferencesStore) definitionScope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
             }
             throw null;
         }
         Scope definitionScope2 = (Scope) obj;
         DefinitionParameters definitionParams2 = (DefinitionParameters) obj2;
-        Intrinsics.f(definitionScope2, "$receiver");
-        Intrinsics.f(definitionParams2, "it");
-        return new EnvironmentManager((PreferencesStore) definitionScope2.b(Reflection.a(PreferencesStore.class), null, null));
+        Intrinsics.checkNotNullParameter(definitionScope2, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams2, "it");
+        return new EnvironmentManager((PreferencesStore) definitionScope2.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null));
     }
 
     public SettingsViewModelDefinition(int i) {

@@ -55,9 +55,9 @@ public final class StoryFieldObserver<T> implements Observer {
                         // before.
                         if (str3 != null) {
                             WebView webView = (WebView) storyFragment2.findCachedView(R.id.storyDetailsContentWebView);
-                            Intrinsics.b(webView, "storyDetailsContentWebView");
+                            Intrinsics.checkNotNullExpressionValue(webView, "storyDetailsContentWebView");
                             WebSettings settings = webView.getSettings();
-                            Intrinsics.b(settings, "storyDetailsContentWebView.settings");
+                            Intrinsics.checkNotNullExpressionValue(settings, "storyDetailsContentWebView.settings");
                             // JavaScript is switched on before the load so that scripts in the
                             // story HTML run. The body is then loaded as UTF-8 HTML with an empty
                             // base URL and an empty history URL.
@@ -69,7 +69,7 @@ public final class StoryFieldObserver<T> implements Observer {
                     }
                     String str4 = (String) obj;
                     TextView textView = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsFragmentDateTextView);
-                    Intrinsics.b(textView, "storyDetailsFragmentDateTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "storyDetailsFragmentDateTextView");
                     if (str4 != null) {
                         str = str4;
                     }
@@ -78,7 +78,7 @@ public final class StoryFieldObserver<T> implements Observer {
                 }
                 String str5 = (String) obj;
                 TextView textView2 = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsPhotoCredit);
-                Intrinsics.b(textView2, "storyDetailsPhotoCredit");
+                Intrinsics.checkNotNullExpressionValue(textView2, "storyDetailsPhotoCredit");
                 if (str5 != null) {
                     str = str5;
                 }
@@ -87,7 +87,7 @@ public final class StoryFieldObserver<T> implements Observer {
             }
             String str6 = (String) obj;
             TextView textView3 = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsFragmentSubHeadlineTextView);
-            Intrinsics.b(textView3, "storyDetailsFragmentSubHeadlineTextView");
+            Intrinsics.checkNotNullExpressionValue(textView3, "storyDetailsFragmentSubHeadlineTextView");
             if (str6 != null) {
                 str = str6;
             }
@@ -96,7 +96,7 @@ public final class StoryFieldObserver<T> implements Observer {
         }
         String str7 = (String) obj;
         TextView textView4 = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsFragmentHeadlineTextView);
-        Intrinsics.b(textView4, "storyDetailsFragmentHeadlineTextView");
+        Intrinsics.checkNotNullExpressionValue(textView4, "storyDetailsFragmentHeadlineTextView");
         if (str7 != null) {
             str = str7;
         }

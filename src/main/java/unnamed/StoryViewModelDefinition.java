@@ -31,18 +31,18 @@ public final class StoryViewModelDefinition extends Lambda implements Function2 
             if (i == 1) {
                 Scope definitionScope = (Scope) obj;
                 DefinitionParameters definitionParams = (DefinitionParameters) obj2;
-                Intrinsics.f(definitionScope, "$receiver");
-                Intrinsics.f(definitionParams, "it");
+                Intrinsics.checkNotNullParameter(definitionScope, "$receiver");
+                Intrinsics.checkNotNullParameter(definitionParams, "it");
                 // The definition parameters take no part in building the result.
-                return new DownloadContentUseCase((DownloadManager2) definitionScope.b(Reflection.a(DownloadManager2.class), null, null), (ItemProcessor) definitionScope.b(Reflection.a(ItemProcessor.class), null, null));
+                return new DownloadContentUseCase((DownloadManager2) definitionScope.get(Reflection.getOrCreateKotlinClass(DownloadManager2.class), null, null), (ItemProcessor) definitionScope.get(Reflection.getOrCreateKotlinClass(ItemProcessor.class), null, null));
             }
             throw null;
         }
         Scope definitionScope2 = (Scope) obj;
         DefinitionParameters definitionParams2 = (DefinitionParameters) obj2;
-        Intrinsics.f(definitionScope2, "$receiver");
-        Intrinsics.f(definitionParams2, "it");
-        return new DownloadContentUseCase((DownloadManager2) definitionScope2.b(Reflection.a(DownloadManager2.class), null, null), (ItemProcessor) definitionScope2.b(Reflection.a(ItemProcessor.class), null, null));
+        Intrinsics.checkNotNullParameter(definitionScope2, "$receiver");
+        Intrinsics.checkNotNullParameter(definitionParams2, "it");
+        return new DownloadContentUseCase((DownloadManager2) definitionScope2.get(Reflection.getOrCreateKotlinClass(DownloadManager2.class), null, null), (ItemProcessor) definitionScope2.get(Reflection.getOrCreateKotlinClass(ItemProcessor.class), null, null));
     }
 
     public StoryViewModelDefinition(int i) {

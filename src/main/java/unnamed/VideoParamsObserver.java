@@ -29,9 +29,9 @@ public final class VideoParamsObserver<T> implements Observer {
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.owner;
                 int i2 = VideoPlayerFragment.defaultFlag;
                 PlayerViewModel viewModel = videoPlayerFragment.getViewModel();
-                Intrinsics.b(videoPlayerParams, "params");
+                Intrinsics.checkNotNullExpressionValue(videoPlayerParams, "params");
                 Objects.requireNonNull(viewModel);
-                Intrinsics.f(videoPlayerParams, "videoPlayerParams");
+                Intrinsics.checkNotNullParameter(videoPlayerParams, "videoPlayerParams");
                 viewModel.mediaConfig.setParams(videoPlayerParams);
                 return;
             }
@@ -43,7 +43,7 @@ public final class VideoParamsObserver<T> implements Observer {
         PlayerViewModel viewModel2 = videoPlayerFragment2.getViewModel();
         String str = videoPlayerParams2.referenceId;
         Objects.requireNonNull(viewModel2);
-        Intrinsics.f(str, "videoReferenceId");
+        Intrinsics.checkNotNullParameter(str, "videoReferenceId");
         // The lookup result arrives later through the view model's videoListener, not as a return
         // value here.
         viewModel2.catalog.findVideoByReferenceID(str, viewModel2.videoListener);

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.AuthService
 
 class AuthViewModel(
-    private val qubAuthenticationService: AuthService
+    val authService: AuthService
 ) : ViewModel() {
     /**
      * Holds no value until one is set, so observers receive nothing before then.

@@ -1,23 +1,23 @@
 package app.config;
 
-import h.o.a.k;
+import com.segment.analytics.ConnectionFactory;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigUrlConnection extends k {
+public final class ConfigUrlConnection extends ConnectionFactory {
     public final ConfigFragment fragment;
 
     public ConfigUrlConnection(ConfigFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // h.o.a.k
-    public HttpURLConnection a(String urlString) throws IOException {
+    @Override // com.segment.analytics.ConnectionFactory
+    public HttpURLConnection openConnection(String urlString) throws IOException {
         Intrinsics.checkNotNullParameter(urlString, "url");
-        HttpURLConnection httpURLConnectionA = super.a(this.fragment.getViewModel().getSelectedEnvironment().baseUrl + this.fragment.getViewModel().getSelectedEnvironment().configPath);
+        HttpURLConnection httpURLConnectionA = super.openConnection(this.fragment.getViewModel().getAppConfig().url + this.fragment.getViewModel().getAppConfig().segmentConnectionPath);
         Intrinsics.checkNotNullExpressionValue(httpURLConnectionA, "super.openConnection(\n  \u2026                        )");
         return httpURLConnectionA;
     }

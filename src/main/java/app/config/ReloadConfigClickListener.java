@@ -3,6 +3,8 @@ package app.config;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.lifecycle.ViewModelKt;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +28,6 @@ public final class ReloadConfigClickListener implements View.OnClickListener {
         reloadConfigButton.setEnabled(false);
         SplashViewModel viewModel = this.this$0.getViewModel();
         // Starts the configuration fetch in the view model's scope.
-        w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(viewModel), null, null, new FetchConfigurationCoroutine(viewModel, null), 3, null);
+        w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchConfigurationCoroutine(viewModel, null), 3, null);
     }
 }

@@ -14,7 +14,7 @@ class SplashViewModel(
      * Reads analytics settings from the repository synchronously, without waiting for a fetch.
      */
     fun getAppConfig(): AnalyticsConfigDto {
-        return configService.getAnalytics()
+        return configService.analytics
     }
 
     /**

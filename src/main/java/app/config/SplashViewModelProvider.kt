@@ -1,6 +1,7 @@
 package app.config
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -16,6 +17,6 @@ class SplashViewModelProvider(
      * view model.
      */
     override fun invoke(): SplashViewModel {
-        return scope.getViewModel(SplashViewModel::class, null, null)
+        return (scope as ViewModelStoreOwner).getViewModel(null, null, SplashViewModel::class, null)
     }
 }

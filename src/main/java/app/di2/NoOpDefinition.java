@@ -21,7 +21,7 @@ public final class NoOpDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
         // Nothing is constructed and nothing is read from the scope. Each call returns whatever
-        // MoshiProviderImpl.instance holds at that moment.
-        return MoshiProviderImpl.instance;
+        // MoshiProviderImpl.INSTANCE holds at that moment.
+        return MoshiProviderImpl.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.preferences.PreferencesStore;
 
 import java.util.Observable;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persists the selected environment under the preference key "ENV" and notifies observers each
@@ -18,7 +18,7 @@ public final class EnvironmentManager extends Observable implements EnvironmentS
     public final PreferencesStore propertiesService;
 
     public EnvironmentManager(PreferencesStore propertiesService) {
-        i.f(propertiesService, "propertiesService");
+        Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
         this.propertiesService = propertiesService;
     }
 
@@ -34,8 +34,8 @@ public final class EnvironmentManager extends Observable implements EnvironmentS
 
     @Override
     public void setEnvironment(Environment environment) {
-        i.f(environment, "environment");
-        this.propertiesService.putString2("ENV", environment.name());
+        Intrinsics.checkNotNullParameter(environment, "environment");
+        this.propertiesService.putString("ENV", environment.name());
         // Observable only notifies after setChanged, so this must come first.
         setChanged();
         notifyObservers();

@@ -1,6 +1,6 @@
 package app.network;
 
-import l0.a.u2.h_2;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
 /**
  * Source of network state; ReconnectDelayCheck branches on isConnected.
@@ -8,5 +8,5 @@ import l0.a.u2.h_2;
 public interface ConnectivityService {
     boolean isConnected();
 
-    h_2<Boolean> observeConnected();
+    BroadcastChannel<Boolean> observeConnected();
 }

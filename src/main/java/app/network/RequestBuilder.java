@@ -1,10 +1,10 @@
 package app.network;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
 
 /**
  * Counterpart of UrlBuilder that yields a request object instead of a string.
  */
 public interface RequestBuilder {
-    f0 build();
+    Moshi build();
 }

@@ -8,14 +8,14 @@ import android.net.NetworkRequest;
 import app.network.ConnectivityService;
 import app.preferences.PreferencesStore;
 
-import l0.a.u2.h_2;
+import kotlinx.coroutines.channels.BroadcastChannel;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkMonitor implements ConnectivityService {
     public final ConnectivityManager connectivityManager;
     public final PreferencesStore propertiesService;
-    public final h_2<Boolean> connectionState = w.a.a.a.w0.m.g1.a.b(-2);
+    public final BroadcastChannel<Boolean> connectionState = w.a.a.a.w0.m.g1.a.b(-2);
     /**
      * This is a field initializer, so it runs before the constructor body registers the callback.
      * Events can arrive right after registration.
@@ -23,19 +23,19 @@ public final class NetworkMonitor implements ConnectivityService {
     public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override // android.net.ConnectivityManager.NetworkCallback
         public void onAvailable(Network network) {
-            // onAvailable and onLost launch the same ConnectionStatusSender, so which event
+            // onAvailable and onLost launch the same SendConnectionStatus, so which event
             // occurred is not passed on.
-            w.a.a.a.w0.m.g1.a.h1(null, new ConnectionStatusSender(NetworkMonitor.this, null), 1, null);
+            w.a.a.a.w0.m.g1.a.h1(null, new SendConnectionStatus(NetworkMonitor.this), 1, null);
         }
 
         @Override // android.net.ConnectivityManager.NetworkCallback
         public void onLost(Network network) {
-            w.a.a.a.w0.m.g1.a.h1(null, new ConnectionStatusSender(NetworkMonitor.this, null), 1, null);
+            w.a.a.a.w0.m.g1.a.h1(null, new SendConnectionStatus(NetworkMonitor.this), 1, null);
         }
     };
     public NetworkMonitor(ConnectivityManager connectivityManager, PreferencesStore propertiesService) {
-        Intrinsics.f(connectivityManager, "connectivityManager");
-        Intrinsics.f(propertiesService, "propertiesService");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
         this.connectivityManager = connectivityManager;
         this.propertiesService = propertiesService;
         // Registration happens in the constructor, so each instance listens from the moment it is
@@ -46,7 +46,7 @@ public final class NetworkMonitor implements ConnectivityService {
     @Override // app.network.ConnectivityService
     public boolean isConnected() {
         ConnectivityManager connectivityManager = this.connectivityManager;
-        Intrinsics.f(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         // When no network is active, the capabilities come back null and this method reports
         // false.
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -57,7 +57,7 @@ public final class NetworkMonitor implements ConnectivityService {
     }
 
     @Override // app.network.ConnectivityService
-    public h_2<Boolean> observeConnected() {
+    public BroadcastChannel<Boolean> observeConnected() {
         return this.connectionState;
     }
 

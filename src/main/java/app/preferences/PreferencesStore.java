@@ -7,17 +7,17 @@ import java.util.Set;
  * milliseconds, so both calls must use that exact key.
  */
 public interface PreferencesStore {
-    void putBoolean2(String key, boolean value);
+    void putBoolean(String key, boolean value);
 
-    void putString2(String key, String value);
+    void putString(String key, String value);
 
-    void putStringSet2(String key, Set<String> value);
+    void putStringSet(String key, Set<String> value);
 
-    void putInt2(String key, int value);
+    void putInt(String key, int value);
 
     String getString(String key, String defaultValue);
 
-    void putLong2(String key, long value);
+    void putLong(String key, long value);
 
     Set<String> getStringSet(String key, Set<String> defaultValue);
 

@@ -8,7 +8,7 @@ import app.time.Clock;
 import java.util.Calendar;
 import java.util.Date;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the app has been offline longer than the configured number of days; every call
@@ -27,34 +27,34 @@ public final class ReconnectDelayCheck implements UseCase {
         if (this.connectivity.isConnected()) {
             // Written on every online call, so the allowance counts from the latest check made
             // while connected.
-            this.properties.putLong2("LAST_CONNECTION_DATE", this.clock.currentTimeMillis());
+            this.properties.putLong("LAST_CONNECTION_DATE", this.clock.currentTimeMillis());
             // Being online is never overdue.
             return false;
         }
         Date now = new Date(this.clock.currentTimeMillis());
-        // With no stored date the default 0 applies, so the threshold falls maxOfflineDays after
-        // the epoch and the check returns true.
+        // With no stored date the default 0 applies, so the threshold falls
+        // offlineDisconnectionDelayDays after the epoch and the check returns true.
         Long lastConnection = this.properties.getLong("LAST_CONNECTION_DATE", 0L);
         Date threshold = null;
         if (lastConnection != null) {
             lastConnection.longValue();
             Calendar calendar = Calendar.getInstance();
-            i.b(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             calendar.setTime(new Date(lastConnection.longValue()));
             // 5 is Calendar.DATE
-            calendar.add(5, this.config.getConnect().maxOfflineDays);
+            calendar.add(5, this.config.getConnect().offlineDisconnectionDelayDays);
             threshold = calendar.getTime();
         }
-        // Strict comparison: last online at 10:00 on day 1 with maxOfflineDays 3 gives 10:00 on
-        // day 4, and only later instants return true.
+        // Strict comparison: last online at 10:00 on day 1 with offlineDisconnectionDelayDays 3
+        // gives 10:00 on day 4, and only later instants return true.
         return now.after(threshold);
     }
 
     public ReconnectDelayCheck(PreferencesStore propertiesService, ConnectivityService connectivityService, Clock clock, ConfigRepository configService) {
-        i.f(propertiesService, "propertiesService");
-        i.f(connectivityService, "connectivityService");
-        i.f(clock, "clock");
-        i.f(configService, "configService");
+        Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
+        Intrinsics.checkNotNullParameter(connectivityService, "connectivityService");
+        Intrinsics.checkNotNullParameter(clock, "clock");
+        Intrinsics.checkNotNullParameter(configService, "configService");
         this.properties = propertiesService;
         this.connectivity = connectivityService;
         this.clock = clock;

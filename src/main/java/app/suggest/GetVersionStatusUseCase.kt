@@ -15,13 +15,13 @@ class GetVersionStatusUseCase(
     ): VersionStatusFetcher {
 
 
-    override suspend fun execute(
+    override suspend fun fetchVersionStatus(
         family: FamilyTypeEnum,
         device: String,
         version: String,
     ): CommonResult<VersionStatusDto> {
         return try {
-            val commonResult = versionStatusProvider.checkVersion(
+            val commonResult = versionStatusProvider.fetchVersionStatus(
                 family,
                 "ANDROIDAPP",
                 device,

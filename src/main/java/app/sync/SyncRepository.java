@@ -1,13 +1,13 @@
 package app.sync;
 
-import w.q;
-import w.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SyncRepository {
     /**
      * Sync completes through the continuation. clearSync takes no continuation.
      */
-    Object sync(d<? super q> continuation);
+    Object sync(Continuation<? super Unit> continuation);
 
     void clearSync();
 }

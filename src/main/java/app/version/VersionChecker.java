@@ -12,6 +12,6 @@ import kotlin.coroutines.Continuation;
  */
 public interface VersionChecker {
     
-    Object checkVersion(FamilyTypeEnum profileFamilyType, String appId, String versionCode, String sdkDevice, Continuation<? super CommonResult<VersionStatusDto>> cont);
+    Object fetchVersionStatus(FamilyTypeEnum profileFamilyType, String appId, String versionCode, String sdkDevice, Continuation<? super CommonResult<VersionStatusDto>> cont);
     
 }

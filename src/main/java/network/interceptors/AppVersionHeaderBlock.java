@@ -8,8 +8,8 @@ import okhttp3.Request;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.b.Function2;
-import w.w.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppVersionHeaderBlock extends Lambda implements Function2 {
     public final Request.Builder $this_with;

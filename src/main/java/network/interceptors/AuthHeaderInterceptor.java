@@ -33,11 +33,11 @@ import okhttp3.Response;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import u0.Buffer;
+import okio.Buffer;
 
-import w.b0.StringsKt;
-import w.s.CollectionsKt;
-import w.w.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Adds the app id and device headers to every request. It adds the user token when asked, and a
@@ -110,14 +110,14 @@ public final class AuthHeaderInterceptor implements Interceptor {
                     if (body != null) {
                         body.writeTo(buffer);
                     }
-                    String bodyString = buffer.s();
-                    if (!StringsKt.n(bodyString)) {
-                        Iterable<String> pairs = StringsKt.z(bodyString, new String[]{"&"}, false, 0, 6);
+                    String bodyString = buffer.readUtf8();
+                    if (!StringsKt.isBlank(bodyString)) {
+                        Iterable<String> pairs = StringsKt.split(bodyString, new String[]{"&"}, false, 0);
                         ArrayList<String> joinedPairs = new ArrayList<>(pairs instanceof Collection ? ((Collection<?>) pairs).size() : 10);
                         for (String pair : pairs) {
-                            joinedPairs.add(StringsKt.y(pair, "=", "", false, 4));
+                            joinedPairs.add(StringsKt.replace(pair, "=", "", false));
                         }
-                        Iterable<String> sortedPairs = CollectionsKt.W(joinedPairs);
+                        Iterable<String> sortedPairs = CollectionsKt.sorted(joinedPairs);
                         ArrayList<String> decodedPairs = new ArrayList<>(sortedPairs instanceof Collection ? ((Collection<?>) sortedPairs).size() : 10);
                         for (String pair : sortedPairs) {
                             // Body pairs enter the signature URL-decoded as UTF-8, not in their
@@ -128,7 +128,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                     }
                 }
                 Set<String> names = originalUrl.queryParameterNames();
-                for (Iterator<String> nameIterator = CollectionsKt.W(names).iterator(); nameIterator.hasNext();) {
+                for (Iterator<String> nameIterator = CollectionsKt.sorted(names).iterator(); nameIterator.hasNext();) {
                     String name = nameIterator.next();
                     // The parameter named by user_auth_token_header_param_name is left out. Every
                     // other name adds name plus its first value, so "a=1" gives "a1". A repeated
@@ -137,8 +137,8 @@ public final class AuthHeaderInterceptor implements Interceptor {
                         params.add(new StringBuilder().append(name).append(originalUrl.queryParameter(name)).toString());
                     }
                 }
-                // Body and query entries pass through W together before being appended.
-                Iterator<String> paramIterator = CollectionsKt.W(params).iterator();
+                // Body and query entries are sorted together before being appended.
+                Iterator<String> paramIterator = CollectionsKt.sorted(params).iterator();
                 while (paramIterator.hasNext()) {
                     stringBuilder.append(paramIterator.next());
                 }

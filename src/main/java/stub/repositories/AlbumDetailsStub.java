@@ -6,13 +6,13 @@ import com.sydarix.qub.common.media.dto.AlbumDto;
 
 import app.api.remote.AlbumRemote;
 
-import w.t.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AlbumDetailsStub implements AlbumRemote {
     @Override
     public Object fetchAlbum(String id, String type, String lang, boolean refresh, Continuation<? super CommonResult<AlbumDto>> continuation) {
         // Always answers with an error result and no data, whatever id, type, language or refresh
         // flag is passed.
-        return new CommonResult<>(Status.ERROR, null, null, 4, null);
+        return new CommonResult<>(Status.ERROR, null, null);
     }
 }

@@ -6,13 +6,13 @@ import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 
 import app.api.remote.PlaylistDetailsRemote;
 
-import w.t.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PlaylistDetailsStub implements PlaylistDetailsRemote {
     @Override
     public Object fetchPlaylistDetails(String id, String type, String lang, boolean refresh, Continuation<? super CommonResult<PlaylistDetailsDto>> continuation) {
         // Every call returns the same error result without data; all arguments, including the
         // continuation, are ignored.
-        return new CommonResult<>(Status.ERROR, null, null, 4, null);
+        return new CommonResult<>(Status.ERROR, null, null);
     }
 }

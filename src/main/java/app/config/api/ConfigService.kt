@@ -87,7 +87,7 @@ class ConfigService(
      * replaces the config, and any exception falls through to one more cache load. The outcome can
      * only be read from state.
      */
-    override suspend fun fetchOnlineConfiguration() {
+    override suspend fun fetchConfig() {
         try {
             requestOnlineConfiguration().let {
                 it.code().let { code ->
@@ -134,98 +134,98 @@ class ConfigService(
     fun loadCachedConfig() {
         // A cache saved under another environment is treated as absent, so switching environment
         // never reuses its values.
-        val environmentConfig = getConfigMetaDto(propertiesService).takeIf { environment == it?.environment }?.let { configMetaDto ->
+        val environmentConfig = propertiesService.getConfigMetaDto().takeIf { environment == it?.environment }?.let { configMetaDto ->
             EnvironmentConfigDto(
-                analytics = AnalyticsConfigDto(
-                    newRelicToken = propertiesService.getString("ANALYTICS_NEW_RELIC_TOKEN", "")
+                AnalyticsConfigDto(
+                    propertiesService.getString("ANALYTICS_NEW_RELIC_TOKEN", "")
                         ?: "",
-                    url = propertiesService.getString("ANALYTICS_URL", "") ?: "",
-                    comscorePublisherId = propertiesService.getString("ANALYTICS_COMSCORE_PUBLISHER_ID", "")
+                    propertiesService.getString("ANALYTICS_URL", "") ?: "",
+                    propertiesService.getString("ANALYTICS_COMSCORE_PUBLISHER_ID", "")
                         ?: "",
-                    segmentConnectionPath = propertiesService.getString("ANALYTICS_SEGMENT_CONNECTION_PATH", "") ?: "",
-                    facebookAppId = propertiesService.getString(
+                    propertiesService.getString("ANALYTICS_SEGMENT_CONNECTION_PATH", "") ?: "",
+                    propertiesService.getString(
                         "ANALYTICS_FACEBOOK_APP_ID",
                         ""
                     ) ?: "",
-                    brightcoveAccountId = propertiesService.getString(
+                    propertiesService.getString(
                         "ANALYTICS_BRIGHTCOVE_ACCOUNT_ID",
                         ""
                     ) ?: "",
-                    brightcoveDomainName = propertiesService.getString(
+                    propertiesService.getString(
                         "ANALYTICS_BRIGHTCOVE_DOMAIN_NAME",
                         ""
                     ) ?: ""
                 ),
-                app = AppConfigDto(
-                    appId = propertiesService.getString("APP_APP_ID", "") ?: "",
-                    helpCenterUrl = propertiesService.getString("APP_HELP_CENTER_URL", "") ?: "",
-                    privacyPolicyUrl = propertiesService.getString(
+                AppConfigDto(
+                    propertiesService.getString("APP_APP_ID", "") ?: "",
+                    propertiesService.getString("APP_HELP_CENTER_URL", "") ?: "",
+                    propertiesService.getString(
                         "APP_PRIVACY_POLICY_URL",
                         ""
                     ) ?: "",
-                    storeUrl = propertiesService.getString("APP_STORE_URL", "") ?: "",
-                    termsOfUseUrl = propertiesService.getString(
+                    propertiesService.getString("APP_STORE_URL", "") ?: "",
+                    propertiesService.getString(
                         "APP_TERMS_OF_USE_URL",
                         ""
                     ) ?: "",
-                    facebookUrl = propertiesService.getString("APP_FACEBOOK_URL", "") ?: "",
-                    twitterUrl = propertiesService.getString("APP_TWITTER_URL", "") ?: "",
-                    instagramUrl = propertiesService.getString("APP_INSTAGRAM_URL", "") ?: "",
-                    scheduleUrl = propertiesService.getString("APP_SCHEDULE_URL", "") ?: "",
-                    adventCalendarUrl = propertiesService.getString("APP_ADVENT_CALENDAR_URL", "") ?: "",
-                    shareUrl = propertiesService.getString("APP_SHARE_URL", "") ?: "",
-                    catchUpBacktrackDays = propertiesService.getInt("CATCH_UP_BACKTRACK_DAYS", 0) ?: 0
+                    propertiesService.getString("APP_FACEBOOK_URL", "") ?: "",
+                    propertiesService.getString("APP_TWITTER_URL", "") ?: "",
+                    propertiesService.getString("APP_INSTAGRAM_URL", "") ?: "",
+                    propertiesService.getString("APP_SCHEDULE_URL", "") ?: "",
+                    propertiesService.getString("APP_ADVENT_CALENDAR_URL", "") ?: "",
+                    propertiesService.getString("APP_SHARE_URL", "") ?: "",
+                    propertiesService.getInt("CATCH_UP_BACKTRACK_DAYS", 0) ?: 0
                 ),
-                connect = getConnectConfigDto(propertiesService),
-                qobuz = QobuzConfigDto(
-                    appSecret = propertiesService.getString("QOBUZ_APP_SECRET", "")
+                propertiesService.getConnectConfigDto(),
+                QobuzConfigDto(
+                    propertiesService.getString("QOBUZ_APP_SECRET", "")
                         ?: "",
-                    url = propertiesService.getString(
+                    propertiesService.getString(
                         "QOBUZ_URL",
                         ""
                     ) ?: ""
                 ),
-                qubApi = QubApiConfigDto(
-                    libraryServiceUrl = propertiesService.getString("QUB_API_LIBRARY_SERVICE_URL", "") ?: "",
-                    progressServiceUrl = propertiesService.getString("QUB_API_PROGRESS_SERVICE_URL", "") ?: "",
-                    version = propertiesService.getString("QUB_API_VERSION", "") ?: ""
+                QubApiConfigDto(
+                    propertiesService.getString("QUB_API_LIBRARY_SERVICE_URL", "") ?: "",
+                    propertiesService.getString("QUB_API_PROGRESS_SERVICE_URL", "") ?: "",
+                    propertiesService.getString("QUB_API_VERSION", "") ?: ""
                 ),
-                qubMobile = QubMobileConfigDto(
-                    version = propertiesService.getString("QUB_MOBILE_VERSION", "")
+                QubMobileConfigDto(
+                    propertiesService.getString("QUB_MOBILE_VERSION", "")
                         ?: "",
-                    url = propertiesService.getString(
+                    propertiesService.getString(
                         "QUB_MOBILE_URL",
                         ""
                     )
                         ?: ""
                 ),
-                search = SearchConfigDto(
-                    apiKey = propertiesService.getString("SEARCH_API_KEY", "") ?: "",
-                    appId = propertiesService.getString("SEARCH_APP_ID", "") ?: "",
-                    index = propertiesService.getString("SEARCH_INDEX", "") ?: ""
+                SearchConfigDto(
+                    propertiesService.getString("SEARCH_API_KEY", "") ?: "",
+                    propertiesService.getString("SEARCH_APP_ID", "") ?: "",
+                    propertiesService.getString("SEARCH_INDEX", "") ?: ""
                 ),
-                socket = SocketConfigDto(
-                    url = propertiesService.getString("SOCKET_URL", "") ?: "",
-                    tokenPath = propertiesService.getString("SOCKET_TOKEN_PATH", "") ?: "",
-                    appChannel = propertiesService.getString("SOCKET_APP_CHANNEL", "") ?: ""
+                SocketConfigDto(
+                    propertiesService.getString("SOCKET_URL", "") ?: "",
+                    propertiesService.getString("SOCKET_TOKEN_PATH", "") ?: "",
+                    propertiesService.getString("SOCKET_APP_CHANNEL", "") ?: ""
                 ),
-                mediaPlayer = MediaPlayerConfigDto(
-                    brightcoveAccountId = propertiesService.getString(
+                MediaPlayerConfigDto(
+                    propertiesService.getString(
                         "MEDIA_PLAYER_BRIGHTCOVE_ACCOUNT_ID",
                         ""
                     ) ?: "",
-                    brightcoveKey = propertiesService.getString(
+                    propertiesService.getString(
                         "MEDIA_PLAYER_BRIGHTCOVE_KEY",
                         ""
                     ) ?: "",
-                    jwpKey = propertiesService.getString("MEDIA_PLAYER_JWP_KEY", "") ?: "",
-                    adsBaseUrl = propertiesService.getString("MEDIA_PLAYER_ADS_BASE_URL", "") ?: "",
-                    castReceiverAppId = propertiesService.getString("MEDIA_PLAYER_CAST_RECEIVER_APP_ID", "") ?: "",
-                    pauseAdsBaseUrl = propertiesService.getString("MEDIA_PLAYER_PAUSE_ADS_BASE_URL", "") ?: ""
+                    propertiesService.getString("MEDIA_PLAYER_JWP_KEY", "") ?: "",
+                    propertiesService.getString("MEDIA_PLAYER_ADS_BASE_URL", "") ?: "",
+                    propertiesService.getString("MEDIA_PLAYER_CAST_RECEIVER_APP_ID", "") ?: "",
+                    propertiesService.getString("MEDIA_PLAYER_PAUSE_ADS_BASE_URL", "") ?: ""
                 ),
-                configMeta = configMetaDto,
-                logos = LogoConfigDto(
-                    iconsMap = propertiesService.getString("LOGOS_MAP_KEY", JSONObject().toString())
+                configMetaDto,
+                LogoConfigDto(
+                    propertiesService.getString("LOGOS_MAP_KEY", JSONObject().toString())
                         .let { jsonMap ->
                             HashMap<String, String>().also { destinationMap ->
                                 if (jsonMap != null) {
@@ -244,8 +244,8 @@ class ConfigService(
                             }
                         }
                 ),
-                featureFlags = FeatureFlagsConfigDto(
-                    featureFlagsMap = run {
+                FeatureFlagsConfigDto(
+                    run {
                         val type: ParameterizedType = Types.newParameterizedType(
                             Map::class.java,
                             String::class.java,
@@ -277,9 +277,9 @@ class ConfigService(
      * current. With no saved meta, or after ERROR, it sends the current environment,
      * semanticVersion and increment -1 instead.
      */
-    suspend fun requestOnlineConfiguration(): Response<OnlineConfiguration> {
+    suspend fun requestOnlineConfiguration(): Response<OnlineConfiguration?> {
         // After an error, the saved config meta is ignored
-        val configMetaDto = (if (state.value != ConfigState.ERROR) getConfigMetaDto(propertiesService) else null)
+        val configMetaDto = (if (state.value != ConfigState.ERROR) propertiesService.getConfigMetaDto() else null)
             ?: ConfigMetaDto(
                 environment,
                 semanticVersion,
@@ -292,7 +292,7 @@ class ConfigService(
         return configApiService.fetchOnlineConfiguration(
             appName.name,
             semanticVersion,
-            version = configMetaDto.version,
+            appConfigVersion = configMetaDto.version,
             increment = configMetaDto.increment
         )
     }
@@ -325,93 +325,93 @@ class ConfigService(
         onlineConfiguration.configurationValues?.getEnvironmentConfig(environment)?.let {
             val analytics = it.analytics?.run {
                 AnalyticsConfigDto(
-                    newRelicToken = newRelicToken ?: "",
-                    url = url ?: "",
-                    comscorePublisherId = comscorePublisherId ?: "",
-                    segmentConnectionPath = segmentConnectionPath ?: "",
-                    facebookAppId = facebookAppId ?: "",
-                    brightcoveAccountId = brightcoveAccountId ?: "",
-                    brightcoveDomainName = brightcoveDomainName ?: ""
+                    newRelicToken ?: "",
+                    url ?: "",
+                    comscorePublisherId ?: "",
+                    segmentConnectionPath ?: "",
+                    facebookAppId ?: "",
+                    brightcoveAccountId ?: "",
+                    brightcoveDomainName ?: ""
                 )
             } ?: AnalyticsConfigDto()
             val connect = it.connect?.run {
                 ConnectConfigDto(
-                    authEndpoint = authEndpoint ?: "",
-                    callback = callback ?: "",
-                    clientId = clientId ?: "",
-                    clientSecret = clientSecret ?: "",
-                    disconnectCallback = disconnectCallback ?: "",
-                    disconnectEndpoint = disconnectEndpoint ?: "",
-                    guestClientId = guestClientId ?: "",
-                    guestClientSecret = guestClientSecret ?: "",
-                    guestTokenUrl = guestTokenUrl ?: "",
-                    tokenEndpoint = tokenEndpoint ?: "",
-                    url = url ?: "",
-                    registerEndpoint = registerEndpoint ?: "",
-                    theme = theme ?: "",
-                    host = host ?: "",
-                    nativeWebviewQueryParam = nativeWebviewQueryParam ?: "",
-                    logoutQueryParam = logoutQueryParam ?: "",
-                    offlineDisconnectionDelayDays = offlineDisconnectionDelayDays ?: 0
+                    authEndpoint ?: "",
+                    callback ?: "",
+                    clientId ?: "",
+                    clientSecret ?: "",
+                    disconnectCallback ?: "",
+                    disconnectEndpoint ?: "",
+                    guestClientId ?: "",
+                    guestClientSecret ?: "",
+                    guestTokenUrl ?: "",
+                    tokenEndpoint ?: "",
+                    url ?: "",
+                    registerEndpoint ?: "",
+                    theme ?: "",
+                    host ?: "",
+                    nativeWebviewQueryParam ?: "",
+                    logoutQueryParam ?: "",
+                    offlineDisconnectionDelayDays ?: 0
                 )
             } ?: ConnectConfigDto()
             val qobuz = it.qobuz?.run {
                 QobuzConfigDto(
-                    appSecret = appSecret ?: "",
-                    url = url ?: ""
+                    appSecret ?: "",
+                    url ?: ""
                 )
             } ?: QobuzConfigDto("", "")
             val qubApi = it.qubApi?.run {
                 QubApiConfigDto(
-                    libraryServiceUrl = libraryServiceUrl ?: "",
-                    progressServiceUrl = progressServiceUrl ?: "",
-                    version = version ?: ""
+                    libraryServiceUrl ?: "",
+                    progressServiceUrl ?: "",
+                    version ?: ""
                 )
             } ?: QubApiConfigDto()
             val qubMobile = it.qubMobile?.run {
                 QubMobileConfigDto(
-                    version = version ?: "",
-                    url = url ?: ""
+                    version ?: "",
+                    url ?: ""
                 )
             } ?: QubMobileConfigDto("", "")
             val search = it.search?.run {
                 SearchConfigDto(
-                    apiKey = apiKey ?: "",
-                    appId = appId ?: "",
-                    index = index ?: ""
+                    apiKey ?: "",
+                    appId ?: "",
+                    index ?: ""
                 )
             } ?: SearchConfigDto()
             val socket = it.socket?.run {
                 SocketConfigDto(
-                    url = url ?: "",
-                    tokenPath = tokenPath ?: "",
-                    appChannel = appChannel ?: ""
+                    url ?: "",
+                    tokenPath ?: "",
+                    appChannel ?: ""
                 )
             } ?: SocketConfigDto()
             val mediaPlayer = it.mediaPlayer?.run {
                 MediaPlayerConfigDto(
-                    brightcoveAccountId = brightcoveAccountId ?: "",
-                    brightcoveKey = brightcoveKey ?: "",
-                    jwpKey = jwpKey ?: "",
-                    adsBaseUrl = adsBaseUrl ?: "",
-                    pauseAdsBaseUrl = pauseAdsBaseUrl ?: "",
-                    castReceiverAppId = castReceiverAppId ?: ""
+                    brightcoveAccountId ?: "",
+                    brightcoveKey ?: "",
+                    jwpKey ?: "",
+                    adsBaseUrl ?: "",
+                    castReceiverAppId ?: "",
+                    pauseAdsBaseUrl ?: ""
                 )
             } ?: MediaPlayerConfigDto()
             val app = it.app?.run {
                 AppConfigDto(
-                    appId = appId ?: "",
-                    helpCenterUrl = helpCenterUrl ?: "",
-                    privacyPolicyUrl = privacyPolicyUrl ?: "",
-                    storeUrl = storeUrl ?: "",
-                    termsOfUseUrl = termsOfUseUrl ?: "",
-                    facebookUrl = facebookUrl ?: "",
-                    twitterUrl = twitterUrl ?: "",
-                    instagramUrl = instagramUrl ?: "",
-                    scheduleUrl = scheduleUrl ?: "",
-                    adventCalendarUrl = adventCalendarUrl ?: "",
-                    shareUrl = shareUrl ?: "",
-                    catchUpBacktrackDays = catchUpBacktrackDays ?: 0
+                    appId ?: "",
+                    helpCenterUrl ?: "",
+                    privacyPolicyUrl ?: "",
+                    storeUrl ?: "",
+                    termsOfUseUrl ?: "",
+                    facebookUrl ?: "",
+                    twitterUrl ?: "",
+                    instagramUrl ?: "",
+                    scheduleUrl ?: "",
+                    adventCalendarUrl ?: "",
+                    shareUrl ?: "",
+                    catchUpBacktrackDays ?: 0
                 )
             } ?: AppConfigDto()
             val logos = LogoConfigDto(it.logos?.iconsMap ?: HashMap())

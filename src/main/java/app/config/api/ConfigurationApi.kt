@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ConfigurationApi {
+interface ConfigurationApi {
 
     @GET("configurations/{appName}/ANDROIDAPP/{appVersion}")
     suspend fun fetchOnlineConfiguration(

@@ -4,17 +4,18 @@ import com.sydarix.qub.toolbox.config.OnlineConfiguration;
 
 import app.network.RequestBuilder;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class MoshiProviderImpl implements RequestBuilder {
     public static final MoshiProviderImpl INSTANCE = new MoshiProviderImpl();
 
     @Override
-    public f0 build() {
-        f0.a builder = new f0.a();
-        builder.a(new h.p.a.k0.a.b());
-        f0 moshi = new f0(builder);
-        moshi.a(OnlineConfiguration.class);
+    public Moshi build() {
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = builder.build();
+        moshi.adapter(OnlineConfiguration.class);
         return moshi;
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Always returns the shared PlainMoshiBuilder.INSTANCE rather than a new object.
+ * Always returns the shared PlainMoshiBuilder.instance rather than a new object.
  */
 public final class ErrorPolicyFactory extends Lambda<PlainMoshiBuilder> implements Function2<Scope, DefinitionParameters, PlainMoshiBuilder> {
     public static final ErrorPolicyFactory INSTANCE = new ErrorPolicyFactory();
@@ -21,6 +21,6 @@ public final class ErrorPolicyFactory extends Lambda<PlainMoshiBuilder> implemen
     public PlainMoshiBuilder invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return PlainMoshiBuilder.INSTANCE;
+        return PlainMoshiBuilder.instance;
     }
 }

@@ -8,13 +8,14 @@ import app.config.dto.ConfigRepository
  * not seen here.
  */
 class AppConfig2(val configService: ConfigRepository) : ViewModel() {
-    val clientId: String = configService.app.clientId
+    val clientId: String = configService.connect.clientId
 
-    val clientSecret: String = configService.app.clientSecret
+    val clientSecret: String = configService.connect.clientSecret
 
-    val apiBaseUrl: String = configService.app.apiBaseUrl
+    // AboutFragment shows the Facebook entry from apiBaseUrl and the Instagram entry from locale.
+    val apiBaseUrl: String = configService.app.facebookUrl
 
     val storeUrl: String = configService.app.storeUrl
 
-    val locale: String = configService.app.locale
+    val locale: String = configService.app.instagramUrl
 }

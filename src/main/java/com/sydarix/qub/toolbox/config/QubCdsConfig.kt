@@ -1,14 +1,12 @@
 package com.sydarix.qub.toolbox.config
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.Stable
 
 /**
  * Configuration globale de l'API CDS.
  * @property url L'URL du serveur.
  */
 @Keep
-@Stable
 data class QubCdsConfig(val url: String? = null, val apiKey: String? = null) {
 
   /**

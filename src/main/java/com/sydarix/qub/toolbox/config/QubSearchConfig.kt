@@ -1,7 +1,6 @@
 package com.sydarix.qub.toolbox.config
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.Stable
 
 /**
  * Configuration globale de l'API Recherche.
@@ -9,7 +8,6 @@ import androidx.compose.runtime.Stable
  * @property apiKey Optionnel. La clé d'API.
  */
 @Keep
-@Stable
 data class QubSearchConfig(val url: String? = null, val apiKey: String? = null) {
   /**
    * Lists fields explicitly in the generated data-class format, so any new property must be added

@@ -1,14 +1,12 @@
 package com.sydarix.qub.toolbox.config
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.Stable
 
 /**
  * Configuration globale de l'API Real Estate.
  * @property url L'URL du serveur.
  */
 @Keep
-@Stable
 data class RealEstateConfig(val url: String? = null) {
 
   /**

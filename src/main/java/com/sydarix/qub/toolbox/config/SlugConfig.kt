@@ -1,14 +1,12 @@
 package com.sydarix.qub.toolbox.config
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.Stable
 
 /**
  * Configuration globale de l'API Slugs.
  * @property url L'URL du serveur.
  */
 @Keep
-@Stable
 data class SlugConfig(val url: String? = null) {
 
   /**

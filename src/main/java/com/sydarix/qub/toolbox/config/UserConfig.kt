@@ -1,14 +1,12 @@
 package com.sydarix.qub.toolbox.config
 
 import androidx.annotation.Keep
-import androidx.compose.runtime.Stable
 
 /**
  * Configuration globale de l'API User.
  * @property url L'URL du serveur.
  */
 @Keep
-@Stable
 data class UserConfig(val url: String? = null) {
   /**
    * Hand-written copy of the generated format; a null url prints as "null".

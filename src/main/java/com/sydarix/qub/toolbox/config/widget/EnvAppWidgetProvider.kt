@@ -16,8 +16,8 @@ import app.auth.AuthService
 import com.sydarix.qub.common.configuration.ConfigState
 import com.sydarix.qub.common.configuration.Environment
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -45,7 +45,7 @@ class EnvAppWidgetProvider : AppWidgetProvider(), KoinComponent {
                 // The extra must be an exact Environment constant name, otherwise valueOf throws
                 // IllegalArgumentException.
                 environmentStore.setEnvironment(Environment.valueOf(environment))
-                val configState = configManager.getState().d()
+                val configState = configManager.state.value
                 // Both sessions are disconnected only when the config state is CACHED or
                 // DOWNLOADED; in other states the switch leaves them as they are.
                 if (configState == ConfigState.CACHED || configState == ConfigState.DOWNLOADED) {
