@@ -9,7 +9,7 @@ import androidx.annotation.Keep
 @Keep
 data class CommonResult<out T>(
     val status: Status,
-    val data: T,
+    val data: T?,
     val exception: Exception? = null
 ) {
     /**
@@ -22,9 +22,9 @@ data class CommonResult<out T>(
         }
 
         /**
-         * Data and exception may both be null here, which is why the data type widens to T?.
+         * Data and exception may both be null here.
          */
-        fun <T> error(exception: Exception? = null, data: T? = null): CommonResult<T?> {
+        fun <T> error(exception: Exception? = null, data: T? = null): CommonResult<T> {
             return CommonResult(
                 status = Status.ERROR,
                 data = data,
