@@ -6,8 +6,8 @@ import app.media.library.model.LibraryItem;
 
 import com.sydarix.qub.common.CommonResult;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects TypedContentSearch to ContentSearchRemote.
@@ -16,7 +16,7 @@ public final class EntityDetailAdapter implements TypedContentSearch {
     public final ContentSearchRemote entityDetailProvider;
 
     public EntityDetailAdapter(ContentSearchRemote entityDetailProvider) {
-        Intrinsics.f(entityDetailProvider, "entityDetailProvider");
+        Intrinsics.checkNotNullParameter(entityDetailProvider, "entityDetailProvider");
         this.entityDetailProvider = entityDetailProvider;
     }
 

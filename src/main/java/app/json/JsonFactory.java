@@ -1,10 +1,10 @@
 package app.json;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
 
 /**
- * Builds an f0 instance; the binding is registered as a Koin factory in AppModuleConfig.
+ * Builds a Moshi instance; the binding is registered as a Koin factory in AppModuleConfig.
  */
 public interface JsonFactory {
-    f0 build();
+    Moshi build();
 }

@@ -1,16 +1,17 @@
 package app.json;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 public final class MoshiJsonFactory implements JsonFactory {
     public static final MoshiJsonFactory instance = new MoshiJsonFactory();
 
     @Override
-    public f0 build() {
+    public Moshi build() {
         // Each call builds a new instance; nothing is cached between calls.
-        f0.a builder = new f0.a();
-        builder.a(new h.p.a.k0.a.b());
-        f0 moshi = new f0(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = builder.build();
         return moshi;
     }
 }

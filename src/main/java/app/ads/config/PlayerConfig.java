@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import player.support.MediaUtils;
 import analytics2.DeviceInfo;
 import ads.defaults.JsonSerializable;
-import app.json.JsonUtils;
+import ads.defaults.AdDefaults;
 import ads.model.AdConfig;
 import ads.model.AdSchedule;
 import app.media.playlists.PlaylistItem;
@@ -126,7 +126,7 @@ public final class PlayerConfig implements JsonSerializable {
             json.putOpt("nextUpDisplay", nextUpDisplay);
             // Only an explicit false gives "none"; null and true both give "auto".
             json.put("preload", preload != null && !preload ? "none" : "auto");
-            json.putOpt("playlist", JsonUtils.toJsonArray(playlist));
+            json.putOpt("playlist", AdDefaults.toJsonArray(playlist));
             json.putOpt("playlistIndex", playlistIndex);
 
             json.put("useTextureView", useTextureView);
@@ -252,9 +252,9 @@ public final class PlayerConfig implements JsonSerializable {
             captions = new CaptionsConfig.CaptionsConfigBuilder(a).build();
             // LogoConfigBuilder has no build(), so the constructor is used directly.
             logo = new LogoConfig(new LogoConfig.LogoConfigBuilder(a));
-            skin = new SkinConfig.SkinConfigBuilder(a).build();
-            related = new LogoConfig2.LogoConfig2Builder(a).build();
-            sharing = new ShareConfig.ShareConfigBuilder(a).build();
+            skin = new SkinConfig(new SkinConfig.Attributes(a), (byte) 0);
+            related = new LogoConfig2(new LogoConfig2.Attributes(a), (byte) 0);
+            sharing = new ShareConfig(new ShareConfig.Attributes(a), (byte) 0);
         }
     }
 

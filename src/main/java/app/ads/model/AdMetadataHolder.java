@@ -1,14 +1,16 @@
 package app.ads.model;
 
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+
 import java.util.List;
 
 /**
  * Keeps the caller's list itself, so later changes to that list show here.
  */
 public class AdMetadataHolder {
-    public List<h.j.b.c.d1.g.a> frames;
+    public List<EventMessage> frames;
 
-    public AdMetadataHolder(List<h.j.b.c.d1.g.a> frames) {
+    public AdMetadataHolder(List<EventMessage> frames) {
         this.frames = frames;
     }
 }

@@ -23,10 +23,11 @@ import com.sydarix.qub.network.moshi.LocalDateAdapter;
 import com.sydarix.qub.network.moshi.OffsetDateTimeAdapter;
 import com.sydarix.qub.network.moshi.TimeInstantAdapter;
 
-import app.network.RequestBuilder;
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import w.w.c.i;
+import app.network.RequestBuilder;
 
 /**
  * build() makes a new instance on every call, so the shared instance field holds no state of its
@@ -37,17 +38,16 @@ public final class ContentMoshiBuilder implements RequestBuilder {
     public static final ContentMoshiBuilder instance = new ContentMoshiBuilder();
 
     @Override
-    public f0 build() {
-        f0.a builder = new f0.a();
-        builder.b(new TimeInstantAdapter());
-        builder.b(new OffsetDateTimeAdapter());
-        builder.b(new LocalDateAdapter());
+    public Moshi build() {
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new TimeInstantAdapter());
+        builder.add(new OffsetDateTimeAdapter());
+        builder.add(new LocalDateAdapter());
         // Each Content subtype is paired with the exact label expected under the "type" key. A new
         // subtype needs its own pair here, and a label must not repeat.
-        builder.a(h.p.a.i0.a.b(Content.class, "type").c(Audio.class, "Audio").c(AudioStream.class, "AudioStream").c(ChannelDetails.class, "ChannelDetails").c(ExternalLink.class, "ExternalLink").c(ExternalLinkDetails.class, "ExternalLinkDetails").c(MusicAlbum.class, "MusicAlbum").c(MusicArtist.class, "MusicArtist").c(MusicPlaylist.class, "MusicPlaylist").c(Track.class, "Track").c(Page.class, "Page").c(PageDetails.class, "PageDetails").c(Series.class, "Series").c(SeriesDetails.class, "SeriesDetails").c(Story.class, "Story").c(Video.class, "Video").c(VideoDetails.class, "VideoDetails").c(VideoStream.class, "VideoStream").c(VideoStreamDetails.class, "VideoStreamDetails"));
-        builder.a(new h.p.a.k0.a.b());
-        f0 moshi = new f0(builder);
-        i.b(moshi, "Moshi.Builder()\n        \u2026y())\n            .build()");
+        builder.add(PolymorphicJsonAdapterFactory.of(Content.class, "type").withSubtype(Audio.class, "Audio").withSubtype(AudioStream.class, "AudioStream").withSubtype(ChannelDetails.class, "ChannelDetails").withSubtype(ExternalLink.class, "ExternalLink").withSubtype(ExternalLinkDetails.class, "ExternalLinkDetails").withSubtype(MusicAlbum.class, "MusicAlbum").withSubtype(MusicArtist.class, "MusicArtist").withSubtype(MusicPlaylist.class, "MusicPlaylist").withSubtype(Track.class, "Track").withSubtype(Page.class, "Page").withSubtype(PageDetails.class, "PageDetails").withSubtype(Series.class, "Series").withSubtype(SeriesDetails.class, "SeriesDetails").withSubtype(Story.class, "Story").withSubtype(Video.class, "Video").withSubtype(VideoDetails.class, "VideoDetails").withSubtype(VideoStream.class, "VideoStream").withSubtype(VideoStreamDetails.class, "VideoStreamDetails"));
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = builder.build();
         return moshi;
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Always returns the shared EntityMoshiBuilder.INSTANCE, so every call yields the same object.
+ * Always returns the shared EntityMoshiBuilder.instance, so every call yields the same object.
  */
 public final class ConstantsFactory extends Lambda<EntityMoshiBuilder> implements Function2<Scope, DefinitionParameters, EntityMoshiBuilder> {
     public static final ConstantsFactory INSTANCE = new ConstantsFactory();
@@ -21,6 +21,6 @@ public final class ConstantsFactory extends Lambda<EntityMoshiBuilder> implement
     public EntityMoshiBuilder invoke(Scope $receiver, DefinitionParameters it) {
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
         Intrinsics.checkNotNullParameter(it, "it");
-        return EntityMoshiBuilder.INSTANCE;
+        return EntityMoshiBuilder.instance;
     }
 }

@@ -35,11 +35,12 @@ import com.sydarix.qub.network.moshi.LocalDateAdapter;
 import com.sydarix.qub.network.moshi.OffsetDateTimeAdapter;
 import com.sydarix.qub.network.moshi.TimeInstantAdapter;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
 import app.entity.fallback.FallbackBaseEntity;
 import app.network.RequestBuilder;
-import h.p.a.f0;
-
-import w.w.c.i;
 
 /**
  * build() makes a new instance on every call. BaseEntity and PresentationEntity each get their own
@@ -49,70 +50,68 @@ public final class EntityMoshiBuilder implements RequestBuilder {
     public static final EntityMoshiBuilder instance = new EntityMoshiBuilder();
 
     @Override
-    public f0 build() {
-        f0.a builder = new f0.a();
-        builder.b(new TimeInstantAdapter());
-        builder.b(new OffsetDateTimeAdapter());
-        builder.b(new LocalDateAdapter());
+    public Moshi build() {
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new TimeInstantAdapter());
+        builder.add(new OffsetDateTimeAdapter());
+        builder.add(new LocalDateAdapter());
         // These two enum types are bound to their own adapters by exact class.
-        builder.c(PresentationFormatEnum.class, new PresentationFormatAdapter());
-        builder.c(EntityTypology.class, new EntityTopologyAdapter());
+        builder.add(PresentationFormatEnum.class, new PresentationFormatAdapter());
+        builder.add(EntityTypology.class, new EntityTopologyAdapter());
         // The presentation subtypes appear both here and in the PresentationEntity list below. A
         // new one needs the same label in both lists, and a label must not repeat within a list.
-        h.p.a.i0.a baseEntityFactory = h.p.a.i0.a.b(BaseEntity.class, "discriminator")
-                .c(VideoEntity.class, "VideoEntity")
-                .c(VideoShowEntity.class, "VideoShowEntity")
-                .c(ContainerEntity.class, "ContainerEntity")
-                .c(VideoPresentationEntity.class, "VideoPresentationEntity")
-                .c(VideoShowPresentationEntity.class, "VideoShowPresentationEntity")
-                .c(VideoStreamPresentationEntity.class, "VideoStreamPresentationEntity")
-                .c(VideoSeasonEntity.class, "VideoSeasonEntity")
-                .c(VideoStreamEntity.class, "VideoStreamEntity")
-                .c(ExternalLinkPresentationEntity.class, "ExternalLinkPresentationEntity")
-                .c(LinkPresentationEntity.class, "LinkPresentationEntity")
-                .c(PageEntity.class, "PageEntity")
-                .c(PagePresentationEntity.class, "PagePresentationEntity")
-                .c(ChannelEntity.class, "ChannelEntity")
-                .c(ChannelPresentationEntity.class, "ChannelPresentationEntity")
-                .c(StoryEntity.class, "StoryEntity")
-                .c(StoryPresentationEntity.class, "StoryPresentationEntity")
-                .c(ArtistEntity.class, "ArtistEntity")
-                .c(ArtistPresentationEntity.class, "ArtistPresentationEntity")
-                .c(AlbumPresentationEntity.class, "AlbumPresentationEntity")
-                .c(PlaylistPresentationEntity.class, "PlaylistPresentationEntity")
-                .c(PosterPresentationEntity.class, "PosterPresentationEntity")
-                .c(PlaylistEntity.class, "PlaylistEntity")
-                .c(TrackEntity.class, "TrackEntity")
-                .c(TrackPresentationEntity.class, "TrackPresentationEntity")
-                .c(AlbumEntity.class, "AlbumEntity");
-        // The list is rebuilt from its four fields, with this FallbackBaseEntity instance and true
-        // added. Only the rebuilt copy is registered, never baseEntityFactory itself.
+        PolymorphicJsonAdapterFactory<BaseEntity> baseEntityFactory = PolymorphicJsonAdapterFactory.of(BaseEntity.class, "discriminator")
+                .withSubtype(VideoEntity.class, "VideoEntity")
+                .withSubtype(VideoShowEntity.class, "VideoShowEntity")
+                .withSubtype(ContainerEntity.class, "ContainerEntity")
+                .withSubtype(VideoPresentationEntity.class, "VideoPresentationEntity")
+                .withSubtype(VideoShowPresentationEntity.class, "VideoShowPresentationEntity")
+                .withSubtype(VideoStreamPresentationEntity.class, "VideoStreamPresentationEntity")
+                .withSubtype(VideoSeasonEntity.class, "VideoSeasonEntity")
+                .withSubtype(VideoStreamEntity.class, "VideoStreamEntity")
+                .withSubtype(ExternalLinkPresentationEntity.class, "ExternalLinkPresentationEntity")
+                .withSubtype(LinkPresentationEntity.class, "LinkPresentationEntity")
+                .withSubtype(PageEntity.class, "PageEntity")
+                .withSubtype(PagePresentationEntity.class, "PagePresentationEntity")
+                .withSubtype(ChannelEntity.class, "ChannelEntity")
+                .withSubtype(ChannelPresentationEntity.class, "ChannelPresentationEntity")
+                .withSubtype(StoryEntity.class, "StoryEntity")
+                .withSubtype(StoryPresentationEntity.class, "StoryPresentationEntity")
+                .withSubtype(ArtistEntity.class, "ArtistEntity")
+                .withSubtype(ArtistPresentationEntity.class, "ArtistPresentationEntity")
+                .withSubtype(AlbumPresentationEntity.class, "AlbumPresentationEntity")
+                .withSubtype(PlaylistPresentationEntity.class, "PlaylistPresentationEntity")
+                .withSubtype(PosterPresentationEntity.class, "PosterPresentationEntity")
+                .withSubtype(PlaylistEntity.class, "PlaylistEntity")
+                .withSubtype(TrackEntity.class, "TrackEntity")
+                .withSubtype(TrackPresentationEntity.class, "TrackPresentationEntity")
+                .withSubtype(AlbumEntity.class, "AlbumEntity");
+        // An unknown label decodes to this FallbackBaseEntity instance. Only the copy with the
+        // default is registered, never baseEntityFactory itself.
         FallbackBaseEntity fallbackBaseEntity = new FallbackBaseEntity();
-        builder.a(new h.p.a.i0.a<>(baseEntityFactory.a_4, baseEntityFactory.b, baseEntityFactory.c, baseEntityFactory.d, fallbackBaseEntity, true));
-        // Unlike the BaseEntity list, this one also names PresentationEntity as a subtype of
-        // itself, under its own class name.
-        h.p.a.i0.a presentationEntityFactory = h.p.a.i0.a.b(PresentationEntity.class, "discriminator")
-                .c(VideoPresentationEntity.class, "VideoPresentationEntity")
-                .c(VideoShowPresentationEntity.class, "VideoShowPresentationEntity")
-                .c(VideoStreamPresentationEntity.class, "VideoStreamPresentationEntity")
-                .c(PresentationEntity.class, "PresentationEntity")
-                .c(ExternalLinkPresentationEntity.class, "ExternalLinkPresentationEntity")
-                .c(LinkPresentationEntity.class, "LinkPresentationEntity")
-                .c(PagePresentationEntity.class, "PagePresentationEntity")
-                .c(ChannelPresentationEntity.class, "ChannelPresentationEntity")
-                .c(StoryPresentationEntity.class, "StoryPresentationEntity")
-                .c(ArtistPresentationEntity.class, "ArtistPresentationEntity")
-                .c(AlbumPresentationEntity.class, "AlbumPresentationEntity")
-                .c(PlaylistPresentationEntity.class, "PlaylistPresentationEntity")
-                .c(PosterPresentationEntity.class, "PosterPresentationEntity")
-                .c(TrackPresentationEntity.class, "TrackPresentationEntity");
+        builder.add(baseEntityFactory.withDefaultValue(fallbackBaseEntity));
+        // PresentationEntity is not its own subtype here: its label would resolve to this same
+        // adapter and recurse without end, so it falls to the default value below.
+        PolymorphicJsonAdapterFactory<PresentationEntity> presentationEntityFactory = PolymorphicJsonAdapterFactory.of(PresentationEntity.class, "discriminator")
+                .withSubtype(VideoPresentationEntity.class, "VideoPresentationEntity")
+                .withSubtype(VideoShowPresentationEntity.class, "VideoShowPresentationEntity")
+                .withSubtype(VideoStreamPresentationEntity.class, "VideoStreamPresentationEntity")
+                .withSubtype(ExternalLinkPresentationEntity.class, "ExternalLinkPresentationEntity")
+                .withSubtype(LinkPresentationEntity.class, "LinkPresentationEntity")
+                .withSubtype(PagePresentationEntity.class, "PagePresentationEntity")
+                .withSubtype(ChannelPresentationEntity.class, "ChannelPresentationEntity")
+                .withSubtype(StoryPresentationEntity.class, "StoryPresentationEntity")
+                .withSubtype(ArtistPresentationEntity.class, "ArtistPresentationEntity")
+                .withSubtype(AlbumPresentationEntity.class, "AlbumPresentationEntity")
+                .withSubtype(PlaylistPresentationEntity.class, "PlaylistPresentationEntity")
+                .withSubtype(PosterPresentationEntity.class, "PosterPresentationEntity")
+                .withSubtype(TrackPresentationEntity.class, "TrackPresentationEntity");
         // A plain PresentationEntity instance takes the place that FallbackBaseEntity takes for
         // the BaseEntity list.
         PresentationEntity presentationEntity = new PresentationEntity();
-        builder.a(new h.p.a.i0.a<>(presentationEntityFactory.a_4, presentationEntityFactory.b, presentationEntityFactory.c, presentationEntityFactory.d, presentationEntity, true));
-        builder.a(new h.p.a.k0.a.b());
-        f0 moshi = new f0(builder);
-        i.b(moshi, "Moshi.Builder()\n        \u2026y())\n            .build()");
+        builder.add(presentationEntityFactory.withDefaultValue(presentationEntity));
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = builder.build();
         return moshi;
     }
 }

@@ -13,9 +13,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import meta.ApiModel;
+import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 
@@ -26,16 +26,9 @@ import schema.SchemaField;
  */
 @JsonInclude
 @JsonSubTypes({
-        @JsonSubTypes.Type(value = Video.class, name = "Video"),
-        @JsonSubTypes.Type(value = VideoStream.class, name = "VideoStream"),
-        @JsonSubTypes.Type(value = Audio.class, name = "Audio"),
         @JsonSubTypes.Type(value = Story.class, name = "Story"),
-        @JsonSubTypes.Type(value = Channel.class, name = "Channel"),
         @JsonSubTypes.Type(value = Feed.class, name = "Feed"),
-        @JsonSubTypes.Type(value = AudioShow.class, name = "AudioShow"),
-        @JsonSubTypes.Type(value = VideoShow.class, name = "VideoShow"),
         @JsonSubTypes.Type(value = CustomPage.class, name = "CustomPage"),
-        @JsonSubTypes.Type(value = BookVariant.class, name = "BookVariant"),
         @JsonSubTypes.Type(value = Menu.class, name = "Menu"),
 })
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, property = "objectType", include = JsonTypeInfo.As.PROPERTY, visible = true)
@@ -134,7 +127,7 @@ public class Content implements Serializable {
 
     // Subclasses override this so that a Content never equals a subclass instance with the same
     // base fields, keeping equals symmetric.
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof Content;
     }
 
@@ -468,7 +461,7 @@ public class Content implements Serializable {
          * Each concrete builder returns itself here; the setters rely on it so the static return
          * type stays B.
          */
-        public abstract B self();
+        protected abstract B self();
 
         @JsonProperty
         public B slug(String slug) {

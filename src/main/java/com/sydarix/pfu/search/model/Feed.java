@@ -3,9 +3,9 @@ package com.sydarix.pfu.search.model;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
-import meta.ApiModel;
+import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 /**
  * Adds no fields. Equality is Content's field comparison plus canEqual, so a Feed and a Content

@@ -6,11 +6,11 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import jakarta.validation.Valid;
 
-import dates.DateTime;
+import org.threeten.bp.OffsetDateTime;
 
-import meta.ApiModel;
+import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 
@@ -28,12 +28,12 @@ public class Menu extends Content {
 	@JsonProperty
 	@Valid
 	@SchemaField
-	private DateTime activationDate;
+	private OffsetDateTime activationDate;
 
 	@JsonProperty
 	@Valid
 	@SchemaField
-	private DateTime modificationDate;
+	private OffsetDateTime modificationDate;
 
 	public Menu() {
 	}
@@ -72,16 +72,16 @@ public class Menu extends Content {
 		if (!super.equals(o)) {
 			return false;
 		}
-		// Dates compare through DateTime.equals, so any fields that method checks decide equality
+		// Dates compare through OffsetDateTime.equals, so any fields that method checks decide equality
 		// here.
-		DateTime thisActivationDate = getActivationDate();
-		DateTime otherActivationDate = other.getActivationDate();
+		OffsetDateTime thisActivationDate = getActivationDate();
+		OffsetDateTime otherActivationDate = other.getActivationDate();
 		if (thisActivationDate == null ? otherActivationDate != null
 				: !thisActivationDate.equals(otherActivationDate)) {
 			return false;
 		}
-		DateTime thisModificationDate = getModificationDate();
-		DateTime otherModificationDate = other.getModificationDate();
+		OffsetDateTime thisModificationDate = getModificationDate();
+		OffsetDateTime otherModificationDate = other.getModificationDate();
 		if (thisModificationDate == null ? otherModificationDate != null
 				: !thisModificationDate.equals(otherModificationDate)) {
 			return false;
@@ -89,11 +89,11 @@ public class Menu extends Content {
 		return true;
 	}
 
-	public DateTime getActivationDate() {
+	public OffsetDateTime getActivationDate() {
 		return activationDate;
 	}
 
-	public DateTime getModificationDate() {
+	public OffsetDateTime getModificationDate() {
 		return modificationDate;
 	}
 
@@ -102,21 +102,21 @@ public class Menu extends Content {
 		// Seeds with the Content hash and folds both dates as result * 59 + hash, with 43 for
 		// null, matching equals.
 		int result = super.hashCode();
-		DateTime thisActivationDate = getActivationDate();
+		OffsetDateTime thisActivationDate = getActivationDate();
 		result = result * 59 + (thisActivationDate == null ? 43 : thisActivationDate.hashCode());
-		DateTime thisModificationDate = getModificationDate();
+		OffsetDateTime thisModificationDate = getModificationDate();
 		result = result * 59 + (thisModificationDate == null ? 43 : thisModificationDate.hashCode());
 		return result;
 	}
 
 	@JsonProperty
-	public Menu setActivationDate(DateTime activationDate) {
+	public Menu setActivationDate(OffsetDateTime activationDate) {
 		this.activationDate = activationDate;
 		return this;
 	}
 
 	@JsonProperty
-	public Menu setModificationDate(DateTime modificationDate) {
+	public Menu setModificationDate(OffsetDateTime modificationDate) {
 		this.modificationDate = modificationDate;
 		return this;
 	}
@@ -129,11 +129,11 @@ public class Menu extends Content {
 
 	public abstract static class MenuBuilder<C extends Menu, B extends MenuBuilder<C, B>>
 			extends Content.ContentBuilder<C, B> {
-		private DateTime activationDate;
-		private DateTime modificationDate;
+		private OffsetDateTime activationDate;
+		private OffsetDateTime modificationDate;
 
 		@JsonProperty
-		public B activationDate(DateTime activationDate) {
+		public B activationDate(OffsetDateTime activationDate) {
 			this.activationDate = activationDate;
 			return self();
 		}
@@ -142,7 +142,7 @@ public class Menu extends Content {
 		public abstract C build();
 
 		@JsonProperty
-		public B modificationDate(DateTime modificationDate) {
+		public B modificationDate(OffsetDateTime modificationDate) {
 			this.modificationDate = modificationDate;
 			return self();
 		}

@@ -19,7 +19,7 @@ import lombok.ToString;
 import lombok.experimental.Accessors;
 import lombok.experimental.SuperBuilder;
 
-import meta.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

@@ -19,11 +19,11 @@ import lombok.ToString;
 import lombok.experimental.Accessors;
 import lombok.experimental.SuperBuilder;
 
-import meta.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 
-import temporal.UpdateDate;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * The type id is read from and written to the objectType property. visible = true also passes that
@@ -51,7 +51,7 @@ public class Story extends Content {
 
   @JsonProperty @SchemaField @Singular(value = "qubContexts") private List<String> qubContexts;
 
-  @JsonProperty @SchemaField @Valid private UpdateDate lastUpdateDate;
+  @JsonProperty @SchemaField @Valid private OffsetDateTime lastUpdateDate;
 
   @JsonProperty @SchemaField private String externalUrl;
 

@@ -20,9 +20,9 @@ import lombok.experimental.SuperBuilder;
 
 import modelinfo.ModelInfo;
 
-import modelmarker.ModelMarker;
+import marker.ModelMarker;
 
-import schemafield.SchemaField;
+import schema.SchemaField;
 
 @JsonInclude
 @ModelInfo

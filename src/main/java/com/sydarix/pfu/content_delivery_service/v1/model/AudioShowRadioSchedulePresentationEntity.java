@@ -24,7 +24,7 @@ import marker.ModelMarker;
 
 import p00.a_2;
 
-import q00.c_2;
+import org.threeten.bp.OffsetDateTime;
 
 import schema.SchemaField;
 
@@ -60,12 +60,12 @@ public class AudioShowRadioSchedulePresentationEntity extends AudioShowPresentat
 	@Valid
 	@SchemaField
 	@JsonProperty()
-	private c_2 startDate;
+	private OffsetDateTime startDate;
 	
 /*Property: endDate*/	
 	@NotNull	
 	@Valid
 	@SchemaField
 	@JsonProperty()
-	private c_2 endDate;
+	private OffsetDateTime endDate;
 }

@@ -23,7 +23,7 @@ import marker.ModelMarker;
 
 import schema.SchemaField;
 
-import time.Timestamp;
+import org.threeten.bp.OffsetDateTime;
 
 /**
  * Deserialization reads the "discriminator" property and picks the subtype whose name matches it
@@ -107,12 +107,12 @@ public class BaseEntity extends ReferenceEntity {
     @SchemaField
     @JsonProperty
     @Valid
-    private Timestamp activationDate;
+    private OffsetDateTime activationDate;
 
     @SchemaField
     @JsonProperty
     @Valid
-    private Timestamp expirationDate;
+    private OffsetDateTime expirationDate;
 
     @SchemaField
     @JsonProperty
@@ -299,7 +299,7 @@ public class BaseEntity extends ReferenceEntity {
         return this.absoluteUrl;
     }
 
-    public Timestamp getActivationDate() {
+    public OffsetDateTime getActivationDate() {
         return this.activationDate;
     }
 
@@ -313,7 +313,7 @@ public class BaseEntity extends ReferenceEntity {
         return this.disableAdvertisement;
     }
 
-    public Timestamp getExpirationDate() {
+    public OffsetDateTime getExpirationDate() {
         return this.expirationDate;
     }
 
@@ -368,9 +368,9 @@ public class BaseEntity extends ReferenceEntity {
         result = result * 59 + (ttl == null ? 43 : ttl.hashCode());
         String source = getSource();
         result = result * 59 + (source == null ? 43 : source.hashCode());
-        Timestamp activationDate = getActivationDate();
+        OffsetDateTime activationDate = getActivationDate();
         result = result * 59 + (activationDate == null ? 43 : activationDate.hashCode());
-        Timestamp expirationDate = getExpirationDate();
+        OffsetDateTime expirationDate = getExpirationDate();
         result = result * 59 + (expirationDate == null ? 43 : expirationDate.hashCode());
         Map<String, String> adContext = getAdContext();
         result = result * 59 + (adContext == null ? 43 : adContext.hashCode());
@@ -400,7 +400,7 @@ public class BaseEntity extends ReferenceEntity {
     }
 
     @JsonProperty
-    public BaseEntity setActivationDate(Timestamp activationDate) {
+    public BaseEntity setActivationDate(OffsetDateTime activationDate) {
         this.activationDate = activationDate;
         return this;
     }
@@ -418,7 +418,7 @@ public class BaseEntity extends ReferenceEntity {
     }
 
     @JsonProperty
-    public BaseEntity setExpirationDate(Timestamp expirationDate) {
+    public BaseEntity setExpirationDate(OffsetDateTime expirationDate) {
         this.expirationDate = expirationDate;
         return this;
     }
@@ -492,11 +492,11 @@ public class BaseEntity extends ReferenceEntity {
     public abstract static class BaseEntityBuilder<C extends BaseEntity, B extends BaseEntityBuilder<C, B>>
             extends ReferenceEntity.ReferenceEntityBuilder<C, B> {
         private String absoluteUrl;
-        private Timestamp activationDate;
+        private OffsetDateTime activationDate;
         private ArrayList<String> adContextKeys;
         private ArrayList<String> adContextValues;
         private Boolean disableAdvertisement;
-        private Timestamp expirationDate;
+        private OffsetDateTime expirationDate;
         private Interests interests;
         private ContentOwner owner;
         private String pageType;
@@ -596,7 +596,7 @@ public class BaseEntity extends ReferenceEntity {
         }
 
         @JsonProperty
-        public B activationDate(Timestamp activationDate) {
+        public B activationDate(OffsetDateTime activationDate) {
             this.activationDate = activationDate;
             return self();
         }
@@ -637,7 +637,7 @@ public class BaseEntity extends ReferenceEntity {
         }
 
         @JsonProperty
-        public B expirationDate(Timestamp expirationDate) {
+        public B expirationDate(OffsetDateTime expirationDate) {
             this.expirationDate = expirationDate;
             return self();
         }

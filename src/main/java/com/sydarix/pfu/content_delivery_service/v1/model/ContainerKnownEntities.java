@@ -13,9 +13,9 @@ import lombok.NoArgsConstructor;
 import lombok.experimental.Accessors;
 import lombok.experimental.SuperBuilder;
 
-import apidocs.ApiModel;
+import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

@@ -20,7 +20,7 @@ import lombok.ToString;
 import lombok.experimental.Accessors;
 import lombok.experimental.SuperBuilder;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
 import marker.ModelMarker;
 

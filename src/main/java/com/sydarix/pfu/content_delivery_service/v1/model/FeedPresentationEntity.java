@@ -12,7 +12,7 @@ import lombok.NoArgsConstructor;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
 import marker.ModelMarker;
 

@@ -11,7 +11,7 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.SuperBuilder;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
 import marker.ModelMarker;
 

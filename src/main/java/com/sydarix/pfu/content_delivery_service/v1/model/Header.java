@@ -15,7 +15,7 @@ import lombok.NoArgsConstructor;
 import lombok.Singular;
 import lombok.experimental.SuperBuilder;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
 import marker.ModelMarker;
 

@@ -10,7 +10,7 @@ import jakarta.validation.constraints.NotNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
 import marker.ModelMarker;
 

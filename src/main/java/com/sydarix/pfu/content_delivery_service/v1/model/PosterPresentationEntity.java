@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
-import datetime.UpdateDate;
+import org.threeten.bp.OffsetDateTime;
 
 import marker.ModelMarker;
 
@@ -75,5 +75,5 @@ public class PosterPresentationEntity extends PresentationEntity {
     @Valid
     @NotNull
     @JsonProperty
-    private UpdateDate lastUpdateDate;
+    private OffsetDateTime lastUpdateDate;
 }

@@ -9,7 +9,7 @@ import jakarta.validation.Valid;
 
 import java.io.Serializable;
 
-import apimodel.ApiModel;
+import apidoc.ApiModel;
 
 import marker.ModelMarker;
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 import annotations.ModelDescriptor;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

@@ -7,9 +7,9 @@ import jakarta.validation.Valid;
 
 import java.io.Serializable;
 
-import apidocs.ApiModel;
+import apidoc.ApiModel;
 
-import modelmarkers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 import schema.SchemaModel;

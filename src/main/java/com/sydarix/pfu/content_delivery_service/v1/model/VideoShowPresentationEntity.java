@@ -7,9 +7,9 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 
-import apidocs.ApiModel;
+import apidoc.ApiModel;
 
-import modelmarkers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

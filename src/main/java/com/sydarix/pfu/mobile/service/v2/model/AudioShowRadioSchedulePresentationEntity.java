@@ -36,21 +36,21 @@ public class AudioShowRadioSchedulePresentationEntity extends AudioShowPresentat
     @JsonProperty
     @Valid
     @b_2
-    private q00.c_2 startDate;
+    private org.threeten.bp.OffsetDateTime startDate;
 
     @JsonProperty
     @Valid
     @b_2
-    private q00.c_2 endDate;
+    private org.threeten.bp.OffsetDateTime endDate;
 
     @JsonProperty
-    public AudioShowRadioSchedulePresentationEntity setStartDate(q00.c_2 startDate) {
+    public AudioShowRadioSchedulePresentationEntity setStartDate(org.threeten.bp.OffsetDateTime startDate) {
         this.startDate = startDate;
         return this;
     }
 
     @JsonProperty
-    public AudioShowRadioSchedulePresentationEntity setEndDate(q00.c_2 endDate) {
+    public AudioShowRadioSchedulePresentationEntity setEndDate(org.threeten.bp.OffsetDateTime endDate) {
         this.endDate = endDate;
         return this;
     }

@@ -8,7 +8,7 @@ import jakarta.validation.Valid;
 
 import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

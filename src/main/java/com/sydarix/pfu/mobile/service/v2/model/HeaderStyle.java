@@ -7,6 +7,8 @@ import com.fasterxml.jackson.annotation.JsonValue;
 
 import jakarta.validation.Valid;
 
+import com.sydarix.pfu.content_delivery_service.v1.model.BaseImage;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -7,13 +7,15 @@ import com.fasterxml.jackson.annotation.JsonValue;
 
 import jakarta.validation.Valid;
 
+import com.sydarix.pfu.content_delivery_service.v1.model.BaseImage;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import apidocs.ApiModel;
+import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

@@ -9,9 +9,9 @@ import jakarta.validation.Valid;
 import java.util.ArrayList;
 import java.util.List;
 
-import apidocs.ApiModel;
+import apidoc.ApiModel;
 
-import markers.ModelMarker;
+import marker.ModelMarker;
 
 import schema.SchemaField;
 

@@ -1,5 +1,7 @@
 package com.sydarix.pfu.mobile.service.v2.model;
 
+import java.util.Map;
+
 public class VideoEntity   extends Entity {
 
   private String videoId = null;

@@ -1,0 +1,23 @@
+package com.sydarix.pfu.mobile.service.v2.model;
+
+import java.util.Map;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+import lombok.ToString;
+import lombok.experimental.Accessors;
+import lombok.experimental.SuperBuilder;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@Accessors(chain = true)
+@SuperBuilder
+@NoArgsConstructor
+@ToString(callSuper = true)
+public class VideoStreamEntity extends Entity {
+  private Image image;
+  private ChannelEntity channel;
+  private String referenceId;
+  private Map<String, String> vamContext;
+}
