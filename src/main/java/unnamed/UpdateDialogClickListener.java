@@ -13,7 +13,7 @@ import java.util.Objects;
 
 /**
  * Update dialog buttons. Mode 0 opens the store URL and mode 1 does not. Both dismiss the dialog
- * and report the suggested version to the update view model.
+ * and record the suggested version through the launch view model.
  */
 public final class UpdateDialogClickListener implements DialogInterface.OnClickListener {
     // Selects which of the merged handlers runs.
@@ -27,7 +27,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         if (i2 != 0) {
             if (i2 == 1) {
                 dialogInterface.dismiss();
-                ((MainActivity2) this.host).getUpdateViewModel().onUpdateSuggested(((AppUpdateDto) this.dto).getSuggestedVersion());
+                ((MainActivity2) this.host).getLaunchViewModel().saveAppUpdateUserResponse(((AppUpdateDto) this.dto).getSuggestedVersion());
                 return;
             }
             throw null;
@@ -41,7 +41,7 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
         // and the dialog stays open.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeUrl)));
         dialogInterface.dismiss();
-        ((MainActivity2) this.host).getUpdateViewModel().onUpdateSuggested(((AppUpdateDto) this.dto).getSuggestedVersion());
+        ((MainActivity2) this.host).getLaunchViewModel().saveAppUpdateUserResponse(((AppUpdateDto) this.dto).getSuggestedVersion());
     }
 
     public UpdateDialogClickListener(int i, Object obj, Object obj2) {

@@ -21,7 +21,7 @@ public final class ReloadConfigClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Button reloadConfigButton = (Button) this.this$0.findCachedViewById(R.id.reloadConfigButton);
+        Button reloadConfigButton = (Button) this.this$0.findViewById(R.id.reloadConfigButton);
         Intrinsics.checkNotNullExpressionValue(reloadConfigButton, "reloadConfigButton");
         // The button is disabled before the fetch starts, so repeated taps cannot start
         // overlapping fetches. Nothing in this listener enables it again.

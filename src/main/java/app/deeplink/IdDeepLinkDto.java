@@ -8,6 +8,6 @@ import com.sydarix.qub.common.deeplink.DeepLinkDto;
  */
 public final class IdDeepLinkDto extends DeepLinkDto {
     public IdDeepLinkDto(DeepLinkContentType type, String id, String url) {
-        super(type, id, null, 4, null);
+        super(type, id, null);
     }
 }

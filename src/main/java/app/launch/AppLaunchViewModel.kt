@@ -14,8 +14,7 @@ import app.session.UseCase
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 
 /**
- * Forwards its dependencies to BaseMainActivityViewModel, with familyTypeEnum passed as
- * familyType.
+ * Forwards its dependencies to BaseMainActivityViewModel.
  */
 class AppLaunchViewModel(
     authenticationServices: List<AuthService>,
@@ -42,7 +41,7 @@ class AppLaunchViewModel(
     propertiesService = propertiesService,
     shouldDisconnectUseCase = shouldDisconnectUseCase,
     queuePlayerService = queuePlayerService,
-    familyType = familyTypeEnum,
+    familyTypeEnum = familyTypeEnum,
     appName = appName
 ) {
 

@@ -14,7 +14,7 @@ public final class DisconnectClickListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        AnalyticsConstants.TrackingSourceType trackingSourceType = MainActivity.TRACKING_SOURCE_TYPE;
+        AnalyticsConstants.TrackingSourceType trackingSourceType = MainActivity.Companion.getDeepLinkSourceType();
         this.activity.disconnect();
     }
 }

@@ -22,7 +22,7 @@ public final class DisconnectObserver<T> implements Observer {
         Intrinsics.checkNotNullExpressionValue(shouldDisconnect, "shouldDisconnect");
         // Only a true value acts. False leaves the activity alone and shows no dialog.
         if (shouldDisconnect.booleanValue()) {
-            AnalyticsConstants.TrackingSourceType trackingSourceType = MainActivity.TRACKING_SOURCE_TYPE;
+            AnalyticsConstants.TrackingSourceType trackingSourceType = MainActivity.Companion.getDeepLinkSourceType();
             // Disconnects before the dialog is shown, so the session ends even if the dialog is
             // never confirmed.
             this.activity.disconnect();

@@ -5,38 +5,40 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument action; playlistId must not be null and is the only field compared, hashed or
  * bundled.
  */
-public final class ActionNavigationPlaylistSearchAdd implements o0.t.n_2 {
+public final class ActionNavigationPlaylistSearchAdd implements NavDirections {
     @NotNull
     public final String playlistId;
 
     public ActionNavigationPlaylistSearchAdd(@NotNull String playlistId) {
-        i.f(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         this.playlistId = playlistId;
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("playlistId", this.playlistId);
         return result;
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionNavigationPlaylistSearchAdd;
     }
 
     @Override
     public boolean equals(@Nullable Object fragment) {
-        return this == fragment || (fragment instanceof ActionNavigationPlaylistSearchAdd && i.a(this.playlistId, ((ActionNavigationPlaylistSearchAdd) fragment).playlistId));
+        return this == fragment || (fragment instanceof ActionNavigationPlaylistSearchAdd && Intrinsics.areEqual(this.playlistId, ((ActionNavigationPlaylistSearchAdd) fragment).playlistId));
     }
 
     @Override

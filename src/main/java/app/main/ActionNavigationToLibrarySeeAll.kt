@@ -18,8 +18,7 @@ data class ActionNavigationToLibrarySeeAll(
      * Key names must match the arguments the destination reads. The order of the puts does not
      * matter.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // This resolves from the declared type. An enum is Serializable, so it takes the
             // Serializable branch unless it also implements Parcelable.
@@ -45,6 +44,5 @@ data class ActionNavigationToLibrarySeeAll(
             return result
         }
 
-    override val actionId: Int
-        get() = R.id.actionNavigationToLibrarySeeAll
+    override fun getActionId(): Int = R.id.actionNavigationToLibrarySeeAll
 }

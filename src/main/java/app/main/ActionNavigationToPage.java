@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionNavigationToPage implements o0.t.n_2 {
+public final class ActionNavigationToPage implements NavDirections {
     @Nullable
     public final String slug;
 
@@ -24,7 +26,7 @@ public final class ActionNavigationToPage implements o0.t.n_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putString("slug", this.slug);
         result.putString("title", this.title);
@@ -32,13 +34,13 @@ public final class ActionNavigationToPage implements o0.t.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionNavigationToPage;
     }
 
     @Override
     public boolean equals(@Nullable Object fragment) {
-        return this == fragment || (fragment instanceof ActionNavigationToPage && i.a(this.slug, ((ActionNavigationToPage) fragment).slug) && i.a(this.title, ((ActionNavigationToPage) fragment).title));
+        return this == fragment || (fragment instanceof ActionNavigationToPage && Intrinsics.areEqual(this.slug, ((ActionNavigationToPage) fragment).slug) && Intrinsics.areEqual(this.title, ((ActionNavigationToPage) fragment).title));
     }
 
     @Override

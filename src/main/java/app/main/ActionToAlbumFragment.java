@@ -5,15 +5,17 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the album arguments for the actionToAlbumFragment action. equals, hashCode and toString
  * cover all seven fields.
  */
-public final class ActionToAlbumFragment implements o0.t.n_2 {
+public final class ActionToAlbumFragment implements NavDirections {
     @NotNull
     public final String albumId;
 
@@ -32,9 +34,9 @@ public final class ActionToAlbumFragment implements o0.t.n_2 {
     public final boolean fromLibrary;
 
     public ActionToAlbumFragment(@NotNull String albumId, @NotNull String albumIdQobuz, @NotNull String albumSlug, @Nullable String albumTitle, @Nullable String albumArtistName, @Nullable String albumPicture, boolean fromLibrary) {
-        i.f(albumId, "albumId");
-        i.f(albumIdQobuz, "albumIdQobuz");
-        i.f(albumSlug, "albumSlug");
+        Intrinsics.checkNotNullParameter(albumId, "albumId");
+        Intrinsics.checkNotNullParameter(albumIdQobuz, "albumIdQobuz");
+        Intrinsics.checkNotNullParameter(albumSlug, "albumSlug");
         this.albumId = albumId;
         this.albumIdQobuz = albumIdQobuz;
         this.albumSlug = albumSlug;
@@ -45,7 +47,7 @@ public final class ActionToAlbumFragment implements o0.t.n_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Every key is written even when its value is null, so the Bundle always holds all seven
         // keys. Keys repeat the field names, so renaming one changes where readers find the value.
         Bundle result = new Bundle();
@@ -60,7 +62,7 @@ public final class ActionToAlbumFragment implements o0.t.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionToAlbumFragment;
     }
 
@@ -68,7 +70,7 @@ public final class ActionToAlbumFragment implements o0.t.n_2 {
     public boolean equals(@Nullable Object fragment) {
         // Two actions are equal only when all seven fields match, with null matching null. Any
         // field added here must also be mixed into hashCode.
-        return this == fragment || (fragment instanceof ActionToAlbumFragment && i.a(this.albumId, ((ActionToAlbumFragment) fragment).albumId) && i.a(this.albumIdQobuz, ((ActionToAlbumFragment) fragment).albumIdQobuz) && i.a(this.albumSlug, ((ActionToAlbumFragment) fragment).albumSlug) && i.a(this.albumTitle, ((ActionToAlbumFragment) fragment).albumTitle) && i.a(this.albumArtistName, ((ActionToAlbumFragment) fragment).albumArtistName) && i.a(this.albumPicture, ((ActionToAlbumFragment) fragment).albumPicture) && this.fromLibrary == ((ActionToAlbumFragment) fragment).fromLibrary);
+        return this == fragment || (fragment instanceof ActionToAlbumFragment && Intrinsics.areEqual(this.albumId, ((ActionToAlbumFragment) fragment).albumId) && Intrinsics.areEqual(this.albumIdQobuz, ((ActionToAlbumFragment) fragment).albumIdQobuz) && Intrinsics.areEqual(this.albumSlug, ((ActionToAlbumFragment) fragment).albumSlug) && Intrinsics.areEqual(this.albumTitle, ((ActionToAlbumFragment) fragment).albumTitle) && Intrinsics.areEqual(this.albumArtistName, ((ActionToAlbumFragment) fragment).albumArtistName) && Intrinsics.areEqual(this.albumPicture, ((ActionToAlbumFragment) fragment).albumPicture) && this.fromLibrary == ((ActionToAlbumFragment) fragment).fromLibrary);
     }
 
     @Override

@@ -5,14 +5,16 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Argument holder for the actionToArtistFragment action; only artistName may be null.
  */
-public final class ActionToArtistFragment implements o0.t.n_2 {
+public final class ActionToArtistFragment implements NavDirections {
     @NotNull
     public final String artistSlug;
 
@@ -26,9 +28,9 @@ public final class ActionToArtistFragment implements o0.t.n_2 {
     public final String artistName;
 
     public ActionToArtistFragment(@NotNull String artistSlug, @NotNull String artistId, @NotNull String artistIdQobuz, @Nullable String artistName) {
-        i.f(artistSlug, "artistSlug");
-        i.f(artistId, "artistId");
-        i.f(artistIdQobuz, "artistIdQobuz");
+        Intrinsics.checkNotNullParameter(artistSlug, "artistSlug");
+        Intrinsics.checkNotNullParameter(artistId, "artistId");
+        Intrinsics.checkNotNullParameter(artistIdQobuz, "artistIdQobuz");
         this.artistSlug = artistSlug;
         this.artistId = artistId;
         this.artistIdQobuz = artistIdQobuz;
@@ -36,7 +38,7 @@ public final class ActionToArtistFragment implements o0.t.n_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // All four keys are always written, artistName possibly as null, and each key matches its
         // field name.
@@ -48,7 +50,7 @@ public final class ActionToArtistFragment implements o0.t.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionToArtistFragment;
     }
 
@@ -56,7 +58,7 @@ public final class ActionToArtistFragment implements o0.t.n_2 {
     public boolean equals(@Nullable Object fragment) {
         // Equal only when all four strings match, with null matching null. hashCode mixes the same
         // four fields.
-        return this == fragment || (fragment instanceof ActionToArtistFragment && i.a(this.artistSlug, ((ActionToArtistFragment) fragment).artistSlug) && i.a(this.artistId, ((ActionToArtistFragment) fragment).artistId) && i.a(this.artistIdQobuz, ((ActionToArtistFragment) fragment).artistIdQobuz) && i.a(this.artistName, ((ActionToArtistFragment) fragment).artistName));
+        return this == fragment || (fragment instanceof ActionToArtistFragment && Intrinsics.areEqual(this.artistSlug, ((ActionToArtistFragment) fragment).artistSlug) && Intrinsics.areEqual(this.artistId, ((ActionToArtistFragment) fragment).artistId) && Intrinsics.areEqual(this.artistIdQobuz, ((ActionToArtistFragment) fragment).artistIdQobuz) && Intrinsics.areEqual(this.artistName, ((ActionToArtistFragment) fragment).artistName));
     }
 
     @Override

@@ -9,13 +9,12 @@ import tv.accedo.ott.flow.tva.quebecor.R
 
 data class ActionToFullScreenPlayerFragment(
     val trackUUID: String?,
-    val shouldAutoPlay: Boolean,
-    val fromLibrary: Boolean,
-    val shufflePlayStatus: ShufflePlayStatus,
+    val shouldAutoPlay: Boolean = true,
+    val fromLibrary: Boolean = false,
+    val shufflePlayStatus: ShufflePlayStatus = ShufflePlayStatus.NONE,
 ) : NavDirections {
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // A null trackUUID is stored under the key as a null string, not omitted.
             result.putString("trackUUID", this.trackUUID)
@@ -31,6 +30,5 @@ data class ActionToFullScreenPlayerFragment(
             return result
         }
 
-    override val actionId: Int
-        get() = R.id.actionToFullScreenPlayerFragment
+    override fun getActionId(): Int = R.id.actionToFullScreenPlayerFragment
 }

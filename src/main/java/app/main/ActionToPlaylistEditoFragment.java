@@ -5,11 +5,13 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionToPlaylistEditoFragment implements o0.t.n_2 {
+public final class ActionToPlaylistEditoFragment implements NavDirections {
     @NotNull
     public final String playlistId;
 
@@ -28,10 +30,10 @@ public final class ActionToPlaylistEditoFragment implements o0.t.n_2 {
     public final boolean fromLibrary;
 
     public ActionToPlaylistEditoFragment(@NotNull String playlistId, @NotNull String playlistQobuzId, @NotNull String playlistSlug, @NotNull String playlistName, @Nullable String playlistImage, @Nullable String playlistDescription, boolean fromLibrary) {
-        i.f(playlistId, "playlistId");
-        i.f(playlistQobuzId, "playlistQobuzId");
-        i.f(playlistSlug, "playlistSlug");
-        i.f(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistQobuzId, "playlistQobuzId");
+        Intrinsics.checkNotNullParameter(playlistSlug, "playlistSlug");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         this.playlistId = playlistId;
         this.playlistQobuzId = playlistQobuzId;
         this.playlistSlug = playlistSlug;
@@ -42,7 +44,7 @@ public final class ActionToPlaylistEditoFragment implements o0.t.n_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // All seven keys are always put, the nullable ones possibly as null, and each key matches
         // its field name.
         Bundle result = new Bundle();
@@ -57,7 +59,7 @@ public final class ActionToPlaylistEditoFragment implements o0.t.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionToPlaylistEditoFragment;
     }
 
@@ -65,7 +67,7 @@ public final class ActionToPlaylistEditoFragment implements o0.t.n_2 {
     public boolean equals(@Nullable Object obj) {
         // Equality needs all seven fields to match. Keep this list and hashCode in step when
         // adding or removing a field.
-        return this == obj || (obj instanceof ActionToPlaylistEditoFragment && i.a(this.playlistId, ((ActionToPlaylistEditoFragment) obj).playlistId) && i.a(this.playlistQobuzId, ((ActionToPlaylistEditoFragment) obj).playlistQobuzId) && i.a(this.playlistSlug, ((ActionToPlaylistEditoFragment) obj).playlistSlug) && i.a(this.playlistName, ((ActionToPlaylistEditoFragment) obj).playlistName) && i.a(this.playlistImage, ((ActionToPlaylistEditoFragment) obj).playlistImage) && i.a(this.playlistDescription, ((ActionToPlaylistEditoFragment) obj).playlistDescription) && this.fromLibrary == ((ActionToPlaylistEditoFragment) obj).fromLibrary);
+        return this == obj || (obj instanceof ActionToPlaylistEditoFragment && Intrinsics.areEqual(this.playlistId, ((ActionToPlaylistEditoFragment) obj).playlistId) && Intrinsics.areEqual(this.playlistQobuzId, ((ActionToPlaylistEditoFragment) obj).playlistQobuzId) && Intrinsics.areEqual(this.playlistSlug, ((ActionToPlaylistEditoFragment) obj).playlistSlug) && Intrinsics.areEqual(this.playlistName, ((ActionToPlaylistEditoFragment) obj).playlistName) && Intrinsics.areEqual(this.playlistImage, ((ActionToPlaylistEditoFragment) obj).playlistImage) && Intrinsics.areEqual(this.playlistDescription, ((ActionToPlaylistEditoFragment) obj).playlistDescription) && this.fromLibrary == ((ActionToPlaylistEditoFragment) obj).fromLibrary);
     }
 
     @Override

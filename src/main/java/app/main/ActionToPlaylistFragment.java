@@ -9,11 +9,13 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionToPlaylistFragment implements o0.t.n_2 {
+public final class ActionToPlaylistFragment implements NavDirections {
     @Nullable
     public final TracksListModel tracks;
 
@@ -22,7 +24,7 @@ public final class ActionToPlaylistFragment implements o0.t.n_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         // The model is stored under "tracksIds" as a Parcelable if it is one, otherwise as a
         // Serializable. If it is neither, no key is written.
@@ -36,13 +38,13 @@ public final class ActionToPlaylistFragment implements o0.t.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionToPlaylistFragment;
     }
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        return this == obj || (obj instanceof ActionToPlaylistFragment && i.a(this.tracks, ((ActionToPlaylistFragment) obj).tracks));
+        return this == obj || (obj instanceof ActionToPlaylistFragment && Intrinsics.areEqual(this.tracks, ((ActionToPlaylistFragment) obj).tracks));
     }
 
     @Override

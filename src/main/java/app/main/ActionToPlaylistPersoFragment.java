@@ -5,11 +5,13 @@ import android.os.Bundle;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionToPlaylistPersoFragment implements o0.t.n_2 {
+public final class ActionToPlaylistPersoFragment implements NavDirections {
     @NotNull
     public final String playlistId;
 
@@ -26,9 +28,9 @@ public final class ActionToPlaylistPersoFragment implements o0.t.n_2 {
     public final boolean fromLibrary;
 
     public ActionToPlaylistPersoFragment(@NotNull String playlistId, @NotNull String playlistQobuzId, @NotNull String playlistName, @Nullable String playlistImage, @Nullable String playlistDescription, boolean fromLibrary) {
-        i.f(playlistId, "playlistId");
-        i.f(playlistQobuzId, "playlistQobuzId");
-        i.f(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistQobuzId, "playlistQobuzId");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         this.playlistId = playlistId;
         this.playlistQobuzId = playlistQobuzId;
         this.playlistName = playlistName;
@@ -38,7 +40,7 @@ public final class ActionToPlaylistPersoFragment implements o0.t.n_2 {
     }
 
     @Override
-    public Bundle b() {
+    public Bundle getArguments() {
         // Six keys are always written; a null image or description still produces a key mapped to
         // null.
         Bundle result = new Bundle();
@@ -52,7 +54,7 @@ public final class ActionToPlaylistPersoFragment implements o0.t.n_2 {
     }
 
     @Override
-    public int c() {
+    public int getActionId() {
         return R.id.actionToPlaylistPersoFragment;
     }
 
@@ -60,7 +62,7 @@ public final class ActionToPlaylistPersoFragment implements o0.t.n_2 {
     public boolean equals(@Nullable Object fragment) {
         // Equal only when all six fields match, with null equal to null. hashCode uses the same
         // six fields.
-        return this == fragment || (fragment instanceof ActionToPlaylistPersoFragment && i.a(this.playlistId, ((ActionToPlaylistPersoFragment) fragment).playlistId) && i.a(this.playlistQobuzId, ((ActionToPlaylistPersoFragment) fragment).playlistQobuzId) && i.a(this.playlistName, ((ActionToPlaylistPersoFragment) fragment).playlistName) && i.a(this.playlistImage, ((ActionToPlaylistPersoFragment) fragment).playlistImage) && i.a(this.playlistDescription, ((ActionToPlaylistPersoFragment) fragment).playlistDescription) && this.fromLibrary == ((ActionToPlaylistPersoFragment) fragment).fromLibrary);
+        return this == fragment || (fragment instanceof ActionToPlaylistPersoFragment && Intrinsics.areEqual(this.playlistId, ((ActionToPlaylistPersoFragment) fragment).playlistId) && Intrinsics.areEqual(this.playlistQobuzId, ((ActionToPlaylistPersoFragment) fragment).playlistQobuzId) && Intrinsics.areEqual(this.playlistName, ((ActionToPlaylistPersoFragment) fragment).playlistName) && Intrinsics.areEqual(this.playlistImage, ((ActionToPlaylistPersoFragment) fragment).playlistImage) && Intrinsics.areEqual(this.playlistDescription, ((ActionToPlaylistPersoFragment) fragment).playlistDescription) && this.fromLibrary == ((ActionToPlaylistPersoFragment) fragment).fromLibrary);
     }
 
     @Override

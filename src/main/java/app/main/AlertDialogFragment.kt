@@ -59,18 +59,18 @@ class AlertDialogFragment : DialogFragment() {
 
         // An empty title leaves the title view with the visibility set in the layout.
         if (!title.isNullOrEmpty()) {
-            dialogView.findViewById<TextView>(R.id.titleTextView).text = title
-            dialogView.findViewById<TextView>(R.id.titleTextView).visibility = View.VISIBLE
+            dialogView.findViewById<TextView>(R.id.titleTextView)!!.text = title
+            dialogView.findViewById<TextView>(R.id.titleTextView)!!.visibility = View.VISIBLE
         }
-        dialogView.findViewById<TextView>(R.id.messageTextView).text = message
-        dialogView.findViewById<Button>(R.id.negativeDialogButton).text = negativeText
-        dialogView.findViewById<Button>(R.id.positiveDialogButton).text = positiveText
+        dialogView.findViewById<TextView>(R.id.messageTextView)!!.text = message
+        dialogView.findViewById<Button>(R.id.negativeDialogButton)!!.text = negativeText
+        dialogView.findViewById<Button>(R.id.positiveDialogButton)!!.text = positiveText
 
         // Clicks only forward to the listener; nothing here dismisses the dialog.
-        dialogView.findViewById<Button>(R.id.negativeDialogButton).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.negativeDialogButton)!!.setOnClickListener {
             listener?.onNegativeClick()
         }
-        dialogView.findViewById<Button>(R.id.positiveDialogButton).setOnClickListener {
+        dialogView.findViewById<Button>(R.id.positiveDialogButton)!!.setOnClickListener {
             listener?.onPositiveClick()
         }
 

@@ -2,9 +2,12 @@ package app.main;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
 
 import com.sydarix.qub.toolbox.version.AppUpdateDto;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -14,7 +17,7 @@ import unnamed.UpdateDialogClickListener;
  * Shows an update dialog for every AppUpdateDto observed. Forced and suggested updates get
  * different texts and buttons.
  */
-public final class AppUpdateObserver<T> implements o0.o.d0 {
+public final class AppUpdateObserver<T> implements Observer {
   public final MainActivity2 host;
 
   public AppUpdateObserver(MainActivity2 mainActivity2) {
@@ -22,42 +25,38 @@ public final class AppUpdateObserver<T> implements o0.o.d0 {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     AppUpdateDto appUpdateDto = (AppUpdateDto) obj;
-    o0.b.c.e.a builder;
+    AlertDialog.Builder builder;
     MainActivity2 mainActivity2 = this.host;
-    w.w.c.i.b(appUpdateDto, "it");
+    Intrinsics.checkNotNullExpressionValue(appUpdateDto, "it");
     int i3 = MainActivity2.sharedState;
     if (mainActivity2 != null) {
       if (appUpdateDto.isForceUpdate()) {
-        o0.b.c.e.a forcedBuilder = new o0.b.c.e.a(mainActivity2, R.style.AlertDialog);
-        forcedBuilder.a.k = false;
-        AlertController.b params = forcedBuilder.a;
-        params.d = mainActivity2.getString(R.string.app_update_forced_dialog_title);
+        AlertDialog.Builder forcedBuilder = new AlertDialog.Builder(mainActivity2, R.style.AlertDialog);
+        forcedBuilder.setCancelable(false);
+        forcedBuilder.setTitle(mainActivity2.getString(R.string.app_update_forced_dialog_title));
         String string = mainActivity2.getString(R.string.app_update_forced_dialog_message, new Object[]{mainActivity2.getString(R.string.app_name)});
-        params.f = string;
+        forcedBuilder.setMessage(string);
         // The forced dialog gets only this one button, wired to the store listener.
-        forcedBuilder.b(mainActivity2.getString(R.string.ok), new StoreUpdateClickListener(mainActivity2, appUpdateDto));
+        forcedBuilder.setPositiveButton(mainActivity2.getString(R.string.ok), new StoreUpdateClickListener(mainActivity2, appUpdateDto));
         builder = forcedBuilder;
       } else {
-        o0.b.c.e.a suggestedBuilder = new o0.b.c.e.a(mainActivity2, R.style.AlertDialog);
-        suggestedBuilder.a.k = false;
-        AlertController.b suggestedParams = suggestedBuilder.a;
-        suggestedParams.d = mainActivity2.getString(R.string.app_update_suggested_dialog_title);
+        AlertDialog.Builder suggestedBuilder = new AlertDialog.Builder(mainActivity2, R.style.AlertDialog);
+        suggestedBuilder.setCancelable(false);
+        suggestedBuilder.setTitle(mainActivity2.getString(R.string.app_update_suggested_dialog_title));
         String string2 = mainActivity2.getString(R.string.app_update_suggested_dialog_message, new Object[]{mainActivity2.getString(R.string.app_name)});
-        suggestedParams.f = string2;
+        suggestedBuilder.setMessage(string2);
         // Both buttons share UpdateDialogClickListener, and the first argument tells them apart: 0
         // for OK, 1 for cancel.
-        suggestedBuilder.b(mainActivity2.getString(R.string.ok), new UpdateDialogClickListener(0, mainActivity2, appUpdateDto));
+        suggestedBuilder.setPositiveButton(mainActivity2.getString(R.string.ok), new UpdateDialogClickListener(0, mainActivity2, appUpdateDto));
         String string3 = mainActivity2.getString(R.string.cancel);
         UpdateDialogClickListener cancelListener = new UpdateDialogClickListener(1, mainActivity2, appUpdateDto);
-        AlertController.b buttonParams = suggestedBuilder.a;
-        buttonParams.i = string3;
-        buttonParams.j = cancelListener;
+        suggestedBuilder.setNegativeButton(string3, cancelListener);
         builder = suggestedBuilder;
       }
-      o0.b.c.e alertDialog = builder.a();
-      w.w.c.i.b(alertDialog, "alertBuilder.create()");
+      AlertDialog alertDialog = builder.create();
+      Intrinsics.checkNotNullExpressionValue(alertDialog, "alertBuilder.create()");
       // Stored on the host before it is shown. A later value replaces this reference without
       // dismissing an earlier dialog.
       mainActivity2.appUpdateDialog = alertDialog;
@@ -65,7 +64,7 @@ public final class AppUpdateObserver<T> implements o0.o.d0 {
       if (dialog != null) {
         dialog.show();
       } else {
-        w.w.c.i.k("appUpdateDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("appUpdateDialog");
         throw null;
       }
     } else {

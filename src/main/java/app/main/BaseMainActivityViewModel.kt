@@ -12,13 +12,14 @@ import app.connect.session.ConnectAuthService
 import app.network.ConnectivityService
 import app.player.api2.PlaybackQueue
 import app.preferences.PreferencesStore
-import app.saveUserSubscriptions
+import app.mapper.setUserSubscriptions
 import app.session.UseCase
 import app.sync.Refreshable
 import app.sync.SyncRepository
 import com.newrelic.agent.android.NewRelic
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.toolbox.version.AppUpdateDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -29,22 +30,22 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseMainActivityViewModel(
     protected var authenticationServices: List<AuthService>,
-    protected var getVersionStatusUseCase: VersionStatusFetcher,
+    internal var getVersionStatusUseCase: VersionStatusFetcher,
     private var appUpdateSaveUserResponseUseCase: IdDeleter,
-    protected val configService: ConfigRepository,
-    private var connectivityService: ConnectivityService,
+    internal val configService: ConfigRepository,
+    internal var connectivityService: ConnectivityService,
     appUtility: AvailabilityCheck,
-    private var reportingService: AuthApi?,
+    internal var reportingService: AuthApi?,
     protected val propertiesService: PreferencesStore,
     private var shouldDisconnectUseCase: UseCase,
     protected val queuePlayerService: PlaybackQueue,
-    protected val familyTypeEnum: FamilyTypeEnum,
-    protected val appName: String
+    internal val familyTypeEnum: FamilyTypeEnum,
+    internal val appName: String
 ) : ViewModel(), SyncRepository, Refreshable {
 
     var appUpdateLiveData = MutableLiveData<AppUpdateDto>()
-    private val isConnectedLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    private val shouldReconnectLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val isConnectedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val shouldReconnectLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * Read once at construction; later changes in availability are not reflected.
@@ -70,7 +71,7 @@ abstract class BaseMainActivityViewModel(
     /**
      * Does nothing when the list holds no Connect service.
      */
-    override fun clearConnectionCallbacks() {
+    fun clearConnectionCallbacks() {
         qubAuthenticationService?.sessionListener = null
         qubAuthenticationService?.tokenCallback = null
     }
@@ -90,11 +91,26 @@ abstract class BaseMainActivityViewModel(
 
 
     /**
+     * Runs the offline-days check and posts its answer (true: offline for too long) to
+     * shouldReconnectLiveData. Must be called on the main thread.
+     */
+    fun checkShouldDisconnect() {
+        shouldReconnectLiveData.value = shouldDisconnectUseCase.execute()
+    }
+
+    /**
+     * Disconnects every authentication service, in list order.
+     */
+    fun disconnect() {
+        viewModelScope.launch(block = DisconnectCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
      * Setting LiveData.value must happen on the main thread, so this method must be called there.
      */
     override fun clearSync() {
         propertiesService.putBoolean("IS_CONNECTED", false)
-        saveUserSubscriptions(propertiesService, emptyList())
+        propertiesService.setUserSubscriptions(emptyList())
         // Set only after the flag and the subscriptions are written, so observers notified right
         // away read the cleared stored state.
         isConnectedLiveData.value = true

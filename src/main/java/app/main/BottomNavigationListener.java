@@ -9,40 +9,41 @@ import app.events.Action;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
-
-import w.s.k;
-
-import w.w.c.i;
 
 /**
  * Lets the shown child fragment handle the item if it implements Action, otherwise navigates to the item's destination.
  */
-public final class BottomNavigationListener implements BottomNavigationView.a {
+public final class BottomNavigationListener implements BottomNavigationView.OnNavigationItemReselectedListener {
     public final MainActivity2 activity;
     public final NavController navController;
 
     @Override
-    public final void a(@NotNull MenuItem menuItem) {
-        i.f(menuItem, "menuItem");
+    public final void onNavigationItemReselected(@NotNull MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         Fragment currentFragment;
         // A null host, child manager or fragment list skips straight to the fallback navigation
         // below.
-        Fragment navHostFragment = activity.getSupportFragmentManager().q;
+        Fragment navHostFragment = activity.getSupportFragmentManager().getPrimaryNavigationFragment();
         if (navHostFragment != null) {
-            o0.l.b.q childFragmentManager = navHostFragment.getChildFragmentManager();
+            FragmentManager childFragmentManager = navHostFragment.getChildFragmentManager();
             if (childFragmentManager != null) {
-                List<Fragment> fragments = childFragmentManager.N();
+                List<Fragment> fragments = childFragmentManager.getFragments();
                 if (fragments != null) {
                     // Only this one fragment from the list is consulted. If it is an Action, it
                     // takes over and no navigation happens.
-                    currentFragment = (Fragment) k.q(fragments);
+                    currentFragment = (Fragment) CollectionsKt.firstOrNull(fragments);
                     if (currentFragment instanceof Action) {
                         ((Action) currentFragment).invoke();
                     } else {
-                        this.navController.g(menuItem.getItemId(), null, null);
+                        this.navController.navigate(menuItem.getItemId(), null, null);
                     }
 
                     // Return here so the fallback below never runs after the fragment list was
@@ -56,7 +57,7 @@ public final class BottomNavigationListener implements BottomNavigationView.a {
         if (currentFragment instanceof Action) {
             ((Action) currentFragment).invoke();
         } else {
-            this.navController.g(menuItem.getItemId(), null, null);
+            this.navController.navigate(menuItem.getItemId(), null, null);
         }
 
     }

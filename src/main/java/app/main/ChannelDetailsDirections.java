@@ -4,26 +4,30 @@ import android.os.Bundle;
 
 import h.d.b.a.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class ChannelDetailsDirections implements o0.t.n_2 {
+public final class ChannelDetailsDirections implements NavDirections {
   public final String slug;
 
   /**
    * The only argument passed to the channel details screen, under the key "slug".
    */
   public ChannelDetailsDirections(String str) {
-    w.w.c.i.f(str, "slug");
+    Intrinsics.checkNotNullParameter(str, "slug");
     this.slug = str;
   }
 
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     bundle.putString("slug", this.slug);
     return bundle;
   }
 
-  public int c() {
+  public int getActionId() {
     return R.id.actionNavigationToChannelDetails;
   }
 
@@ -33,7 +37,7 @@ public final class ChannelDetailsDirections implements o0.t.n_2 {
    */
   public boolean equals(Object obj) {
     if (this != obj) {
-      if (!(obj instanceof ChannelDetailsDirections) || !w.w.c.i.a(this.slug, ((ChannelDetailsDirections) obj).slug)) {
+      if (!(obj instanceof ChannelDetailsDirections) || !Intrinsics.areEqual(this.slug, ((ChannelDetailsDirections) obj).slug)) {
         return false;
       }
       return true;

@@ -7,7 +7,7 @@ import com.sydarix.qub.toolbox.version.AppUpdateDto
 
 internal suspend fun BaseMainActivityViewModel.checkVersion(version: String) {
     val result = getVersionStatusUseCase.fetchVersionStatus(
-        familyType, appName, version
+        familyTypeEnum, appName, version
     )
     if (result.status == Status.SUCCESS) {
         val versionStatus: VersionStatusDto? = result.data
@@ -19,7 +19,7 @@ internal suspend fun BaseMainActivityViewModel.checkVersion(version: String) {
                 // runs, only the last is delivered.
                 appUpdateLiveData.postValue(
                     AppUpdateDto(
-                        configService.appConfig.appId,
+                        configService.app.storeUrl,
                         true,
                         versionStatus.suggestedVersion
                     )
@@ -27,7 +27,7 @@ internal suspend fun BaseMainActivityViewModel.checkVersion(version: String) {
             } else if (versionStatus.appUpdateState == AppUpdateState.SUGGESTED) {
                 appUpdateLiveData.postValue(
                     AppUpdateDto(
-                        configService.appConfig.appId,
+                        configService.app.storeUrl,
                         false,
                         versionStatus.suggestedVersion
                     )

@@ -15,6 +15,6 @@ public final class ContextAvailabilityCheck implements AvailabilityCheck {
     @Override
     public boolean isAvailable() {
         // Nothing is cached; every call re-runs the check against the stored context.
-        return CommonUtils.s(context);
+        return CommonUtils.canTryConnection(context);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.consumeEach
 internal suspend fun BaseMainActivityViewModel.dequeueOfflineReporting() {
 
     // Sends the queued reporting each time the connection comes back.
-    connectivityService.connectionStatus().openSubscription().consumeEach {
+    connectivityService.observeConnected().openSubscription().consumeEach {
         if (it) {
             reportingService?.logout()
         }

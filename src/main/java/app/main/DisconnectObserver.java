@@ -1,12 +1,17 @@
 package app.main;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
  * Only true acts, showing a one-button dialog whose OK disconnects the host. False does nothing,
  * so a dialog already shown stays up.
  */
-public final class DisconnectObserver<T> implements o0.o.d0 {
+public final class DisconnectObserver<T> implements Observer {
   public final MainActivity2 host;
 
   public DisconnectObserver(MainActivity2 mainActivity2) {
@@ -14,20 +19,20 @@ public final class DisconnectObserver<T> implements o0.o.d0 {
   }
 
   @Override
-  public void a(Object obj) {
+  public void onChanged(Object obj) {
     Boolean bool = (Boolean) obj;
-    w.w.c.i.b(bool, "shouldDisconnect");
+    Intrinsics.checkNotNullExpressionValue(bool, "shouldDisconnect");
     if (bool.booleanValue()) {
       MainActivity2 mainActivity2 = this.host;
       int i = MainActivity2.sharedState;
       if (mainActivity2 != null) {
-        o0.b.c.e.a builder = new o0.b.c.e.a(mainActivity2, R.style.AlertDialog);
-        builder.a.f = mainActivity2.getString(R.string.offline_limit_date_disconnect);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2, R.style.AlertDialog);
+        builder.setMessage(mainActivity2.getString(R.string.offline_limit_date_disconnect));
         String string = mainActivity2.getString(R.string.ok);
         DisconnectClickListener listener = new DisconnectClickListener(mainActivity2);
-        builder.b(string, listener);
-        builder.a.k = false;
-        builder.a().show();
+        builder.setPositiveButton(string, listener);
+        builder.setCancelable(false);
+        builder.create().show();
         return;
       }
       throw null;

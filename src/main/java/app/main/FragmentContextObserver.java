@@ -1,12 +1,14 @@
 package app.main;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
 import app.mapper.ContentMappersKt;
 
-public final class FragmentContextObserver<T> implements o0.o.d0 {
+public final class FragmentContextObserver<T> implements Observer {
 
     public final Fragment fragment;
 
@@ -15,7 +17,7 @@ public final class FragmentContextObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent event = (SingleEvent) o;
         // getContext returns null once the fragment is detached, and that null is passed on
         // unchanged.

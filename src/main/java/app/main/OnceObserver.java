@@ -1,25 +1,27 @@
 package app.main;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * An observer that removes itself as soon as it is triggered once
  */
-public final class OnceObserver implements o0.o.d0 {
+public final class OnceObserver implements Observer {
 
     public final LiveData liveData;
 
-    public final o0.o.d0 observer;
+    public final Observer observer;
 
-    public OnceObserver(LiveData liveData, o0.o.d0 observer) {
+    public OnceObserver(LiveData liveData, Observer observer) {
         this.liveData = liveData;
         this.observer = observer;
     }
 
     @Override
-    public void a(Object value) {
-        // The wrapped observer gets the value before liveData.j(this) runs, so keep this order.
-        observer.a(value);
-        liveData.j(this);
+    public void onChanged(Object value) {
+        // The wrapped observer gets the value before liveData.removeObserver(this) runs, so keep
+        // this order.
+        observer.onChanged(value);
+        liveData.removeObserver(this);
     }
 }

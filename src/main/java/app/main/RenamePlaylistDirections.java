@@ -4,13 +4,17 @@ import android.os.Bundle;
 
 import h.d.b.a.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavDirections;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
  * Navigation action to the rename-playlist screen. All five arguments may be null and are passed
  * as strings.
  */
-public final class RenamePlaylistDirections implements o0.t.n_2 {
+public final class RenamePlaylistDirections implements NavDirections {
   public final String qobuzId;
 
   public final String pfuId;
@@ -29,7 +33,7 @@ public final class RenamePlaylistDirections implements o0.t.n_2 {
     this.playlistDescription = str5;
   }
 
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     // These keys must match the argument names the destination reads. Note that idQobuz and idPfu
     // differ from the field names.
@@ -41,7 +45,7 @@ public final class RenamePlaylistDirections implements o0.t.n_2 {
     return bundle;
   }
 
-  public int c() {
+  public int getActionId() {
     return R.id.actionToRenamePlaylistFragment;
   }
 
@@ -49,7 +53,7 @@ public final class RenamePlaylistDirections implements o0.t.n_2 {
     if (this != obj) {
       if (obj instanceof RenamePlaylistDirections) {
         RenamePlaylistDirections directions = (RenamePlaylistDirections) obj;
-        return w.w.c.i.a(this.qobuzId, directions.qobuzId) && w.w.c.i.a(this.pfuId, directions.pfuId) && w.w.c.i.a(this.slug, directions.slug) && w.w.c.i.a(this.playlistTitle, directions.playlistTitle) && w.w.c.i.a(this.playlistDescription, directions.playlistDescription);
+        return Intrinsics.areEqual(this.qobuzId, directions.qobuzId) && Intrinsics.areEqual(this.pfuId, directions.pfuId) && Intrinsics.areEqual(this.slug, directions.slug) && Intrinsics.areEqual(this.playlistTitle, directions.playlistTitle) && Intrinsics.areEqual(this.playlistDescription, directions.playlistDescription);
       }
       return false;
     }

@@ -49,6 +49,9 @@ import app.ui.touch.DraggableAppBarBehavior;
 import app.ui.touch.GestureTouchListener;
 import app.ui.touch.RecyclerFlingListener;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 import java.text.SimpleDateFormat;
@@ -57,19 +60,22 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n.b.a.a.c;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiExtensionsKt {
   /**
    * Adds the section under tag only when the list has at least one element. A null or empty list
    * leaves the adapter untouched.
    */
-  public static final <T, S extends Section> void addSectionIfNotEmpty(c adapter, List<? extends T> list, S section, String tag) {
-    w.w.c.i.f(adapter, "$this$addSectionIfNotNullOrEmpty");
-    w.w.c.i.f(section, "section");
-    w.w.c.i.f(tag, "tag");
+  public static final <T, S extends Section> void addSectionIfNotEmpty(SectionedRecyclerViewAdapter adapter, List<? extends T> list, S section, String tag) {
+    Intrinsics.checkNotNullParameter(adapter, "$this$addSectionIfNotNullOrEmpty");
+    Intrinsics.checkNotNullParameter(section, "section");
+    Intrinsics.checkNotNullParameter(tag, "tag");
     if (list != null && !list.isEmpty()) {
-      adapter.d(tag, section);
+      adapter.addSection(tag, section);
     }
   }
 
@@ -97,13 +103,13 @@ public final class UiExtensionsKt {
    * recyclerView.
    */
   public static final void forwardFlingToRecyclerView(View view, RecyclerView recyclerView) {
-    w.w.c.i.f(view, "$this$dispatchFlingGestureToRecyclerView");
-    w.w.c.i.f(recyclerView, "target");
+    Intrinsics.checkNotNullParameter(view, "$this$dispatchFlingGestureToRecyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "target");
     view.setOnTouchListener(new GestureTouchListener(new GestureDetector(recyclerView.getContext(), new RecyclerFlingListener(recyclerView))));
   }
 
   public static final void forceToolbarWrapContent(CollapsingToolbarLayout collapsingToolbarLayout) {
-    w.w.c.i.f(collapsingToolbarLayout, "$this$forceToolbarWrapContent");
+    Intrinsics.checkNotNullParameter(collapsingToolbarLayout, "$this$forceToolbarWrapContent");
     // Heights come from the last layout pass, so children not yet laid out count as 0. The new
     // height applies at the next layout, since requestLayout is not called here.
     int childCount = collapsingToolbarLayout.getChildCount();
@@ -111,18 +117,18 @@ public final class UiExtensionsKt {
     // The layout height becomes the sum of its children's heights.
     for (int i2 = 0; i2 < childCount; i2++) {
       View childAt = collapsingToolbarLayout.getChildAt(i2);
-      w.w.c.i.b(childAt, "getChildAt(x)");
+      Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(x)");
       i += childAt.getHeight();
     }
     collapsingToolbarLayout.getLayoutParams().height = i;
   }
 
   public static final Spanned fromHtml(String str) {
-    w.w.c.i.f(str, "$this$fromHtml");
+    Intrinsics.checkNotNullParameter(str, "$this$fromHtml");
     // Flag 1 is the paragraph line-break option: block elements are separated by a single line
     // break.
     Spanned fromHtml = Html.fromHtml(str, 1);
-    w.w.c.i.b(fromHtml, "Html.fromHtml(this, Html\u2026TOR_LINE_BREAK_PARAGRAPH)");
+    Intrinsics.checkNotNullExpressionValue(fromHtml, "Html.fromHtml(this, Html\u2026TOR_LINE_BREAK_PARAGRAPH)");
     return fromHtml;
   }
 
@@ -130,11 +136,11 @@ public final class UiExtensionsKt {
    * Builds a new AppBarLayout.Behavior carrying a DraggableAppBarBehavior and hands it to these
    * layout params.
    */
-  public static final void makeAppBarLayoutDraggable(CoordinatorLayout.f layoutParams) {
-    w.w.c.i.f(layoutParams, "$this$makeAppBarLayoutDraggable");
+  public static final void makeAppBarLayoutDraggable(CoordinatorLayout.LayoutParams layoutParams) {
+    Intrinsics.checkNotNullParameter(layoutParams, "$this$makeAppBarLayoutDraggable");
     AppBarLayout.Behavior behavior = new AppBarLayout.Behavior();
-    behavior.q = new DraggableAppBarBehavior();
-    layoutParams.b(behavior);
+    behavior.setDragCallback(new DraggableAppBarBehavior());
+    layoutParams.setBehavior(behavior);
   }
 
   /**
@@ -142,7 +148,7 @@ public final class UiExtensionsKt {
    * time zone applies, so 0 with "yyyy" gives 1970 in UTC but 1969 west of UTC.
    */
   public static final String formatTimestamp(Long l, String str) {
-    w.w.c.i.f(str, "format");
+    Intrinsics.checkNotNullParameter(str, "format");
     if (l != null) {
       l.longValue();
       return new SimpleDateFormat(str, Locale.CANADA_FRENCH).format(new Date(l.longValue()));
@@ -155,13 +161,13 @@ public final class UiExtensionsKt {
    * of 600 give a 1320 minimum, and an i above the height gives a negative minimum.
    */
   public static final void preventHeaderScrollUpWhenRecyclerViewAllVisible(CoordinatorLayout coordinatorLayout, CollapsingToolbarLayout collapsingToolbarLayout, int i) {
-    w.w.c.i.f(coordinatorLayout, "$this$preventHeaderScrollUpWhenRecyclerViewAllVisible");
-    w.w.c.i.f(collapsingToolbarLayout, "collapsingToolbarLayout");
+    Intrinsics.checkNotNullParameter(coordinatorLayout, "$this$preventHeaderScrollUpWhenRecyclerViewAllVisible");
+    Intrinsics.checkNotNullParameter(collapsingToolbarLayout, "collapsingToolbarLayout");
     collapsingToolbarLayout.setMinimumHeight(coordinatorLayout.getHeight() - i);
   }
 
   public static final void setNullableText(TextView textView, String str) {
-    w.w.c.i.f(textView, "$this$setNullableText");
+    Intrinsics.checkNotNullParameter(textView, "$this$setNullableText");
     // Null or empty text hides the view (GONE) but leaves its old text in place. Any other value
     // shows it and sets the text.
     if (str == null || str.length() == 0) {
@@ -173,12 +179,12 @@ public final class UiExtensionsKt {
   }
 
   public static final String toJson2(SegmentTrackingObject segmentTrackingObject) {
-    w.w.c.i.f(segmentTrackingObject, "$this$toJson");
+    Intrinsics.checkNotNullParameter(segmentTrackingObject, "$this$toJson");
     // A new Moshi instance with one extra factory is built on every call.
-    h.p.a.f0.a builder = new h.p.a.f0.a();
-    builder.a(new h.p.a.k0.a.b());
-    String json = new h.p.a.f0(builder).a(SegmentTrackingObject.class).e(segmentTrackingObject);
-    w.w.c.i.b(json, "Moshi.Builder()\n        \u2026va)\n        .toJson(this)");
+    Moshi.Builder builder = new Moshi.Builder();
+    builder.add(new KotlinJsonAdapterFactory());
+    String json = builder.build().adapter(SegmentTrackingObject.class).toJson(segmentTrackingObject);
+    Intrinsics.checkNotNullExpressionValue(json, "Moshi.Builder()\n        \u2026va)\n        .toJson(this)");
     return json;
   }
 
@@ -193,9 +199,9 @@ public final class UiExtensionsKt {
         list2.add(track.getIdQobuz());
       }
     } else {
-      list2 = w.s.r.b;
+      list2 = CollectionsKt.emptyList();
     }
-    return new TracksListModel(list2, null, 2, null);
+    return new TracksListModel(list2, null);
   }
 
   /**

@@ -1,8 +1,8 @@
 package app.main
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import o0.o.t as ViewModelOwner
-import v0.b.c.m.a as QualifierType
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import org.koin.core.qualifier.Qualifier as QualifierType
 
 // Lazily resolves the main activity view model for the given owner.
 class ViewModelInjector(
@@ -15,6 +15,6 @@ class ViewModelInjector(
      * Tied to the owner, so repeated calls on the same owner return the same view model.
      */
     override fun invoke(): BaseMainActivityViewModel =
-        owner.getViewModel(BaseMainActivityViewModel::class, null, null)
+        owner.getViewModel(null, null, BaseMainActivityViewModel::class, null)
 
 }

@@ -1,8 +1,10 @@
 package app.main;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
-public final class VisibilityObserver<T> implements o0.o.d0 {
+public final class VisibilityObserver<T> implements Observer {
     public final View view;
 
     public VisibilityObserver(View view) {
@@ -10,7 +12,7 @@ public final class VisibilityObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object it) {
+    public void onChanged(Object it) {
         // A null value throws on unboxing. False uses GONE, which frees the view's layout space.
         this.view.setVisibility(((Boolean) it) ? View.VISIBLE : View.GONE);
     }

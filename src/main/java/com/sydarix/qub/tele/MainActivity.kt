@@ -50,18 +50,18 @@ class MainActivity : MainActivity2() {
     companion object {
         val deepLinkSourceType = TrackingSourceType.DEEPLINK
         fun resetActionBar(mainActivity: MainActivity) {
-            mainActivity.supportActionBar?.t(false)
-            mainActivity.supportActionBar?.f()
+            mainActivity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            mainActivity.supportActionBar?.hide()
         }
 
         // Hides both the bottom bar and the mini player container, and clears showMiniPlayer.
         fun hideNavigation(mainActivity: MainActivity) {
-            val view = mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavView)
+            val view = mainActivity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
             view.visibility = View.GONE
             mainActivity.showMiniPlayer = false
 
             val miniPlayerContainer =
-                mainActivity.findViewById<FrameLayout>(R.id.miniPlayerFragmentContainer)
+                mainActivity.findViewById<FrameLayout>(R.id.miniPlayerFragmentContainer)!!
             miniPlayerContainer.visibility = View.GONE
         }
 
@@ -70,12 +70,12 @@ class MainActivity : MainActivity2() {
             // hidden.
             mainActivity.showMiniPlayer = true
             // An unknown playing state returns without touching visibility.
-            val isPlaying = mainActivity.getViewModel().isPlayerCurrentlyPlaying.value ?: return
+            val isPlaying = mainActivity.getViewModel().isPlaying.value ?: return
 
             // This never hides the container. A stopped player leaves it as it was.
-            if (isPlaying && mainActivity.getViewModel().hasCurrentContent()) {
+            if (isPlaying && mainActivity.getViewModel().hasCurrentTrack.value == true) {
                 val view =
-                    mainActivity.findViewById<FrameLayout>(R.id.miniPlayerFragmentContainer)
+                    mainActivity.findViewById<FrameLayout>(R.id.miniPlayerFragmentContainer)!!
                 view.visibility = View.VISIBLE
             }
         }
@@ -84,7 +84,7 @@ class MainActivity : MainActivity2() {
     override fun setupNavController(navController: NavController) {
         // Runs on every destination change. Each branch sets the chrome explicitly, because view
         // visibility left by the previous screen would otherwise persist.
-        navController.a { nc, destination, arguments ->
+        navController.addOnDestinationChangedListener { nc, destination, arguments ->
             when (destination.id) {
                 // Splash and connection hide the chrome but keep the current background.
                 R.id.splashFragment -> {
@@ -131,7 +131,7 @@ class MainActivity : MainActivity2() {
                 R.id.homeFragment -> {
 
                     resetActionBar(this)
-                    val view = findViewById<BottomNavigationView>(R.id.bottomNavView)
+                    val view = findViewById<BottomNavigationView>(R.id.bottomNavView)!!
                     view.visibility = View.VISIBLE
                     setDefaultBackground()
 
@@ -139,10 +139,10 @@ class MainActivity : MainActivity2() {
                 }
 
                 else -> {
-                    // Other destinations call x() after t(false), where resetActionBar calls f().
-                    supportActionBar?.t(false)
-                    supportActionBar?.x()
-                    val view = findViewById<BottomNavigationView>(R.id.bottomNavView)
+                    // Other destinations show the action bar, where resetActionBar hides it.
+                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                    supportActionBar?.show()
+                    val view = findViewById<BottomNavigationView>(R.id.bottomNavView)!!
                     view.visibility = View.VISIBLE
                     showMiniPlayerIfPlaying(this)
                     setDefaultBackground()
@@ -180,7 +180,8 @@ class MainActivity : MainActivity2() {
     }
 
     override fun handleDeepLink(deepLinkDto: DeepLinkDto) {
-        // Deep links without a slug navigate nowhere. Music, podcast and NONE types are ignored.
+        // Deep links without a slug navigate nowhere. Music, podcast, NONE and other types are
+        // ignored.
         when (deepLinkDto.contentType) {
             DeepLinkContentType.VIDEO_STREAM,
             DeepLinkContentType.VIDEO_CATCH_UP_PROGRAM -> {
@@ -208,7 +209,7 @@ class MainActivity : MainActivity2() {
                 deepLinkDto.slug?.let { slug ->
                     findNavController(R.id.navHostFragment).navigate(
                         ActionToStoryFragment(
-                            storyId = "", storySlug = slug,
+                            storyId = "", storySlug = slug, storyImage = null,
                             analyticsDto = AnalyticsDto(sourceType = deepLinkSourceType.value)
                         )
                     )
@@ -220,7 +221,7 @@ class MainActivity : MainActivity2() {
             DeepLinkContentType.MUSIC_PLAYLIST -> return
             DeepLinkContentType.MEDIA_RELATED_CHILDREN -> return
             DeepLinkContentType.AUDIO_PODCAST_PROGRAM -> return
-
+            else -> return
 
         }
     }
@@ -237,7 +238,7 @@ class MainActivity : MainActivity2() {
             if ((deepLinkDto as UrlDeepLinkDto).slug?.contains("en-direct") == true) {
                 findNavController(R.id.navHostFragment).navigate(
                     ActionNavigationToVideoStream(
-                        slug = inSlug, analyticsDto = analyticsDto
+                        slug = inSlug, referenceId = null, analyticsDto = analyticsDto
                     )
                 )
             } else {
@@ -273,19 +274,19 @@ class MainActivity : MainActivity2() {
 
     override fun observeDisconnect() {
         super.observeDisconnect()
-        val disconnectObserver = DisconnectObserver(this) //dont make it inline
-        viewModelLazy?.value?.disconnect?.observe(this, disconnectObserver)
+        val disconnectObserver = DisconnectObserver<Boolean>(this) //dont make it inline
+        viewModelLazy?.value?.isConnectedLiveData?.observe(this, disconnectObserver)
     }
 
     override fun playShuffle() {
         val navController = findNavController(R.id.navHostFragment)
-        // Opens the current item in the full-screen player without auto-play or content reset.
-        // videoId is null when nothing is current.
+        // Opens the current item in the full-screen player without auto-play, not from the
+        // library. trackUUID is null when nothing is current.
         navController.navigate(
             ActionToFullScreenPlayerFragment(
-                videoId = getViewModel().currentMediaItem.value?.uuid,
+                trackUUID = getViewModel().selectedTrack.value?.uuid,
                 shouldAutoPlay = false,
-                forceResetContent = false,
+                fromLibrary = false,
                 shufflePlayStatus = ShufflePlayStatus.NONE
             )
         )
@@ -296,7 +297,7 @@ class MainActivity : MainActivity2() {
      */
     fun setDefaultBackground() {
         val mainActivityContainerLayout =
-            findViewById<ConstraintLayout>(R.id.mainActivityContainerLayout)
+            findViewById<ConstraintLayout>(R.id.mainActivityContainerLayout)!!
         mainActivityContainerLayout.setBackgroundResource(R.color.secondaryDark)
     }
 }

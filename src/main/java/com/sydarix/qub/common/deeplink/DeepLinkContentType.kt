@@ -20,7 +20,19 @@ enum class DeepLinkContentType(val type: String) {
     LINK_EPISODE("link/episode"),
     LINK_SHOW("link/show"),
     LINK_CHANNEL("link/channel"),
-    LINK_PAGE("link/page")
+    LINK_PAGE("link/page"),
+    VIDEO_STREAM("VIDEO_STREAM"),
+    VIDEO_CATCH_UP_PROGRAM("VIDEO_CATCH_UP_PROGRAM"),
+    VIDEO_SERIES("VIDEO_SERIES"),
+    VIDEO_CATCH_UP_SERIES("VIDEO_CATCH_UP_SERIES"),
+    CHANNEL_CATCH_UP("CHANNEL_CATCH_UP"),
+    PAGE_CATCH_UP("PAGE_CATCH_UP"),
+    NEWS("NEWS"),
+    NONE("NONE"),
+    MUSIC_ALBUM("MUSIC_ALBUM"),
+    MUSIC_PLAYLIST("MUSIC_PLAYLIST"),
+    MEDIA_RELATED_CHILDREN("MEDIA_RELATED_CHILDREN"),
+    AUDIO_PODCAST_PROGRAM("AUDIO_PODCAST_PROGRAM")
     ;
 
     companion object {

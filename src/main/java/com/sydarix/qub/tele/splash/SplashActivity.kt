@@ -9,6 +9,7 @@ class SplashActivity : ConfigFragment() {
         setResult(Activity.RESULT_OK)
         finish()
         // Zero animation resources make the finish transition instant.
+        @Suppress("DEPRECATION")
         overridePendingTransition(0, 0)
     }
 }

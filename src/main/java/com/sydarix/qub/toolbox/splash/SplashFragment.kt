@@ -9,6 +9,7 @@ import app.config.AuthViewModel
 import app.config.SplashNavigator
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
+import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
 import org.koin.android.ext.android.inject
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -40,6 +41,10 @@ class SplashFragment : Fragment(), TraceFieldInterface {
         return view
     }
 
+    // No trace is kept; onCreateView is traced without a parent trace
+    override fun _nr_setTrace(trace: Trace?) {
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
 
@@ -58,8 +63,8 @@ class SplashFragment : Fragment(), TraceFieldInterface {
 
         // Observing before assigning means SplashNavigator gets the current state once the view
         // reaches STARTED, and stops getting it when the view is destroyed.
-        viewModel.authState.observe(viewLifecycleOwner, SplashNavigator(this))
+        viewModel.authState.observe(viewLifecycleOwner, SplashNavigator<Boolean>(this))
         // Assigned on the main thread, as setValue requires.
-        viewModel.authState.value = viewModel.authService.currentState()
+        viewModel.authState.value = viewModel.authService.isConnected()
     }
 }
