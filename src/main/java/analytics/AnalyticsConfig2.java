@@ -1,7 +1,6 @@
 package analytics;
 
-import app.core.support.dsl.KoinDsl;
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for five strings, any of which may be null. equals and hashCode both use all
@@ -40,11 +39,11 @@ public final class AnalyticsConfig2 {
     @Override
     public boolean equals(Object obj) {
         // Same instance returns true at once. Otherwise only another AnalyticsConfig2 can match,
-        // and all five fields must pass i.a pairwise.
+        // and all five fields must be equal pairwise.
         if (this != obj) {
             if (obj instanceof AnalyticsConfig2) {
                 AnalyticsConfig2 analyticsConfig2 = (AnalyticsConfig2) obj;
-                if (i.a(this.session, analyticsConfig2.session) && i.a(this.userId, analyticsConfig2.userId) && i.a(this.packageName, analyticsConfig2.packageName) && i.a(this.accountId, analyticsConfig2.accountId) && i.a(this.domainName, analyticsConfig2.domainName)) {
+                if (Intrinsics.areEqual(this.session, analyticsConfig2.session) && Intrinsics.areEqual(this.userId, analyticsConfig2.userId) && Intrinsics.areEqual(this.packageName, analyticsConfig2.packageName) && Intrinsics.areEqual(this.accountId, analyticsConfig2.accountId) && Intrinsics.areEqual(this.domainName, analyticsConfig2.domainName)) {
                     return true;
                 }
             }
@@ -77,7 +76,7 @@ public final class AnalyticsConfig2 {
     public String toString() {
         // The printed label says BrightcoveAnalyticsConfig, not the class name, so renaming the
         // class leaves log output unchanged.
-        StringBuilder builder = KoinDsl.newBuilder("BrightcoveAnalyticsConfig(session=");
+        StringBuilder builder = h.d.b.a.a.Q("BrightcoveAnalyticsConfig(session=");
         builder.append(this.session);
         builder.append(", userId=");
         builder.append(this.userId);
@@ -86,6 +85,6 @@ public final class AnalyticsConfig2 {
         builder.append(", accountId=");
         builder.append(this.accountId);
         builder.append(", domainName=");
-        return KoinDsl.appendAndBuild(builder, this.domainName, ")");
+        return h.d.b.a.a.G(builder, this.domainName, ")");
     }
 }

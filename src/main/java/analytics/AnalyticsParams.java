@@ -1,7 +1,6 @@
 package analytics;
 
-import app.core.support.dsl.KoinDsl;
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot for the reporting calls: eight strings and a primitive timestamp. equals and
@@ -24,16 +23,16 @@ public final class AnalyticsParams {
     }
 
     public AnalyticsParams(String accountId, String deviceOsVersion, String domainName, String packageName, String session, long timestampEpochMs, String userId, String videoId, String videoName) {
-        // Every string argument goes through i.f with its own name before any field is set. The
-        // long timestamp is the only argument that skips it.
-        i.f(accountId, "accountId");
-        i.f(deviceOsVersion, "deviceOsVersion");
-        i.f(domainName, "domainName");
-        i.f(packageName, "packageName");
-        i.f(session, "session");
-        i.f(userId, "userId");
-        i.f(videoId, "videoId");
-        i.f(videoName, "videoName");
+        // Every string argument is null-checked with its own name before any field is set. The
+        // long timestamp is the only argument that is not checked.
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(deviceOsVersion, "deviceOsVersion");
+        Intrinsics.checkNotNullParameter(domainName, "domainName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(videoId, "videoId");
+        Intrinsics.checkNotNullParameter(videoName, "videoName");
         this.accountId = accountId;
         this.deviceOsVersion = deviceOsVersion;
         this.domainName = domainName;
@@ -52,7 +51,7 @@ public final class AnalyticsParams {
                 AnalyticsParams analyticsParams = (AnalyticsParams) obj;
                 // The timestamp is compared with ==. Keep this field list the same as the one in
                 // hashCode.
-                if (i.a(this.accountId, analyticsParams.accountId) && i.a(this.deviceOsVersion, analyticsParams.deviceOsVersion) && i.a(this.domainName, analyticsParams.domainName) && i.a(this.packageName, analyticsParams.packageName) && i.a(this.session, analyticsParams.session) && this.timestampEpochMs == analyticsParams.timestampEpochMs && i.a(this.userId, analyticsParams.userId) && i.a(this.videoId, analyticsParams.videoId) && i.a(this.videoName, analyticsParams.videoName)) {
+                if (Intrinsics.areEqual(this.accountId, analyticsParams.accountId) && Intrinsics.areEqual(this.deviceOsVersion, analyticsParams.deviceOsVersion) && Intrinsics.areEqual(this.domainName, analyticsParams.domainName) && Intrinsics.areEqual(this.packageName, analyticsParams.packageName) && Intrinsics.areEqual(this.session, analyticsParams.session) && this.timestampEpochMs == analyticsParams.timestampEpochMs && Intrinsics.areEqual(this.userId, analyticsParams.userId) && Intrinsics.areEqual(this.videoId, analyticsParams.videoId) && Intrinsics.areEqual(this.videoName, analyticsParams.videoName)) {
                     return true;
                 }
             }
@@ -94,7 +93,7 @@ public final class AnalyticsParams {
     @Override
     public String toString() {
         // The label says BrightcoveAnalyticsParams, not the class name.
-        StringBuilder builder = KoinDsl.newBuilder("BrightcoveAnalyticsParams(accountId=");
+        StringBuilder builder = h.d.b.a.a.Q("BrightcoveAnalyticsParams(accountId=");
         builder.append(this.accountId);
         builder.append(", deviceOsVersion=");
         builder.append(this.deviceOsVersion);
@@ -111,6 +110,6 @@ public final class AnalyticsParams {
         builder.append(", videoId=");
         builder.append(this.videoId);
         builder.append(", videoName=");
-        return KoinDsl.appendAndBuild(builder, this.videoName, ")");
+        return h.d.b.a.a.G(builder, this.videoName, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingProperties;
+import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingProperties;
 import com.sydarix.qub.common.analytics.EventType;
 
 import app.analytics2.EventTracker;
@@ -49,15 +49,15 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
         Map<String, String> properties = map != null ? MapsKt.toMutableMap(map) : new HashMap<>();
         PreferencesStore preferencesStore = this.propertiesService;
         // The session id is added only when one is stored.
-        String sessionId = preferencesStore.getString(AnalyticsConstants$TrackingProperties.SESSION_ID.getValue(), null);
+        String sessionId = preferencesStore.getString(TrackingProperties.SESSION_ID.getValue(), null);
         if (sessionId != null) {
-            properties.put(AnalyticsConstants$TrackingProperties.SESSION_ID.getValue(), sessionId);
+            properties.put(TrackingProperties.SESSION_ID.getValue(), sessionId);
         }
         // Connection and subscription flags are sent as "1" or "0". A flag that was never stored
         // counts as "0".
-        properties.put(AnalyticsConstants$TrackingProperties.CONNECTED.getValue(), String.valueOf(preferencesStore.getBoolean("IS_CONNECTED", false) ? 1 : 0));
-        properties.put(AnalyticsConstants$TrackingProperties.SUBSCRIBED.getValue(), String.valueOf(preferencesStore.getBoolean("IS_SUBSCRIBED", false) ? 1 : 0));
-        String value = AnalyticsConstants$TrackingProperties.DATE_KEY.getValue();
+        properties.put(TrackingProperties.CONNECTED.getValue(), String.valueOf(preferencesStore.getBoolean("IS_CONNECTED", false) ? 1 : 0));
+        properties.put(TrackingProperties.SUBSCRIBED.getValue(), String.valueOf(preferencesStore.getBoolean("IS_SUBSCRIBED", false) ? 1 : 0));
+        String value = TrackingProperties.DATE_KEY.getValue();
         String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(Date())");
         // Session, flags and date are put after the caller's entries, so they replace any caller
@@ -67,12 +67,12 @@ public final class FirebaseAnalyticsTracker implements EventTracker {
         for (Map.Entry<String, String> entry : properties.entrySet()) {
             bundle.putString(entry.getKey(), entry.getValue());
         }
-        this.analytics.a.zza(name, bundle);
+        this.analytics.logEvent(name, bundle);
     }
 
     @Override // app.analytics2.EventTracker
     public void sendEvent(String str, Map<String, String> map) {
-        this.analytics.a.zza(str);
+        this.analytics.setUserId(str);
         // Without explicit traits, only the anonymous id is set as a user property.
         Map<String, String> traits = map == null ? MapsKt.mapOf(new Pair<>("anonymous_id", this.userProperties.anonymousId)) : map;
         traits.forEach(new UserPropertyConsumer<>(this));

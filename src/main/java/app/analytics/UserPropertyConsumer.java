@@ -18,6 +18,6 @@ public final class UserPropertyConsumer<T, U> implements BiConsumer<String, Stri
     @Override // java.util.function.BiConsumer
     public void accept(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        this.this$0.analytics.a.zza(key, value);
+        this.this$0.analytics.setUserProperty(key, value);
     }
 }

@@ -2,7 +2,7 @@ package app.analytics3;
 
 import com.sydarix.qub.common.media.dto.AnalyticsDto;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the player's source context. Equality and hash both cover all three fields.
@@ -13,11 +13,11 @@ public final class AnalyticsPlayerTrackingSourceInfo {
     public final String progressionSourceContextType;
 
     public AnalyticsPlayerTrackingSourceInfo(AnalyticsDto AnalyticsDto, String str, String str2) {
-        i.f(AnalyticsDto, "analyticsDto");
-        i.f(str, "sourceTypeProperty");
+        Intrinsics.checkNotNullParameter(AnalyticsDto, "analyticsDto");
+        Intrinsics.checkNotNullParameter(str, "sourceTypeProperty");
         this.analyticsDto = AnalyticsDto;
         this.sourceTypeProperty = str;
-        // progressionSourceContextType may be null. Only the other two fields are passed to i.f.
+        // progressionSourceContextType may be null. Only the other two fields are null-checked.
         this.progressionSourceContextType = str2;
     }
 
@@ -26,7 +26,7 @@ public final class AnalyticsPlayerTrackingSourceInfo {
         if (this != obj) {
             if (obj instanceof AnalyticsPlayerTrackingSourceInfo) {
                 AnalyticsPlayerTrackingSourceInfo other = (AnalyticsPlayerTrackingSourceInfo) obj;
-                if (i.a(this.analyticsDto, other.analyticsDto) && i.a(this.sourceTypeProperty, other.sourceTypeProperty) && i.a(this.progressionSourceContextType, other.progressionSourceContextType)) {
+                if (Intrinsics.areEqual(this.analyticsDto, other.analyticsDto) && Intrinsics.areEqual(this.sourceTypeProperty, other.sourceTypeProperty) && Intrinsics.areEqual(this.progressionSourceContextType, other.progressionSourceContextType)) {
                     return true;
                 }
             }

@@ -33,14 +33,14 @@ abstract class BasePlayerAnalytics(
     var mediaTrack: MediaItem? = null
     val defaultAnalyticsDto =
         AnalyticsDto(TrackingSourceType.SOURCE_TYPE_UNKNOWN.value)
-    var sourceInfo: TrackingSourceInfo =
-        TrackingSourceInfo(defaultAnalyticsDto, "", "")
+    var sourceInfo: AnalyticsPlayerTrackingSourceInfo =
+        AnalyticsPlayerTrackingSourceInfo(defaultAnalyticsDto, "", "")
 
     abstract fun getProgressIntervalMs(): Long
     abstract fun getCompletionThreshold(): Float
     abstract fun getMaxProgressPercent(): Int
 
-    abstract fun createSourceInfo(analyticsDto: AnalyticsDto?): TrackingSourceInfo
+    abstract fun createSourceInfo(analyticsDto: AnalyticsDto?): AnalyticsPlayerTrackingSourceInfo
     abstract fun getFamilyType(): FamilyTypeEnum
     abstract fun getSourceTypeInfo(): SourceTypeInfo?
     abstract fun getExtraAttributes(): Map<String, String>
@@ -62,7 +62,7 @@ abstract class BasePlayerAnalytics(
         sourceInfo = createSourceInfo(analyticsDto)
     }
 
-    override fun sendProgressionComplete(mediaTrackDto: MediaItem) {
+    override fun onPlaybackEnd(mediaTrackDto: MediaItem) {
         // Each call gets its own scope, so stopping playback does not cancel it. The body is built
         // when the coroutine runs, so it reads mediaTrack and the source info as they are at that
         // moment.
@@ -78,7 +78,7 @@ abstract class BasePlayerAnalytics(
         sourceInfo = createSourceInfo(analyticsDto)
     }
 
-    override fun sendProgressionEvent(mediaTrackDto: MediaItem, position: Long, duration: Long) {
+    override fun onPositionUpdate(mediaTrackDto: MediaItem, position: Long, duration: Long) {
         CoroutineScope(dispatcher).launch {
             val progress = (position.toFloat() / duration) * 100
 
@@ -129,7 +129,7 @@ abstract class BasePlayerAnalytics(
             && position % getProgressIntervalMs() < 600
         ) {
             lastProgressTime = currentPositionTime
-            sendProgressionEvent(mediaTrackDto, position, duration)
+            onPositionUpdate(mediaTrackDto, position, duration)
         }
     }
 
@@ -147,8 +147,8 @@ abstract class BasePlayerAnalytics(
 
         return if (cleanAlbumId != null || cleanTrackId != null) {
             ProgressionBody.RelatedAttributes(
-                albumId = cleanAlbumId,
-                titleId = trackId
+                qubId = cleanAlbumId,
+                qobuzId = trackId
             )
         } else null
     }
@@ -169,21 +169,21 @@ abstract class BasePlayerAnalytics(
             }
 
             return ProgressionBody(
-                pfuId = pfuId,
-                position = if (progress < 0) "0.0" else progress.toString(),
-                category = analytics.mediaTrack?.subTypology,
-                familly = analytics.getFamilyType().value,
-                terminated = progress >= analytics.getCompletionThreshold(),
+                contentId = pfuId,
+                progress = if (progress < 0) "0.0" else progress.toString(),
+                mediaType = analytics.mediaTrack?.subTypology,
+                familyType = analytics.getFamilyType().value,
+                isCompleted = progress >= analytics.getCompletionThreshold(),
                 relatedAttributes = analytics.buildRelatedAttributes(
                     mediaItem.pfuId?.takeIf { it.isNotBlank() },
                     mediaItem.externalId
                 ),
-                relatedContext = sourceInfo?.let { info ->
+                context = sourceInfo?.let { info ->
                     if (!info.id.isNullOrBlank() || !info.externalId.isNullOrBlank()) {
                         ProgressionBody.Context(
-                            id = info.id?.takeIf { it.isNotBlank() } ?: info.externalId,
-                            type = info.mediaType?.value,
-                            familly = analytics.getFamilyType().value,
+                            contextId = info.id?.takeIf { it.isNotBlank() } ?: info.externalId,
+                            mediaType = info.mediaType?.value,
+                            familyType = analytics.getFamilyType().value,
                             relatedAttributes = analytics.buildRelatedAttributes(
                                 info.id,
                                 info.externalId

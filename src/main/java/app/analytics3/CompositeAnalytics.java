@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import w.s.k;
-import w.w.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every call to each provider in list order. An exception from one provider stops the calls
@@ -20,15 +20,15 @@ public final class CompositeAnalytics implements BatchEventTracker {
     public final List<EventTracker> providers;
 
     public CompositeAnalytics(List<? extends EventTracker> list) {
-        i.f(list, "analyticsProviderList");
+        Intrinsics.checkNotNullParameter(list, "analyticsProviderList");
         // The caller's list is stored as passed, so later changes to that list show up here.
         this.providers = (List<EventTracker>) list;
     }
 
     @Override
     public void trackEvent(EventType eventType, String str, Map<String, String> map) {
-        i.f(eventType, "type");
-        i.f(str, "name");
+        Intrinsics.checkNotNullParameter(eventType, "type");
+        Intrinsics.checkNotNullParameter(str, "name");
         for (EventTracker trackEvent : this.providers) {
             trackEvent.trackEvent(eventType, str, map);
         }
@@ -60,14 +60,14 @@ public final class CompositeAnalytics implements BatchEventTracker {
         // Exactly one provider may report a non-null id. With none, or with several, this throws
         // IllegalArgumentException instead of picking one.
         if (arrayList.size() == 1) {
-            return (String) k.o(arrayList);
+            return (String) CollectionsKt.first(arrayList);
         }
         throw new IllegalArgumentException("Segment should be the only provider to return an AnonymousId");
     }
 
     @Override
     public void setTrackingId(String str) {
-        i.f(str, "uuid");
+        Intrinsics.checkNotNullParameter(str, "uuid");
         for (EventTracker trackingId : this.providers) {
             trackingId.setTrackingId(str);
         }

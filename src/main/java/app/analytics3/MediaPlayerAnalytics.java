@@ -1,13 +1,13 @@
 package app.analytics3;
 
-import app.client.core.domain.analytics.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import app.analytics2.PlaybackTracker;
 import app.media.model.MediaItem;
 import app.progression.api.ProgressionRepository;
 
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingEventType;
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingProperties;
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingSourceType;
+import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingEventType;
+import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingProperties;
+import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType;
 import com.sydarix.qub.common.analytics.EventType;
 import com.sydarix.qub.common.media.dto.AnalyticsDto;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
@@ -17,11 +17,11 @@ import com.sydarix.qub.media.analytics.SourceTypeInfo;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import l0.a.i0;
-import l0.a.w0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import w.b0.h_2;
-import w.w.c.i;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Аналитика только для медиаплеера.
@@ -57,20 +57,20 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
     public MediaPlayerAnalytics(
         AnalyticsTracker analyticsEventService,
         ProgressionRepository progressionService,
-        i0 dispatcher,
+        CoroutineDispatcher dispatcher,
         int defaultsMask
     ) {
-        // When the mask has the value 4 set (for example 4 or 5), w0_2.c is used and the
+        // When the mask has the value 4 set (for example 4 or 5), Dispatchers.IO is used and the
         // dispatcher argument is ignored. The check below repeats the same choice.
         super(
             analyticsEventService,
             progressionService,
-            (defaultsMask & 4) != 0 ? w0_2.c : dispatcher
+            (defaultsMask & 4) != 0 ? Dispatchers.getIO() : dispatcher
         );
 
-        i.f(analyticsEventService, "analyticsEventService");
-        i.f(progressionService, "progressionService");
-        i.f((defaultsMask & 4) != 0 ? w0_2.c : dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
+        Intrinsics.checkNotNullParameter(progressionService, "progressionService");
+        Intrinsics.checkNotNullParameter((defaultsMask & 4) != 0 ? Dispatchers.getIO() : dispatcher, "dispatcher");
 
         this.analyticsEventService = analyticsEventService;
 
@@ -100,30 +100,30 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         String externalId = null;
 
-        MediaItem track1 = this.mediaTrack;
+        MediaItem track1 = this.getMediaTrack();
         if (track1 != null) externalId = track1.getExternalId();
 
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
 
-        MediaItem track2 = this.mediaTrack;
+        MediaItem track2 = this.getMediaTrack();
 
         String pfuId = track2 != null ? track2.getPfuId() : null;
 
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
         
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_PLAYING.getValue(),
+            TrackingEventType.TRACK_PLAYER_PLAYING.getValue(),
             linkedHashMap
         );
     }
@@ -147,7 +147,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
@@ -162,7 +162,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
@@ -170,13 +170,13 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         // Milliseconds are truncated to whole seconds, so 15999 ms gives "15" and 999 ms gives
         // "0". The time key is always present here.
         linkedHashMap.put(
-            AnalyticsConstants$TrackingProperties.TIME_KEY.getValue(),
+            TrackingProperties.TIME_KEY.getValue(),
             String.valueOf(progress / 1000)
         );
 
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_ENDING.getValue(),
+            TrackingEventType.TRACK_PLAYER_ENDING.getValue(),
             linkedHashMap
         );
     }
@@ -191,7 +191,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         String externalId = null;
 
-        MediaItem track = this.mediaTrack;
+        MediaItem track = this.getMediaTrack();
 
         if (track != null) {
             externalId = track.getExternalId();
@@ -201,21 +201,21 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
 
         String pfuId = null;
 
-        MediaItem mediaItem = this.mediaTrack;
+        MediaItem mediaItem = this.getMediaTrack();
         if (mediaItem != null) {
             pfuId = mediaItem.getPfuId();
         }
 
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
@@ -223,14 +223,14 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         // A null timeMs leaves out the time key instead of sending zero.
         if (timeMs != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TIME_KEY.getValue(),
+                TrackingProperties.TIME_KEY.getValue(),
                 String.valueOf(timeMs / 1000)
             );
         }
 
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_NEXT.getValue(),
+            TrackingEventType.TRACK_PLAYER_NEXT.getValue(),
             linkedHashMap
         );
     }
@@ -240,10 +240,10 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
      */
     @Override
     public void onPlaybackStart(AnalyticsDto contextDto, String sourceId, String sourceContext, MediaTypeEnum sourceTypeMedia) {
-        i.f(sourceTypeMedia, "sourceTypeMedia");
+        Intrinsics.checkNotNullParameter(sourceTypeMedia, "sourceTypeMedia");
         // sourceInfo is rebuilt from the context first, so a null contextDto still produces the
         // fallback page source info.
-        this.sourceInfo = this.createSourceInfo(contextDto);
+        this.setSourceInfo(this.createSourceInfo(contextDto));
         this.sourceId = sourceId;
         this.sourceContext = sourceContext;
         this.mediaType = sourceTypeMedia;
@@ -258,14 +258,14 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
     public void onSeek(MediaItem mediaTrackDto, Long progressMs) {
         // mediaTrackDto must be non-null. Unlike onStart, the ids come from this argument and not
         // from the stored mediaTrack.
-        i.f(mediaTrackDto, "mediaTrackDto");
+        Intrinsics.checkNotNullParameter(mediaTrackDto, "mediaTrackDto");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
 
         String externalId = mediaTrackDto.getExternalId();
 
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
@@ -274,21 +274,21 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
 
         if (progressMs != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TIME_KEY.getValue(),
+                TrackingProperties.TIME_KEY.getValue(),
                 String.valueOf(progressMs / 1000)
             );
         }
 
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_CANCELED.getValue(),
+            TrackingEventType.TRACK_PLAYER_CANCELED.getValue(),
             linkedHashMap
         );
     }
@@ -303,7 +303,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         String externalId = null;
 
-        MediaItem mediaItem = this.mediaTrack;
+        MediaItem mediaItem = this.getMediaTrack();
 
         if (mediaItem != null) {
             externalId = mediaItem.getExternalId();
@@ -313,14 +313,14 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
 
         String pfuId = null;
 
-        MediaItem track1 = this.mediaTrack;
+        MediaItem track1 = this.getMediaTrack();
 
         if (track1 != null) {
             pfuId = track1.getPfuId();
@@ -328,21 +328,21 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
 
         if (timeMs != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TIME_KEY.getValue(),
+                TrackingProperties.TIME_KEY.getValue(),
                 String.valueOf(timeMs / 1000)
             );
         }
 
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_PREVIOUS.getValue(),
+            TrackingEventType.TRACK_PLAYER_PREVIOUS.getValue(),
             linkedHashMap
         );
     }
@@ -355,8 +355,8 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         // Reads sourceInfo.analyticsDto with no null check, so sourceInfo must be set, for example
         // by onPlaybackStart, before this is called.
         return analyticsEventService.buildEventParams(
-            sourceInfo.analyticsDto.getSourceType(),
-            sourceInfo.sourceTypeProperty,
+            getSourceInfo().analyticsDto.getSourceType(),
+            getSourceInfo().sourceTypeProperty,
             sourceId,
             sourceContext
         );
@@ -380,10 +380,10 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         boolean n;
 
-        // A null sourceContext, or one for which h_2.n is true, is passed as null. sourceId below
+        // A null sourceContext, or a blank one, is passed as null. sourceId below
         // follows the same rule, and mediaType is passed unchanged.
         if (str2 != null) {
-            n = h_2.n(str2);
+            n = StringsKt.isBlank(str2);
         } else {
             n = false;
         }
@@ -395,7 +395,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         String str4 = this.sourceId;
 
         if (str4 != null) {
-            boolean n2 = h_2.n(str4);
+            boolean n2 = StringsKt.isBlank(str4);
 
             if (!n2) {
                 str3 = str4;
@@ -444,7 +444,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         String externalId = mediaTrackDto.getExternalId();
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
@@ -453,7 +453,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
@@ -462,7 +462,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         long seconds = durationMs / 1000;
 
         linkedHashMap.put(
-            AnalyticsConstants$TrackingProperties.TIME_KEY.getValue(),
+            TrackingProperties.TIME_KEY.getValue(),
             String.valueOf(seconds)
         );
 
@@ -470,14 +470,14 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         // key.
         if (percent != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.PERCENTAGE_KEY.getValue(),
+                TrackingProperties.PERCENTAGE_KEY.getValue(),
                 String.valueOf(percent.intValue())
             );
         }
 
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_PERCENT_PLAYED.getValue(),
+            TrackingEventType.TRACK_PLAYER_PERCENT_PLAYED.getValue(),
             linkedHashMap
         );
     }
@@ -493,7 +493,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         String externalId = mediaTrackDto.getExternalId();
         if (externalId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.TRACK_ID_KEY.getValue(),
+                TrackingProperties.TRACK_ID_KEY.getValue(),
                 externalId
             );
         }
@@ -502,7 +502,7 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         if (pfuId != null) {
             linkedHashMap.put(
-                AnalyticsConstants$TrackingProperties.CONTENT_ID.getValue(),
+                TrackingProperties.CONTENT_ID.getValue(),
                 pfuId
             );
         }
@@ -511,13 +511,13 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
         long seconds = durationMs / 1000;
 
         linkedHashMap.put(
-            AnalyticsConstants$TrackingProperties.TIME_KEY.getValue(),
+            TrackingProperties.TIME_KEY.getValue(),
             String.valueOf(seconds)
         );
 
         this.trackEvent(
             EventType.ACTION,
-            AnalyticsConstants$TrackingEventType.TRACK_PLAYER_30S_PLAYED.getValue(),
+            TrackingEventType.TRACK_PLAYER_30S_PLAYED.getValue(),
             linkedHashMap
         );
     }
@@ -538,24 +538,22 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
 
         // Album sources map to the album source type and the album id property. The original
         // source type string is kept as progressionSourceContextType.
-        if (i.a(
+        if (Intrinsics.areEqual(
             sourceType,
             MediaTypeEnum.QBZ_ALBUM.getValue()
         )) {
             return new AnalyticsPlayerTrackingSourceInfo(
                 new AnalyticsDto(
-                    AnalyticsConstants$TrackingSourceType.SOURCE_TYPE_ALBUM.getValue(),
-                    null,
-                    2,
+                    TrackingSourceType.SOURCE_TYPE_ALBUM.getValue(),
                     null
                 ),
-                AnalyticsConstants$TrackingProperties.SOURCE_ALBUM_ID.getValue(),
+                TrackingProperties.SOURCE_ALBUM_ID.getValue(),
                 dto.getSourceType()
             );
-        } else if (i.a(
+        } else if (Intrinsics.areEqual(
             sourceType,
             MediaTypeEnum.QBZ_USER_PLAYLIST.getValue()
-        ) || i.a(
+        ) || Intrinsics.areEqual(
             sourceType,
             MediaTypeEnum.SYSTEM_PLAYLIST.getValue()
         )) {
@@ -563,12 +561,10 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
             // id property.
             return new AnalyticsPlayerTrackingSourceInfo(
                 new AnalyticsDto(
-                    AnalyticsConstants$TrackingSourceType.SOURCE_TYPE_PLAYLIST.getValue(),
-                    null,
-                    2,
+                    TrackingSourceType.SOURCE_TYPE_PLAYLIST.getValue(),
                     null
                 ),
-                AnalyticsConstants$TrackingProperties.SOURCE_PLAYLIST_ID.getValue(),
+                TrackingProperties.SOURCE_PLAYLIST_ID.getValue(),
                 dto.getSourceType()
             );
         } else {
@@ -576,8 +572,8 @@ public final class MediaPlayerAnalytics extends BasePlayerAnalytics implements P
             // replaced by defaultAnalyticsDto, and the context type is the album type value, not
             // the dto's own.
             return new AnalyticsPlayerTrackingSourceInfo(
-                dto == null ? defaultAnalyticsDto : dto,
-                AnalyticsConstants$TrackingProperties.SOURCE_PAGE_ID.getValue(),
+                dto == null ? getDefaultAnalyticsDto() : dto,
+                TrackingProperties.SOURCE_PAGE_ID.getValue(),
                 MediaTypeEnum.QBZ_ALBUM.getValue()
             );
         }

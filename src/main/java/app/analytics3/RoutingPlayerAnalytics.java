@@ -8,7 +8,7 @@ import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.common.media.dto.VideoDto;
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Аналитика для медиаплеера,
@@ -34,8 +34,8 @@ public final class RoutingPlayerAnalytics implements PlaybackTracker {
         PlaybackTracker audioPlayerAnalytics,
         PlaybackTracker videoPlayerAnalytics
     ) {
-        i.f(audioPlayerAnalytics, "audioPlayerAnalytics");
-        i.f(videoPlayerAnalytics, "videoPlayerAnalytics");
+        Intrinsics.checkNotNullParameter(audioPlayerAnalytics, "audioPlayerAnalytics");
+        Intrinsics.checkNotNullParameter(videoPlayerAnalytics, "videoPlayerAnalytics");
         this.audioAnalytics = audioPlayerAnalytics;
         this.videoAnalytics = videoPlayerAnalytics;
     }
@@ -117,7 +117,7 @@ public final class RoutingPlayerAnalytics implements PlaybackTracker {
      */
     @Override
     public void onPlaybackStart(AnalyticsDto contextDto, String sourceId, String sourceContext, MediaTypeEnum sourceTypeMedia) {
-        i.f(sourceTypeMedia, "sourceTypeMedia");
+        Intrinsics.checkNotNullParameter(sourceTypeMedia, "sourceTypeMedia");
         // Always goes to the audio tracker whatever currentTrack is, so the video tracker never
         // receives start context from here.
         this.audioAnalytics.onPlaybackStart(contextDto, sourceId, sourceContext, sourceTypeMedia);
@@ -125,7 +125,7 @@ public final class RoutingPlayerAnalytics implements PlaybackTracker {
 
     @Override
     public void onPlaybackEnd(MediaItem mediaTrackDto) {
-        i.f(mediaTrackDto, "mediaTrackDto");
+        Intrinsics.checkNotNullParameter(mediaTrackDto, "mediaTrackDto");
 
         PlaybackTracker playerAnalytics = getActiveAnalytics();
 
@@ -142,7 +142,7 @@ public final class RoutingPlayerAnalytics implements PlaybackTracker {
      */
     @Override
     public void onSeek(MediaItem mediaTrackDto, Long progressMs) {
-        i.f(mediaTrackDto, "mediaTrackDto");
+        Intrinsics.checkNotNullParameter(mediaTrackDto, "mediaTrackDto");
 
         PlaybackTracker playerAnalytics = getActiveAnalytics();
 
@@ -165,7 +165,7 @@ public final class RoutingPlayerAnalytics implements PlaybackTracker {
 
     @Override
     public void onPositionUpdate(MediaItem mediaTrackDto, long currentTime, long currentContentDuration) {
-        i.f(mediaTrackDto, "mediaTrackDto");
+        Intrinsics.checkNotNullParameter(mediaTrackDto, "mediaTrackDto");
 
         PlaybackTracker playerAnalytics = getActiveAnalytics();
 
@@ -176,7 +176,7 @@ public final class RoutingPlayerAnalytics implements PlaybackTracker {
 
     @Override
     public void onChunkLoaded(MediaItem mediaTrackDto, long currentTime, int currentSegmentIndex, long currentSegmentStartTimestampMs, long currentSegmentEndTimestampMs) {
-        i.f(mediaTrackDto, "mediaTrackDto");
+        Intrinsics.checkNotNullParameter(mediaTrackDto, "mediaTrackDto");
 
         PlaybackTracker playerAnalytics = getActiveAnalytics();
 

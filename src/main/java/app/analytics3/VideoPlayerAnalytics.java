@@ -1,7 +1,7 @@
 package app.analytics3;
 
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingEventType;
-import com.sydarix.qub.common.analytics.AnalyticsConstants$TrackingProperties;
+import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingEventType;
+import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingProperties;
 import com.sydarix.qub.common.analytics.EventType;
 import com.sydarix.qub.common.media.dto.AnalyticsDto;
 import com.sydarix.qub.common.media.dto.VideoDto;
@@ -19,8 +19,8 @@ import app.progression.api.ProgressionRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.i0;
-import l0.a.w0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Playback tracker for video items. Only VideoDto and VideoStreamDto media are supported; any
@@ -48,29 +48,29 @@ public final class VideoPlayerAnalytics extends BasePlayerAnalytics implements P
     public VideoPlayerAnalytics(
             AnalyticsTracker analyticsEventService,
             ProgressionRepository progressionService,
-            i0 defaultDispatcher0,
+            CoroutineDispatcher defaultDispatcher0,
             int i) {
         // bit 4 of the mask selects the default dispatcher
-        super(analyticsEventService, progressionService, (i & 4) != 0 ? w0_2.c : defaultDispatcher0);
+        super(analyticsEventService, progressionService, (i & 4) != 0 ? Dispatchers.getIO() : defaultDispatcher0);
         // Java requires the super call first, so the base constructor already holds both arguments
         // before these checks run.
-        Intrinsics.f(analyticsEventService, "analyticsEventService");
-        Intrinsics.f(progressionService, "progressionService");
+        Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
+        Intrinsics.checkNotNullParameter(progressionService, "progressionService");
         this.analyticsEventService4 = analyticsEventService;
     }
 
     @Override
     public void onStart() {
         // A null map means the event carries no extra properties.
-        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_PLAYING.getValue(), (Map<String, String>) null);
+        trackEvent(EventType.TRACK, TrackingEventType.PLAYER_PLAYING.getValue(), (Map<String, String>) null);
     }
 
     @Override
     public void onProgress(MediaItem mediaDto, long j) {
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         // Divided by 1000 with truncation, so 15999 becomes "15".
-        linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
-        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_ENDING.getValue(), linkedHashMap);
+        linkedHashMap.put(TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
+        trackEvent(EventType.TRACK, TrackingEventType.PLAYER_ENDING.getValue(), linkedHashMap);
     }
 
     @Override
@@ -79,20 +79,20 @@ public final class VideoPlayerAnalytics extends BasePlayerAnalytics implements P
         // A null position still sends the event, only without the time property.
         if (l != null) {
             long longValue = l.longValue();
-            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
+            linkedHashMap.put(TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
         }
-        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_NEXT.getValue(), linkedHashMap);
+        trackEvent(EventType.TRACK, TrackingEventType.PLAYER_NEXT.getValue(), linkedHashMap);
     }
 
     @Override
     public void onSeek(MediaItem mediaTrackDto, Long l) {
-        Intrinsics.f(mediaTrackDto, "mediaTrackDto");
+        Intrinsics.checkNotNullParameter(mediaTrackDto, "mediaTrackDto");
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         if (l != null) {
             long longValue = l.longValue();
-            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
+            linkedHashMap.put(TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
         }
-        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_CANCELED.getValue(), linkedHashMap);
+        trackEvent(EventType.TRACK, TrackingEventType.PLAYER_CANCELED.getValue(), linkedHashMap);
     }
 
     @Override
@@ -100,27 +100,27 @@ public final class VideoPlayerAnalytics extends BasePlayerAnalytics implements P
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
         if (l != null) {
             long longValue = l.longValue();
-            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
+            linkedHashMap.put(TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(longValue / 1000));
         }
-        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_PREVIOUS.getValue(), linkedHashMap);
+        trackEvent(EventType.TRACK, TrackingEventType.PLAYER_PREVIOUS.getValue(), linkedHashMap);
     }
 
     @Override
     public Map<String, String> getExtraAttributes() {
-        MediaItem mediaDto = this.mediaTrack;
+        MediaItem mediaDto = this.getMediaTrack();
         // instanceof is false for null, so a null mediaTrack also reaches the else branch and the
         // message ends in "null".
         if (mediaDto instanceof VideoDto) {
-            TrackingSourceInfo sourceTrakingInfo = this.sourceInfo;
+            AnalyticsPlayerTrackingSourceInfo sourceTrakingInfo = this.getSourceInfo();
             VideoDto videoDto = (VideoDto) mediaDto;
-            Intrinsics.f(sourceTrakingInfo, "sourceTrakingInfo");
-            Intrinsics.f(videoDto, "videoDto");
+            Intrinsics.checkNotNullParameter(sourceTrakingInfo, "sourceTrakingInfo");
+            Intrinsics.checkNotNullParameter(videoDto, "videoDto");
             return analyticsEventService4.buildVideoParams(videoDto, sourceTrakingInfo.analyticsDto);
         } else if (mediaDto instanceof VideoStreamDto) {
-            TrackingSourceInfo sourceTrakingInfo2 = this.sourceInfo;
+            AnalyticsPlayerTrackingSourceInfo sourceTrakingInfo2 = this.getSourceInfo();
             VideoStreamDto videoStreamDto = (VideoStreamDto) mediaDto;
-            Intrinsics.f(sourceTrakingInfo2, "sourceTrakingInfo");
-            Intrinsics.f(videoStreamDto, "videoStreamDto");
+            Intrinsics.checkNotNullParameter(sourceTrakingInfo2, "sourceTrakingInfo");
+            Intrinsics.checkNotNullParameter(videoStreamDto, "videoStreamDto");
             return analyticsEventService4.buildStreamParams(videoStreamDto, sourceTrakingInfo2.analyticsDto);
         } else {
             // Any other media type throws, so this tracker has to be attached only to video items
@@ -153,27 +153,27 @@ public final class VideoPlayerAnalytics extends BasePlayerAnalytics implements P
     @Override
     public void sendQuartileEvent(MediaItem mediaDto, long j, Integer num) {
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
+        linkedHashMap.put(TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
         // The time property is always sent; the percentage is added only when one is given.
         if (num != null) {
             num.intValue();
-            linkedHashMap.put(AnalyticsConstants$TrackingProperties.PERCENTAGE_KEY.getValue(), String.valueOf(num.intValue()));
+            linkedHashMap.put(TrackingProperties.PERCENTAGE_KEY.getValue(), String.valueOf(num.intValue()));
         }
-        trackEvent(EventType.TRACK, AnalyticsConstants$TrackingEventType.PLAYER_PERCENT_PLAYED.getValue(), linkedHashMap);
+        trackEvent(EventType.TRACK, TrackingEventType.PLAYER_PERCENT_PLAYED.getValue(), linkedHashMap);
     }
 
     @Override
     public void sendHeartbeat(MediaItem mediaDto, long j) {
         // the parameters are built but no event is sent
         Map<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put(AnalyticsConstants$TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
+        linkedHashMap.put(TrackingProperties.PLAYER_TIME_KEY.getValue(), String.valueOf(j / 1000));
     }
 
     @Override
-    public TrackingSourceInfo createSourceInfo(AnalyticsDto analyticsDto) {
+    public AnalyticsPlayerTrackingSourceInfo createSourceInfo(AnalyticsDto analyticsDto) {
         // Without an analyticsDto the default DTO is used, but the source type is then null
         // instead of being read from that default.
-        return new TrackingSourceInfo(analyticsDto != null ? analyticsDto : defaultAnalyticsDto, "", analyticsDto != null ? analyticsDto.getSourceType() : null);
+        return new AnalyticsPlayerTrackingSourceInfo(analyticsDto != null ? analyticsDto : getDefaultAnalyticsDto(), "", analyticsDto != null ? analyticsDto.getSourceType() : null);
     }
 
     @Override

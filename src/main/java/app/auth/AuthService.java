@@ -9,8 +9,8 @@ import com.sydarix.qub.common.authentication.dto.UserSession;
 import java.util.HashMap;
 import java.util.Map;
 
-import w.q;
-import w.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Defines session access, login and logout, and the redirect used for sign-in.
@@ -19,7 +19,7 @@ public interface AuthService {
 
     void disconnect();
 
-    Object refreshSession(d<? super q> continuation);
+    Object refreshSession(Continuation<? super Unit> continuation);
 
     String buildQueryString(Map<String, String> params);
 
@@ -30,8 +30,8 @@ public interface AuthService {
     public boolean isConnected();
     public boolean isAuthorized();
     UserSession getSession();
-    Object authenticateWithToken(String jwt, d<? super q> continuation);
-    Object awaitLogout(d<? super q> continuation);
+    Object authenticateWithToken(String jwt, Continuation<? super Unit> continuation);
+    Object awaitLogout(Continuation<? super Unit> continuation);
     Uri getRedirectUri();
     /**
      * Extra login parameters are passed as a HashMap when the intent is built.

@@ -5,13 +5,15 @@ import com.sydarix.qub.common.authentication.dto.UserSession;
 import app.mapper.ContentMappersKt;
 import app.preferences.PreferencesStore;
 
-import h.p.a.f0;
-import h.p.a.u;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import java.util.List;
 
-import w.s.r;
-import w.w.c.i;
+import lombok.SneakyThrows;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the user session in memory and mirrors it as JSON in preferences under sessionKey.
@@ -20,19 +22,19 @@ public abstract class AuthSessionManager implements AuthService {
     public UserSession session;
     public final PreferencesStore propertiesService;
     public final String sessionKey;
-    public final u<UserSession> sessionAdapter;
+    public final JsonAdapter<UserSession> sessionAdapter;
 
-    public AuthSessionManager(PreferencesStore propertiesService, f0 moshi, String sessionKey) {
-        i.f(propertiesService, "propertiesService");
-        i.f(moshi, "moshi");
-        i.f(sessionKey, "sessionKey");
+    public AuthSessionManager(PreferencesStore propertiesService, Moshi moshi, String sessionKey) {
+        Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(sessionKey, "sessionKey");
 
         // The store, key and adapter must be assigned before loadSession, because it reads all
         // three.
         this.propertiesService = propertiesService;
         this.sessionKey = sessionKey;
-        u<UserSession> adapter = moshi.a(UserSession.class);
-        i.b(adapter, "moshi.adapter(UserSession::class.java)");
+        JsonAdapter<UserSession> adapter = moshi.adapter(UserSession.class);
+        Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(UserSession::class.java)");
         this.sessionAdapter = adapter;
 
         // Restores any stored session during construction, so isConnected is accurate as soon as
@@ -52,12 +54,12 @@ public abstract class AuthSessionManager implements AuthService {
         // list.
         session = null;
         propertiesService.contains(sessionKey);
-        List<String> emptyList = (List) r.b;
+        List<String> emptyList = (List) EmptyList.INSTANCE;
 
         PreferencesStore preferences = propertiesService;
-        i.f(preferences, "$this$setConnected");
-        preferences.putBoolean2("IS_CONNECTED", false);
-        ContentMappersKt.saveUserSubscriptions(propertiesService, emptyList);
+        Intrinsics.checkNotNullParameter(preferences, "$this$setConnected");
+        preferences.putBoolean("IS_CONNECTED", false);
+        ContentMappersKt.setUserSubscriptions(propertiesService, emptyList);
     }
 
     @Override
@@ -67,36 +69,37 @@ public abstract class AuthSessionManager implements AuthService {
     }
 
     // Internal loader
+    @SneakyThrows
     public final void loadSession() {
         String json = propertiesService.getString(sessionKey, null);
         // With no stored JSON, session keeps its current value, which is null on first use.
         if (json != null) {
-            session = sessionAdapter.b(json);
+            session = sessionAdapter.fromJson(json);
         }
     }
 
     // Connection state and subscriptions are only updated when an access token is given
     public final void saveSession(String id, String name, String accessToken, String refreshToken, List<String> subscriptions) {
-        i.f(subscriptions, "subscriptions");
+        Intrinsics.checkNotNullParameter(subscriptions, "subscriptions");
 
         // The session is always replaced and persisted, even when accessToken is null.
         session = new UserSession(id, name, accessToken, refreshToken);
 
         PreferencesStore preferences = propertiesService;
         String key = sessionKey;
-        String json = sessionAdapter.e(session);
-        i.b(json, "userSessionAdapter.toJson(session)");
-        preferences.putString2(key, json);
+        String json = sessionAdapter.toJson(session);
+        Intrinsics.checkNotNullExpressionValue(json, "userSessionAdapter.toJson(session)");
+        preferences.putString(key, json);
 
         if (accessToken != null) {
             // An empty token is stored as not connected. Its subscriptions are still saved.
             boolean connected = accessToken.length() > 0;
 
             PreferencesStore preferences2 = propertiesService;
-            i.f(preferences2, "$this$setConnected");
-            preferences2.putBoolean2("IS_CONNECTED", connected);
+            Intrinsics.checkNotNullParameter(preferences2, "$this$setConnected");
+            preferences2.putBoolean("IS_CONNECTED", connected);
 
-            ContentMappersKt.saveUserSubscriptions(propertiesService, subscriptions);
+            ContentMappersKt.setUserSubscriptions(propertiesService, subscriptions);
         }
     }
 
@@ -115,6 +118,6 @@ public abstract class AuthSessionManager implements AuthService {
     ) {
         if ((flags & 1) != 0) id = null;
 
-        instance.saveSession(id, null, null, null, (flags & 16) != 0 ? (List) r.b : null);
+        instance.saveSession(id, null, null, null, (flags & 16) != 0 ? (List) EmptyList.INSTANCE : null);
     }
 }

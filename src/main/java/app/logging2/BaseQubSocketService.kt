@@ -5,7 +5,7 @@ import app.net.callbacks.MessageListener
 import app.net.callbacks.SessionCallback
 import app.net.client.AuthService
 import app.net.client.SessionService
-import app.player.otherdevice.OtherDeviceStartMusicAction
+import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -36,7 +36,7 @@ abstract class BaseQubSocketService(
     }
 
     override fun logout() {
-        socketService.unsubscribe((this as OtherDeviceStartMusicAction).configService.getConfig().channel)
+        socketService.unsubscribe(getAccessToken())
         socketService.addListener(this)
         socketService.subscribe("other_device_start_music")
         connect()
@@ -46,6 +46,7 @@ abstract class BaseQubSocketService(
         this.socketListener = qubSocketListener
     }
 
+    @OptIn(DelicateCoroutinesApi::class)
     override fun connect() {
         // The token refresh runs in GlobalScope, so connect returns at once and the refresh is not
         // cancelled along with any caller.

@@ -82,7 +82,7 @@ class MusicDownloadService(
     override val isActive: Boolean
         @Synchronized get() = activeTasks.isEmpty()
 
-    override suspend fun download(item: LibraryItem) {
+    override suspend fun enqueue(item: LibraryItem) {
         val audioTrack = item as? AudioTrackDto ?: return
 
         val newTask = audioTrack.toDownloadTaskDto()
@@ -109,7 +109,7 @@ class MusicDownloadService(
     }
 
     @Synchronized
-    override fun getState2(downloadable: DownloadItem): DownloadState {
+    override fun getDownloadState(downloadable: DownloadItem): DownloadState {
         val activeTrack = activeTasks.find { downloadable.downloadId == it.name }
         return activeTrack?.state ?: DownloadState.NONE
     }

@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import w.w.c.Intrinsics;
-import w.w.c.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Concrete playback-engine implementation.
@@ -34,14 +34,14 @@ public final class PlayerServiceImpl implements PlaybackEngine {
     public PlayerListener listener;
 
     public PlayerServiceImpl(List<? extends MediaPlayer2> list, Logger2 loggerService) {
-        Intrinsics.f(loggerService, "loggerService");
+        Intrinsics.checkNotNullParameter(loggerService, "loggerService");
         this.loggerService = loggerService;
         this.playerMap = new HashMap<>();
         for (MediaPlayer2 player : list) {
             String playerType = player.getType();
             if (playerType != null) {
-                Intrinsics.f(playerType, "playerType");
-                Intrinsics.f(player, "player");
+                Intrinsics.checkNotNullParameter(playerType, "playerType");
+                Intrinsics.checkNotNullParameter(player, "player");
                 this.playerMap.put(playerType, player);
             }
         }
@@ -75,7 +75,7 @@ public final class PlayerServiceImpl implements PlaybackEngine {
     @Override
     public void load(MediaItem mediaItem) {
         MediaPlayer2 findPlayer;
-        Intrinsics.f(mediaItem, "mediaTrack");
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaTrack");
         try {
             if (mediaItem instanceof AudioTrackDto) {
                 findPlayer = findPlayer(PlayerMediaType.AUDIO);
@@ -83,11 +83,11 @@ public final class PlayerServiceImpl implements PlaybackEngine {
                 findPlayer = findPlayer(PlayerMediaType.VIDEO);
             } else {
                 throw new IllegalStateException("PlayerService not supported mediaType of type: "
-                        + new SimpleNameProperty(Reflection.a(mediaItem.getClass())));
+                        + new SimpleNameProperty(Reflection.getOrCreateKotlinClass(mediaItem.getClass())));
             }
             // If no player matches, currentPlayer keeps its previous value, and that player is the
             // one loaded.
-            if (findPlayer != null && !Intrinsics.a(this.currentPlayer, findPlayer)) {
+            if (findPlayer != null && !Intrinsics.areEqual(this.currentPlayer, findPlayer)) {
                 this.currentPlayer = findPlayer;
             }
             // The listener is applied again on each load, so a player chosen later still receives
@@ -133,7 +133,7 @@ public final class PlayerServiceImpl implements PlaybackEngine {
 
     @Override
     public void setListener(PlayerListener playerListener) {
-        Intrinsics.f(playerListener, "listener");
+        Intrinsics.checkNotNullParameter(playerListener, "listener");
         // Only stored here. The current player receives it on the next load.
         this.listener = playerListener;
     }
@@ -150,7 +150,7 @@ public final class PlayerServiceImpl implements PlaybackEngine {
      */
     @Override
     public boolean supports(PlayerMediaType playerMediaType) {
-        Intrinsics.f(playerMediaType, "playerMediaType");
+        Intrinsics.checkNotNullParameter(playerMediaType, "playerMediaType");
         Object match = null;
         Iterator iterator = this.playerMap.values().iterator();
         while (true) {

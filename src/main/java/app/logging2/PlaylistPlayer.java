@@ -17,8 +17,9 @@ import app.media.model.MediaItem;
 import app.player.api2.PlaybackEngine;
 import app.player.api2.PlaybackQueue;
 import app.player.api2.PlayerListener;
-import w.s.k;
-import w.w.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
     public final PlaybackEngine playerService;
@@ -34,15 +35,15 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
     public boolean trackEnded;
 
     public PlaylistPlayer(PlaybackEngine playerService, PlaybackTracker playerAnalytics) {
-        i.f(playerService, "playerService");
-        i.f(playerAnalytics, "playerAnalytics");
+        Intrinsics.checkNotNullParameter(playerService, "playerService");
+        Intrinsics.checkNotNullParameter(playerAnalytics, "playerAnalytics");
         this.playerService = playerService;
         this.playerAnalytics = playerAnalytics;
         // Insertion order is the order listeners are notified in, and adding the same listener
         // twice has no effect.
         listeners = new LinkedHashSet<>();
         direction = PlayDirection.Next;
-        this.playerService.register(this);
+        this.playerService.setListener(this);
     }
 
     /**
@@ -57,7 +58,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
         if (current == null) return;
 
         int indexToRemove = currentIndex;
-        List<MediaItem> shuffled = sourceTracks == null ? null : k.h0(sourceTracks);
+        List<MediaItem> shuffled = sourceTracks == null ? null : CollectionsKt.toMutableList(sourceTracks);
 
         if (shuffled != null) {
             MediaItem removed = (MediaItem) shuffled.remove(indexToRemove);
@@ -77,13 +78,13 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public Long getDuration() {
-        if (getCurrentItem() != null) return playerService.getPlaybackPosition();
+        if (getCurrentItem() != null) return playerService.getPosition();
         return null;
     }
 
     @Override
     public Long getPosition() {
-        if (getCurrentItem() != null) return playerService.getPlaybackDuration();
+        if (getCurrentItem() != null) return playerService.getDuration();
         return null;
     }
 
@@ -91,9 +92,9 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
     public void clear() {
         MediaItem currentItem = getCurrentItem();
         if (currentItem != null) {
-            i.f(currentItem, "mediaTrack");
+            Intrinsics.checkNotNullParameter(currentItem, "mediaTrack");
             playerAnalytics.onReplay(currentItem);
-            playerService.playTrack(currentItem);
+            playerService.load(currentItem);
         }
     }
 
@@ -121,7 +122,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public boolean containsAll(List<? extends MediaItem> addMediaTrackList) {
-        i.f(addMediaTrackList, "addMediaTrackList");
+        Intrinsics.checkNotNullParameter(addMediaTrackList, "addMediaTrackList");
 
         // The source list grows only when the queue actually changed, so the two stay the same
         // length.
@@ -175,7 +176,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public void onStateChanged(PlayerState event, MediaItem mediaTrack) {
-        i.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         // Cases follow the declaration order of PlayerState.
         switch (event.ordinal()) {
@@ -282,7 +283,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
         if (repeatMode == 2) {
             return getCurrentItem();
         } else if (isRepeating() && repeatMode == 1) {
-            return queue == null ? null : k.o(queue);
+            return queue == null ? null : CollectionsKt.first(queue);
         }
 
         Number found;
@@ -310,7 +311,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
                 // the index keeps its old value.
                 for (Object item : queue) {
                     MediaItem mediaItem = (MediaItem) (Object) item;
-                    if (i.a((Object) mediaItem.getUuid(), (Object) songId)) {
+                    if (Intrinsics.areEqual((Object) mediaItem.getUuid(), (Object) songId)) {
                         currentIndex = index;
                     }
                     index++;
@@ -324,9 +325,9 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public void setQueue(List<? extends MediaItem> mediaTrackList, String songId) {
-        i.f(mediaTrackList, "mediaTrackList");
-        queue = k.h0(mediaTrackList);
-        sourceTracks = k.h0(mediaTrackList);
+        Intrinsics.checkNotNullParameter(mediaTrackList, "mediaTrackList");
+        queue = CollectionsKt.toMutableList(mediaTrackList);
+        sourceTracks = CollectionsKt.toMutableList(mediaTrackList);
 
         setQueueId(songId);
 
@@ -337,7 +338,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
             if (songIdIsNull) {
                 if (queue != null) {
                     if (queue.size() > 1) {
-                        currentIndex = w.y.c.b_3.c(0, queue.size() - 1);
+                        currentIndex = Random.Default.nextInt(0, queue.size() - 1);
                     } else {
                         currentIndex = 0;
                     }
@@ -349,10 +350,10 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public void enqueue(List<? extends MediaItem> mediaTrackList) {
-        i.f(mediaTrackList, "mediaTrackList");
+        Intrinsics.checkNotNullParameter(mediaTrackList, "mediaTrackList");
 
         MediaItem currentItem = getCurrentItem();
-        queue = k.h0(mediaTrackList);
+        queue = CollectionsKt.toMutableList(mediaTrackList);
 
         // The index becomes -1 when the previous current item is absent from the new list. The
         // source list is not touched here.
@@ -366,7 +367,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public void setListener(PlayerListener listener) {
-        i.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         listeners.add(listener);
     }
 
@@ -400,7 +401,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
         MediaItem previousItem = previousTrack();
         if (previousItem == null) {
             fastForward();
-        } else if (!i.a(previousItem, getCurrentItem())) {
+        } else if (!Intrinsics.areEqual(previousItem, getCurrentItem())) {
             shuffle();
         }
     }
@@ -424,7 +425,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
         if (sourceTracks != null) {
             int position = 0;
             for (MediaItem item : sourceTracks) {
-                if (i.a((Object) item.getUuid(), (Object) songId)) {
+                if (Intrinsics.areEqual((Object) item.getUuid(), (Object) songId)) {
                     index = position;
                     break;
                 }
@@ -432,7 +433,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
             }
         }
 
-        queue = sourceTracks == null ? null : k.h0(sourceTracks);
+        queue = sourceTracks == null ? null : CollectionsKt.toMutableList(sourceTracks);
         currentIndex = index;
     }
 
@@ -455,7 +456,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public boolean containsAny(List<? extends MediaItem> addMediaTrackList) {
-        i.f(addMediaTrackList, "addMediaTrackList");
+        Intrinsics.checkNotNullParameter(addMediaTrackList, "addMediaTrackList");
 
         MediaItem currentItem = getCurrentItem();
         Number indexNullable;
@@ -506,7 +507,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
         // At index 0 in mode 1, the result comes from the whole queue. At index 0 in other modes,
         // there is no previous item.
         if (currentIndex == 0 && repeatMode == 1) {
-            return queue == null ? null : k.B(queue);
+            return queue == null ? null : CollectionsKt.last(queue);
         }
 
         Number index = queue == null ? null : (int) (currentIndex - 1);

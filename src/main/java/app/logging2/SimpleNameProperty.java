@@ -1,22 +1,22 @@
 package app.logging2;
 
-import w.a.d;
-import w.a.f;
-import w.w.c.Reflection;
-import w.w.c.o;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * This property reports the name "simpleName" and the JVM descriptor of getSimpleName. The two
  * strings must stay in step.
  */
-public final class SimpleNameProperty extends o {
-    public SimpleNameProperty(d kClass) {
+public final class SimpleNameProperty extends PropertyReference0 {
+    public SimpleNameProperty(KClass kClass) {
         super(kClass);
     }
 
     @Override
     public Object get() {
-        return ((d) c).t();
+        return ((KClass) receiver).getSimpleName();
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class SimpleNameProperty extends o {
     }
 
     @Override
-    public f z() {
-        return Reflection.a(d.class);
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(KClass.class);
     }
 
     @Override
-    public String B() {
+    public String getSignature() {
         return "getSimpleName()Ljava/lang/String;";
     }
 }

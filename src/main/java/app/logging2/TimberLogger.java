@@ -1,21 +1,27 @@
 package app.logging2;
 
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.logging.Logger2;
 
-import w.b0.h_2;
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 /**
  * Logger that tags each message with the simple name of the calling class.
  */
-public final class TimberLogger extends x0.a.a.b implements Logger2 {
+public final class TimberLogger extends Timber.DebugTree implements Logger2 {
     /**
      * This is the stack index read by resolveCallerTag. Index 0 is resolveCallerTag itself and
      * index 1 is the log method.
      */
     public final int callerDepth;
+
+    // The anonymous-class suffix pattern of Timber.DebugTree, such as "$1" or "$1$2".
+    private static final Pattern ANONYMOUS_CLASS = Pattern.compile("(\\$\\d+)+$");
 
     public TimberLogger() {
         callerDepth = 3;
@@ -23,60 +29,60 @@ public final class TimberLogger extends x0.a.a.b implements Logger2 {
 
     @Override
     public void logInfo(String message, Object... args) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(args, "args");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         // Each log method calls this directly. Adding a wrapper method would add a stack frame and
         // shift which class is read.
         resolveCallerTag();
         // The whole args array is passed on as a single element.
-        x0.a.a.c.a(formatMessage(message), new Object[]{args});
+        Timber.i(formatMessage(message), new Object[]{args});
     }
 
     @Override
     public void logWarning(String message, Object... args) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(args, "args");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         resolveCallerTag();
-        x0.a.a.c.b(formatMessage(message), new Object[]{args});
+        Timber.w(formatMessage(message), new Object[]{args});
     }
 
     @Override
     public void logException(Throwable t) {
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         resolveCallerTag();
-        x0.a.a.c.c(t);
+        Timber.e(t);
     }
 
     @Override
     public void logError(String message, Object... args) {
-        Intrinsics.f(message, "message");
-        Intrinsics.f(args, "args");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         resolveCallerTag();
-        x0.a.a.c.d(formatMessage(message), new Object[]{args});
+        Timber.e(formatMessage(message), new Object[]{args});
     }
 
     @Override
     public void logExceptionMessage(Throwable t, String message, Object... args) {
-        Intrinsics.f(t, "t");
-        Intrinsics.f(message, "message");
-        Intrinsics.f(args, "args");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         resolveCallerTag();
-        x0.a.a.c.e(t, formatMessage(message), new Object[]{args});
+        Timber.e(t, formatMessage(message), new Object[]{args});
     }
 
     // Escapes '%' so the message is not read as a format pattern.
     public final String formatMessage(String message) {
-        if (!h_2.c(message, "%", false, 2)) {
+        if (!StringsKt.contains(message, "%", false)) {
             return message;
         }
         // For example, "50% done" becomes "50%% done".
-        String escaped = h_2.x(message, "%", "%%", false, 4);
+        String escaped = StringsKt.replace(message, "%", "%%", false);
         return escaped;
     }
 
     /**
-     * Takes the class name at callerDepth, removes any matches of b_3 and then the package prefix,
-     * and stores the result in every element of x0.a.a.c.b.
+     * Takes the class name at callerDepth, removes any anonymous-class suffix and then the package
+     * prefix, and sets the result as the tag of the next log call on every planted tree.
      */
     public final void resolveCallerTag() {
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
@@ -86,24 +92,15 @@ public final class TimberLogger extends x0.a.a.b implements Logger2 {
             throw new IllegalStateException("Synthetic stacktrace didn't have enough elements: are you using proguard?".toString());
         }
         String className = stackTrace[callerDepth].getClassName();
-        Matcher matcher = x0.a.a.b.b_3.matcher(className);
+        Matcher matcher = ANONYMOUS_CLASS.matcher(className);
         if (matcher.find()) {
             className = matcher.replaceAll("");
         }
         // "app.ui.Home" gives "Home". With no dot, lastIndexOf returns -1, so the whole name is
         // kept.
         String substring = className.substring(className.lastIndexOf('.') + 1);
-        x0.a.a.c[] trees = x0.a.a.c.b;
-        int index = 0;
-        int length = trees.length;
-        while (true) {
-            // If the array is empty, nothing is set.
-            if (index >= length) {
-                return;
-            }
-            trees[index].a_4.set(substring);
-            index++;
-        }
+        // If no tree is planted, nothing is set.
+        Timber.tag(substring);
     }
 
 }

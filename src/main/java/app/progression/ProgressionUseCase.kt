@@ -10,7 +10,7 @@ class ProgressionUseCase(
 ) : ProgressionService {
     override suspend fun fetchProgression(progressionId: String): CommonResult<ProgressionDto> {
 
-        return progressionProvider.fetchProgression(progressionId = progressionId)
+        return progressionProvider.fetchProgression(progressionId)
     }
 
     override suspend fun fetchProgressions(list: List<String>): CommonResult<List<ProgressionDto>>? {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class ProgressionProvider (
   private val  progressionService : ProgressionRepository
     ) : ProgressionRemoteSource {
-    override suspend fun getProgressionByIds(Ids: List<String>): CommonResult<List<ProgressionDto>> {
+    override suspend fun fetchProgressions(Ids: List<String>): CommonResult<List<ProgressionDto>> {
         // Repository calls run on the IO dispatcher, and any exception becomes an error result
         // carrying the cause.
         return withContext(Dispatchers.IO){
@@ -24,7 +24,7 @@ class ProgressionProvider (
         }
     }
 
-    override suspend fun getProgression(id: String): CommonResult<ProgressionDto> {
+    override suspend fun fetchProgression(id: String): CommonResult<ProgressionDto?> {
         return withContext(Dispatchers.IO){
             return@withContext try {
                 getProgressionResult(id)
@@ -42,7 +42,7 @@ class ProgressionProvider (
         return CommonResult.success(Progressions?.filter { s -> !s.isCompleted }?.map { it.toProgressionDto() } ?: listOf())
     }
 
-    suspend fun getProgressionResult(id: String): CommonResult<ProgressionDto> {
+    suspend fun getProgressionResult(id: String): CommonResult<ProgressionDto?> {
         val progressionBody = progressionService.fetchProgression(id).data
         // A missing body gives success with null data, and completed entries are not filtered
         // here.

@@ -5,7 +5,7 @@ import mobile.api.service.VersionStatusService;
 import app.api.remote.RemoteMarkerTwo;
 import app.logging.Logger2;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores the VersionStatusService and Logger2 it is given. No calls are made from here.
@@ -15,8 +15,8 @@ public final class QubLoggerBundle implements RemoteMarkerTwo {
     public final VersionStatusService qubService;
 
     public QubLoggerBundle(VersionStatusService versionStatusService, Logger2 logger2) {
-        i.f(versionStatusService, "qubService");
-        i.f(logger2, "loggerService");
+        Intrinsics.checkNotNullParameter(versionStatusService, "qubService");
+        Intrinsics.checkNotNullParameter(logger2, "loggerService");
         this.qubService = versionStatusService;
         this.loggerService = logger2;
     }

@@ -4,7 +4,7 @@ import mobile.api.service.VersionStatusService;
 
 import app.api.remote.RemoteMarkerThree;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the VersionStatusService it is given and adds no behaviour of its own.
@@ -13,7 +13,7 @@ public final class QubTrackProvider implements RemoteMarkerThree {
     public final VersionStatusService qubService;
 
     public QubTrackProvider(VersionStatusService versionStatusService) {
-        i.f(versionStatusService, "qubService");
+        Intrinsics.checkNotNullParameter(versionStatusService, "qubService");
         this.qubService = versionStatusService;
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("SENSELESS_COMPARISON")
+
 package app.progression2
 
 import com.sydarix.qub.common.CommonResult

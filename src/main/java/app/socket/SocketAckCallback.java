@@ -1,5 +1,7 @@
 package app.socket;
 
+import io.socket.client.Ack;
+
 import org.json.JSONObject;
 
 import app.net.callbacks.SessionCallback;
@@ -8,12 +10,12 @@ import app.net.callbacks.SessionCallback;
  * One class for two acknowledgement handlers, chosen by mode. owner must be a SocketManager, or
  * the casts fail.
  */
-public final class SocketAckCallback implements n.e.b.a {
+public final class SocketAckCallback implements Ack {
     public final int mode;
     public final Object owner;
 
     @Override
-    public final void a(Object[] it) {
+    public final void call(Object... it) {
         switch (this.mode) {
             case 0:
                 // an empty acknowledgement means the pending message went through

@@ -3,13 +3,13 @@ package app.socket;
 import java.util.Collection;
 import java.util.HashSet;
 
-import n.e.b.n_2;
-import n.e.b.p;
-import n.e.b.s;
+import io.socket.client.Ack;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONObject;
 
-import w.s.k;
+import kotlin.collections.ArraysKt;
 
 import app.net.callbacks.SessionCallback;
 import app.net.client.SessionService;
@@ -21,10 +21,10 @@ import app.socket.auth.AuthSessionService;
  */
 public final class SocketManager implements SessionService {
     public HashSet<String> channels;
-    public final n.e.b.a connectCallback;
-    public final n_2 socket;
+    public final Ack connectCallback;
+    public final Socket socket;
     public final AuthSessionService authService;
-    public final n.e.b.a subscribeCallback;
+    public final Ack subscribeCallback;
     public String pendingAction;
     public JSONObject pendingPayload;
     public SessionCallback listener;
@@ -35,12 +35,12 @@ public final class SocketManager implements SessionService {
         // Only the latest message is kept.
         this.pendingAction = action;
         this.pendingPayload = payload;
-        if (this.socket.b) {
-            this.socket.a(action, payload, this.connectCallback);
+        if (this.socket.connected()) {
+            this.socket.emit(action, payload, this.connectCallback);
         } else {
-            // When the check above fails, the socket is handed to n.e.g.a and the listener hears
-            // onClose. The message stays stored.
-            n.e.g.a.a(new s(this.socket));
+            // When the check above fails, the socket is closed and the listener hears onClose. The
+            // message stays stored.
+            this.socket.close();
             SessionCallback currentListener = this.listener;
             if (currentListener != null) {
                 currentListener.onClose();
@@ -53,9 +53,9 @@ public final class SocketManager implements SessionService {
     @Override
     public void subscribe(String event) {
         // Any arguments of the event are ignored. The listener only receives the event name.
-        this.socket.c(event, new n.e.c.a.a_2() {
+        this.socket.on(event, new Emitter.Listener() {
             @Override
-            public final void a(Object[] args) {
+            public final void call(Object... args) {
                 SessionCallback currentListener = SocketManager.this.listener;
                 if (currentListener != null) {
                     currentListener.onError(event);
@@ -73,11 +73,10 @@ public final class SocketManager implements SessionService {
 
     @Override
     public void disconnect() {
-        n.e.g.a.a(new s(this.socket));
-        n.e.g.a.a(new p(this.socket));
+        this.socket.close();
+        this.socket.open();
         // subscribe to the channels once, on the next connection
-        n.e.c.a emitter = this.socket;
-        emitter.c("connect", emitter.new b("connect", new SubscribeCallback(this)));
+        this.socket.once("connect", new SubscribeCallback(this));
     }
 
     @Override
@@ -85,10 +84,10 @@ public final class SocketManager implements SessionService {
         // Adds the given channels to the set sent with the next subscribe request. Duplicates
         // collapse in the set.
         Collection channels = this.channels;
-        channels.addAll(k.d(channelsToAdd));
+        channels.addAll(ArraysKt.asList(channelsToAdd));
     }
 
-    public SocketManager(n_2 socket, AuthSessionService socketAuthenticationService) {
+    public SocketManager(Socket socket, AuthSessionService socketAuthenticationService) {
         this.socket = socket;
         this.authService = socketAuthenticationService;
         this.channels = new HashSet<>();

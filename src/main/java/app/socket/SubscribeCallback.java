@@ -4,7 +4,8 @@ import com.sydarix.qub.common.authentication.dto.UserSession;
 
 import java.util.HashSet;
 
-import n.e.b.n_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,14 +13,14 @@ import org.json.JSONObject;
 /**
  * Runs on connect and sends the socket token and channel set in a single subscribe request.
  */
-public final class SubscribeCallback implements n.e.c.a.a_2 {
+public final class SubscribeCallback implements Emitter.Listener {
     public final SocketManager owner;
 
     @Override
-    public final void a(Object[] it) {
+    public final void call(Object... it) {
         try {
             SocketManager manager = this.owner;
-            n_2 socket = manager.socket;
+            Socket socket = manager.socket;
             Object[] args = new Object[2];
             HashSet<String> channels = manager.channels;
             JSONObject request = new JSONObject();
@@ -33,7 +34,7 @@ public final class SubscribeCallback implements n.e.c.a.a_2 {
             args[0] = request;
             // The acknowledgement goes to mode 1, which resends the stored message.
             args[1] = manager.subscribeCallback;
-            socket.a("subscribe", args);
+            socket.emit("subscribe", args);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

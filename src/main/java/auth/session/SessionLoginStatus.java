@@ -5,7 +5,7 @@ import com.sydarix.qub.common.CommonResult;
 import h.a.a.g.b.account.BooleanResultSource;
 import app.consent.ConsentChecker;
 
-import w.t.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SessionLoginStatus implements BooleanResultSource {
     public final ConsentChecker loginProvider;

@@ -47,11 +47,11 @@ class QobuzLoginProvider(
      * Runs on the IO dispatcher, and any thrown Exception is returned as a failure instead of
      * propagating.
      */
-    override suspend fun login(): CommonResult<Boolean> = withContext(Dispatchers.IO) {
+    override suspend fun checkConsent(): CommonResult<Boolean> = withContext(Dispatchers.IO) {
         try {
             loginResult()
         } catch (exception: Exception) {
-            CommonResult.failure(exception)
+            CommonResult.error(exception)
         }
     }
 }

@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both interceptors read the fields only when a request runs. The fields are set by then, even
@@ -27,9 +27,9 @@ public final class ApiClientInterceptors {
     public final UrlBuilder userAgentBuilder;
 
     public ApiClientInterceptors(ConnectivityManager connectivityManager, RequestBuilder moshiBuilder, UrlBuilder userAgentBuilder) {
-        i.f(connectivityManager, "connectivityManager");
-        i.f(moshiBuilder, "moshiBuilder");
-        i.f(userAgentBuilder, "userAgentBuilder");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(moshiBuilder, "moshiBuilder");
+        Intrinsics.checkNotNullParameter(userAgentBuilder, "userAgentBuilder");
         this.connectivityManager = connectivityManager;
         this.moshiBuilder = moshiBuilder;
         this.userAgentBuilder = userAgentBuilder;
@@ -40,7 +40,7 @@ public final class ApiClientInterceptors {
         @Override
         public final Response intercept(Interceptor.Chain chain) throws IOException {
             ConnectivityManager manager = ApiClientInterceptors.this.connectivityManager;
-            i.f(manager, "connectivityManager");
+            Intrinsics.checkNotNullParameter(manager, "connectivityManager");
             NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
             // With no active network the capabilities are null. A network with only some other
             // transport, such as Ethernet, also counts as offline. The exception is thrown before

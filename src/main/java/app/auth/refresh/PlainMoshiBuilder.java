@@ -2,9 +2,10 @@ package app.auth.refresh;
 
 import app.network.RequestBuilder;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the content and entity builders, this one registers no date adapters and no subtype
@@ -15,11 +16,11 @@ public final class PlainMoshiBuilder implements RequestBuilder {
     public static final PlainMoshiBuilder instance = new PlainMoshiBuilder();
 
     @Override
-    public f0 build() {
-        f0.a builder = new f0.a();
-        builder.a(new h.p.a.k0.a.b());
-        f0 moshi = new f0(builder);
-        i.b(moshi, "Moshi.Builder()\n        \u2026ctory())\n        .build()");
+    public Moshi build() {
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = builder.build();
+        Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder()\n        \u2026ctory())\n        .build()");
         return moshi;
     }
 }

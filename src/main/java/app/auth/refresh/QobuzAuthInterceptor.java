@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks connectivity the same way as ApiClientInterceptors, then adds the app id and the session
@@ -30,9 +30,9 @@ public final class QobuzAuthInterceptor implements Interceptor {
     public final AuthService musicAuthService;
 
     public QobuzAuthInterceptor(ConnectivityManager connectivityManager, ConfigRepository configRepository, AuthService authService) {
-        i.f(connectivityManager, "connectivityManager");
-        i.f(configRepository, "configService");
-        i.f(authService, "musicAuthService");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(configRepository, "configService");
+        Intrinsics.checkNotNullParameter(authService, "musicAuthService");
         this.connectivityManager = connectivityManager;
         this.configService = configRepository;
         this.musicAuthService = authService;
@@ -40,9 +40,9 @@ public final class QobuzAuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        i.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         ConnectivityManager manager = this.connectivityManager;
-        i.f(manager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(manager, "connectivityManager");
         NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         // The exception is thrown before chain.proceed, so an offline request never reaches the
         // network.
@@ -61,7 +61,7 @@ public final class QobuzAuthInterceptor implements Interceptor {
                 String.valueOf(session != null ? session.getAccessToken() : null));
         Response response = chain.proceed(!(builderWithToken instanceof Request.Builder) ? builderWithToken.build()
                 : OkHttp3Instrumentation.build(builderWithToken));
-        i.b(response, "getHttpResponse(chain)");
+        Intrinsics.checkNotNullExpressionValue(response, "getHttpResponse(chain)");
         return response;
     }
 }

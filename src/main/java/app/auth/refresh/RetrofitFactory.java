@@ -22,7 +22,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Retrofit clients that share the connectivity check, the auth headers, the authenticator
@@ -38,13 +38,13 @@ public final class RetrofitFactory {
     public final UrlBuilder userAgentBuilder;
 
     public RetrofitFactory(ConnectivityManager connectivityManager, ConfigRepository configService, Authenticator authenticator, AuthService authService, Interceptor interceptor, RequestBuilder moshiBuilder, UrlBuilder userAgentBuilder) {
-        i.f(connectivityManager, "connectivityManager");
-        i.f(configService, "configService");
-        i.f(authenticator, "tokenAuthenticator");
-        i.f(authService, "musicAuthService");
-        i.f(interceptor, "qubExpiredTokenInterceptor");
-        i.f(moshiBuilder, "moshiBuilder");
-        i.f(userAgentBuilder, "userAgentBuilder");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(configService, "configService");
+        Intrinsics.checkNotNullParameter(authenticator, "tokenAuthenticator");
+        Intrinsics.checkNotNullParameter(authService, "musicAuthService");
+        Intrinsics.checkNotNullParameter(interceptor, "qubExpiredTokenInterceptor");
+        Intrinsics.checkNotNullParameter(moshiBuilder, "moshiBuilder");
+        Intrinsics.checkNotNullParameter(userAgentBuilder, "userAgentBuilder");
         this.connectivityManager = connectivityManager;
         this.configService = configService;
         this.tokenAuthenticator = authenticator;
@@ -62,7 +62,7 @@ public final class RetrofitFactory {
     }
 
     public final Retrofit createRetrofit(String urlBase, long callTimeoutSeconds) {
-        i.f(urlBase, "baseUrl");
+        Intrinsics.checkNotNullParameter(urlBase, "baseUrl");
         Authenticator authenticator = tokenAuthenticator;
         // Every call builds a new client, a new interceptor and a new converter, so clients share
         // no connection pool.
@@ -84,7 +84,7 @@ public final class RetrofitFactory {
                 .addInterceptor(qobuzInterceptor).addInterceptor(interceptor).addNetworkInterceptor(networkInterceptor);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(urlBase).client(builder.build())
                 .addConverterFactory(MoshiConverterFactory.create(moshiBuilder.build())).build();
-        i.b(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         return retrofit;
     }
 }

@@ -5,15 +5,15 @@ import android.content.pm.PackageInfo;
 
 import app.network.UrlBuilder;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgentStringBuilder implements UrlBuilder {
     public Context context;
     public String prefixUserAgent;
 
     public UserAgentStringBuilder(Context context, String prefixUserAgent) {
-        i.f(context, "context");
-        i.f(prefixUserAgent, "prefixUserAgent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefixUserAgent, "prefixUserAgent");
         this.context = context;
         this.prefixUserAgent = prefixUserAgent;
     }

@@ -1,6 +1,6 @@
 package app.connect.disconnect
 
-class ConnectCoroutine(private val viewModel: ConnectViewModel, private val code: String) {
+class ConnectCoroutine(private val viewModel: ConnectViewModel, private val code: String?) {
     suspend operator fun invoke() {
         try {
             viewModel.authenticationService.authenticateWithToken(code)

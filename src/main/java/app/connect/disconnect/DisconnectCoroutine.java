@@ -1,40 +1,41 @@
 package app.connect.disconnect;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.l0_2;
-
-import w.q;
-import w.t.d;
-import w.t.j.a.i;
-import w.w.b.p;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Коррутина отключения от сессии
  */
-@w.t.j.a.e(c = "com.sydarix.qub.connect.presentation.DisconnectViewModel$disconnect$1", f = "DisconnectViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DisconnectCoroutine extends i implements p {
-    public l0_2 scope;
-    public final DisconnectViewModel this$0;
+@DebugMetadata(c = "com.sydarix.qub.connect.presentation.DisconnectViewModel$disconnect$1", f = "DisconnectViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DisconnectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
+    public final AuthenticationViewModel this$0;
 
     // Each start builds a fresh instance bound to the same view model, and the scope is stored on
     // that new instance.
-    public DisconnectCoroutine(DisconnectViewModel disconnectViewModel, d dVar) {
+    public DisconnectCoroutine(AuthenticationViewModel disconnectViewModel, Continuation dVar) {
         super(2, dVar);
         this.this$0 = disconnectViewModel;
     }
 
     @Override
-    public final d<q> create(Object obj, d<?> dVar) {
-        w.w.c.i.f(dVar, "completion");
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        Intrinsics.checkNotNullParameter(dVar, "completion");
         DisconnectCoroutine disconnectCoroutine = new DisconnectCoroutine(this.this$0, dVar);
-        disconnectCoroutine.scope = (l0_2) obj;
-        return (d<q>) (d) disconnectCoroutine;
+        disconnectCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) disconnectCoroutine;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        return ((DisconnectCoroutine) (d) create(obj, (d) obj2)).invokeSuspend(q.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DisconnectCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,16 +43,16 @@ public final class DisconnectCoroutine extends i implements p {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         n.c.q.a.R2(obj);
         // Any Exception from disconnect is logged and swallowed, so the coroutine still completes
-        // normally with q.a.
+        // normally with Unit.
         try {
-            this.this$0.authenticationService.disconnect();
+            this.this$0.getAuthenticationService().disconnect();
         } catch (Exception e) {
-            this.this$0.loggerService.e(e, "disconnect: ");
+            this.this$0.getLoggerService().logExceptionMessage(e, "disconnect: ");
         } finally {
             // Runs after success, after a caught exception, and when a non-Exception throwable
             // escapes.
-            this.this$0.connected.l(Boolean.TRUE);
+            this.this$0.getConnected().postValue(Boolean.TRUE);
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

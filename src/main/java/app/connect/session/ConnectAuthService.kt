@@ -5,13 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.auth.AuthSessionManager
-import app.logging.LoggerService
+import app.logging.Logger2
 import app.preferences.PreferencesStore
 import app.sync.Refreshable
 import app.sync.SyncRepository
 import com.auth0.android.jwt.JWT
 import com.github.scribejava.core.exceptions.OAuthException
 import com.github.scribejava.core.model.OAuth2AccessToken
+import com.github.scribejava.core.oauth.AccessTokenRequestParams
 import com.newrelic.agent.android.NewRelic
 import com.sydarix.qub.connect.presentation.ConnectActivity
 import com.squareup.moshi.Moshi
@@ -26,11 +27,11 @@ class ConnectAuthService(
     val authenticationApi: OAuthClient,
     propertiesService: PreferencesStore,
     moshi: Moshi,
-    val logger: LoggerService
+    val logger: Logger2
 ) : AuthSessionManager(propertiesService, moshi, qubSessionPreference) {
 
-    var sessionListener: Refreshable? = null
-    var tokenCallback: SyncRepository? = null
+    var sessionListener: SyncRepository? = null
+    var tokenCallback: Refreshable? = null
 
     override suspend fun refreshSession() {
         try {
@@ -61,19 +62,19 @@ class ConnectAuthService(
     }
 
     override fun buildQueryString(additionalParams: Map<String, String>): String {
-        return authenticationApi.oAuth20Service.getAuthorizationUrl(
-            authenticationApi.generateState(),
-            additionalParams,
-            authenticationApi.authorizationUrlBuilder.pkce
-        )
+        return authenticationApi.oAuth20Service.createAuthorizationUrlBuilder()
+            .state(authenticationApi.generateState())
+            .additionalParams(additionalParams)
+            .pkce(authenticationApi.authorizationUrlBuilder.pkce)
+            .build()
     }
 
     override fun getRedirectUri(): Uri {
-        val config = authenticationApi.configService.getConfig()
+        val config = authenticationApi.configService.connect
         val url = Uri.parse(config.url)
         val builder = Uri.Builder().apply {
             scheme(url.scheme).authority(url.authority).appendPath(config.disconnectEndpoint)
-                .appendQueryParameter(authenticationApi.configService.getConfig().logoutQueryParam, config.disconnectCallback)
+                .appendQueryParameter(authenticationApi.configService.connect.logoutQueryParam, config.disconnectCallback)
                 .appendQueryParameter("client_id", config.clientId)
         }
         return builder.build()
@@ -93,8 +94,8 @@ class ConnectAuthService(
     override suspend fun authenticateWithToken(token: String) = withContext(Dispatchers.IO) {
         val accessToken = try {
             authenticationApi.oAuth20Service.getAccessToken(
-                token,
-                authenticationApi.authorizationUrlBuilder.pkce.codeVerifier
+                AccessTokenRequestParams.create(token)
+                    .pkceCodeVerifier(authenticationApi.authorizationUrlBuilder.pkce.codeVerifier)
             )
         } catch (exception: IOException) {
             authenticationApi.logError(exception)
@@ -171,7 +172,7 @@ class ConnectAuthService(
         }
     }
 
-    override fun isLegacyService(): Boolean {
+    override fun isAuthorized(): Boolean {
         return false
     }
 

@@ -4,8 +4,8 @@ import android.util.Base64
 import app.config.dto.ConfigRepository
 import app.logging.Logger2
 import com.github.scribejava.core.model.OAuth2AccessToken
+import com.github.scribejava.core.oauth.AuthorizationUrlBuilder
 import com.github.scribejava.core.oauth.OAuth20Service
-import com.github.scribejava.core.pkce.AuthorizationUrlWithPKCE
 import com.github.scribejava.core.pkce.PKCE
 import com.github.scribejava.core.pkce.PKCECodeChallengeMethod
 import com.newrelic.agent.android.NewRelic
@@ -20,14 +20,14 @@ import java.security.SecureRandom
 import java.util.concurrent.ExecutionException
 
 class OAuthClient(
-    private val configService: ConfigRepository,
+    val configService: ConfigRepository,
     private val okHttpClient: OkHttpClient,
     private val loggerService: Logger2,
-    private val oAuth20Service: OAuth20Service
+    val oAuth20Service: OAuth20Service
 ) {
-    val authorizationUrl = buildAuthorizationUrl()
+    val authorizationUrlBuilder = buildAuthorizationUrl()
 
-    private fun buildAuthorizationUrl(): AuthorizationUrlWithPKCE {
+    private fun buildAuthorizationUrl(): AuthorizationUrlBuilder {
         val state = generateState()
         val additionalParams = mapOf(
             configService.connect.nativeWebviewQueryParam to true.toString()
@@ -35,14 +35,14 @@ class OAuthClient(
 
         // PKCE: random code verifier and its challenge, falling back to the plain method
         val randomBytes = ByteArray(32)
-        h.i.a.a.i.c.a.nextBytes(randomBytes)
-        val codeVerifier: String = h.i.a.a.i.c.b.a(randomBytes)
+        SecureRandom().nextBytes(randomBytes)
+        val codeVerifier: String = com.github.scribejava.core.base64.Base64.encodeUrlWithoutPadding(randomBytes)
         val pkceRequest = PKCE()
         pkceRequest.codeVerifier = codeVerifier
         try {
             pkceRequest.codeChallenge = pkceRequest.codeChallengeMethod.transform2CodeChallenge(codeVerifier)
         } catch (e: NoSuchAlgorithmException) {
-            pkceRequest.codeChallengeMethod = PKCECodeChallengeMethod.plain
+            pkceRequest.codeChallengeMethod = PKCECodeChallengeMethod.PLAIN
             try {
                 pkceRequest.codeChallenge = pkceRequest.codeChallengeMethod.transform2CodeChallenge(codeVerifier)
             } catch (e1: NoSuchAlgorithmException) {
@@ -50,14 +50,10 @@ class OAuthClient(
             }
         }
 
-        return AuthorizationUrlWithPKCE(
-            pkceRequest,
-            oAuth20Service.getAuthorizationUrl(
-                state,
-                additionalParams,
-                pkceRequest
-            )
-        )
+        return oAuth20Service.createAuthorizationUrlBuilder()
+            .state(state)
+            .additionalParams(additionalParams)
+            .pkce(pkceRequest)
     }
 
     fun fetchClientCredentialsToken(): String? {

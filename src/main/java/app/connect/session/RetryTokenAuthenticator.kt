@@ -1,7 +1,7 @@
 package app.connect.session
 
-import app.auth.AuthenticationService
-import app.logging.LoggerService
+import app.auth.AuthService
+import app.logging.Logger2
 import com.newrelic.agent.android.NewRelic
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -10,8 +10,8 @@ import okhttp3.Response
 import okhttp3.Route
 
 class RetryTokenAuthenticator(
-    val authenticationService: AuthenticationService,
-    val logger: LoggerService
+    val authenticationService: AuthService,
+    val logger: Logger2
 ) : Authenticator {
     fun buildRetryRequest(response: Response): Request? {
         // OkHttp calls authenticate synchronously on its own thread, so the suspend calls are
@@ -28,13 +28,13 @@ class RetryTokenAuthenticator(
             }
         }
         // A missing header counts as 0; a non-numeric one throws, and authenticate returns null.
-        val retryCount = Integer.parseInt(response.request()?.header("RetryCount") ?: "0")
+        val retryCount = Integer.parseInt(response.request.header("RetryCount") ?: "0")
         val token = authenticationService.getSession()?.idToken ?: authenticationService.getSession()?.accessToken
         // Counts 0, 1 and 2 are retried, tagging the request 1, 2 and 3, so a request gets at most
         // three retries.
         return if(token != null && retryCount < 3) {
             NewRelic.recordBreadcrumb("retry request from authenticator")
-            response.request().newBuilder()
+            response.request.newBuilder()
                 .header("Authorization", "Bearer $token")
                 .header("RetryCount", (retryCount + 1).toString())
                 .build()

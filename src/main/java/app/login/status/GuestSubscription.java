@@ -13,6 +13,6 @@ public final class GuestSubscription extends UserSubscription {
     public static final GuestSubscription GUEST = new GuestSubscription();
 
     public GuestSubscription() {
-        super(true, null);
+        super(true);
     }
 }

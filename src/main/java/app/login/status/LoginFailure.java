@@ -13,6 +13,6 @@ public final class LoginFailure extends LoginStatus {
      * The status is fixed to ERROR for every instance.
      */
     public LoginFailure(LoginError loginError) {
-        super(Status.ERROR, null);
+        super(Status.ERROR);
     }
 }

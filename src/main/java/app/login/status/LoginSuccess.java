@@ -12,6 +12,6 @@ public final class LoginSuccess extends LoginStatus {
      * The status is fixed to SUCCESS for every instance.
      */
     public LoginSuccess(UserSubscription subscription) {
-        super(Status.SUCCESS, null);
+        super(Status.SUCCESS);
     }
 }

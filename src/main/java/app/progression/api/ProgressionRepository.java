@@ -5,16 +5,16 @@ import com.sydarix.qub.common.progression.ProgressionBody;
 
 import java.util.List;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads progression bodies and saves one; saveProgression wraps its Boolean outcome in
  * CommonResult.
  */
 public interface ProgressionRepository {
-    Object fetchProgressions(List<String> ids, d<? super CommonResult<? extends List<ProgressionBody>>> continuation);
+    Object fetchProgressions(List<String> ids, Continuation<? super CommonResult<? extends List<ProgressionBody>>> continuation);
 
-    Object fetchProgression(String id, d<? super CommonResult<ProgressionBody>> continuation);
+    Object fetchProgression(String id, Continuation<? super CommonResult<ProgressionBody>> continuation);
 
-    Object saveProgression(ProgressionBody body, d<? super CommonResult<Boolean>> continuation);
+    Object saveProgression(ProgressionBody body, Continuation<? super CommonResult<Boolean>> continuation);
 }

@@ -1,3 +1,5 @@
+@file:Suppress("SENSELESS_COMPARISON")
+
 package app.progression.provider
 
 import android.text.TextUtils
@@ -17,7 +19,7 @@ class ProgressionService constructor(
      * Each public method switches to IO and turns any thrown exception into an error result, so
      * callers only ever get a CommonResult.
      */
-    override suspend fun fetchProgressions(contentIds: List<String>): CommonResult<List<ProgressionBody>> {
+    override suspend fun fetchProgressions(contentIds: List<String>): CommonResult<List<ProgressionBody>?> {
         return withContext(Dispatchers.IO) {
             try {
                 getProgressionByIdsResult(contentIds)
@@ -27,7 +29,7 @@ class ProgressionService constructor(
         }
     }
 
-    override suspend fun fetchProgression(id: String): CommonResult<ProgressionBody> {
+    override suspend fun fetchProgression(id: String): CommonResult<ProgressionBody?> {
         return withContext(Dispatchers.IO) {
             try {
                 getProgressionResult(id)
@@ -47,7 +49,7 @@ class ProgressionService constructor(
         }
     }
 
-    internal suspend fun getProgressionByIdsResult(contentIds: List<String>): CommonResult<List<ProgressionBody>> {
+    internal suspend fun getProgressionByIdsResult(contentIds: List<String>): CommonResult<List<ProgressionBody>?> {
         val session = authenticationService.getSession()
         // Without a session the request still goes out, with the uuid set to an empty string.
         val uuid = session?.uuid ?: ""
@@ -64,7 +66,7 @@ class ProgressionService constructor(
         }
     }
 
-    internal suspend fun getProgressionResult(contentId: String): CommonResult<ProgressionBody> {
+    internal suspend fun getProgressionResult(contentId: String): CommonResult<ProgressionBody?> {
         val session = authenticationService.getSession()
         val uuid = session?.uuid ?: ""
         val response = qubProgressionService.getProgression(uuid, contentId)

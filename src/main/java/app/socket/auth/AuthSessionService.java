@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,8 +12,8 @@ import java.util.Map;
 import app.auth.AuthSessionManager;
 import app.preferences.PreferencesStore;
 
-import w.q;
-import w.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the socket token under its own "socket_user_session" key, apart from other sessions. The
@@ -38,21 +38,21 @@ public final class AuthSessionService extends AuthSessionManager {
     }
 
     @Override
-    public Object authenticateWithToken(String token, d<? super q> $completion) {
+    public Object authenticateWithToken(String token, Continuation<? super Unit> $completion) {
         // Stores only the token, and the other session fields take their defaults. No network call
         // is made.
-        saveSessionWithDefaults$default(this, token, null, null, null, null, 30, null);
-        return q.a;
+        saveSessionWithDefaults(this, token, null, null, null, null, 30, null);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object refreshSession(d<? super q> $completion) {
-        return q.a;
+    public Object refreshSession(Continuation<? super Unit> $completion) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object awaitLogout(d<? super q> $completion) {
-        return q.a;
+    public Object awaitLogout(Continuation<? super Unit> $completion) {
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class AuthSessionService extends AuthSessionManager {
         return null;
     }
 
-    public AuthSessionService(PreferencesStore propertiesService, f0 moshi) {
+    public AuthSessionService(PreferencesStore propertiesService, Moshi moshi) {
         super(propertiesService, moshi, "socket_user_session");
     }
 }

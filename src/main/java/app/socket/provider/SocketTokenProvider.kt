@@ -34,14 +34,15 @@ class SocketTokenProvider constructor(
         }
     }
 
+    @Suppress("DEPRECATION")
     internal suspend fun buildRequestAndUpdateToken() {
         val request = Request.Builder()
-            .url("${configService.getSocket().baseUrl}${configService.getSocket().path}")
+            .url("${configService.socket.url}${configService.socket.tokenPath}")
             .post(RequestBody.create(null, ByteArray(0)))
             .build()
         // execute() blocks the calling thread until the server answers.
         val response = okHttpClient.newCall(request).execute()
-        val body = response.body()?.string() ?: ""
+        val body = response.body?.string() ?: ""
         // A missing or empty body skips login and leaves the current socket token untouched.
         if (body.isNotEmpty()) {
             val tokens = JSONObject(body)

@@ -9,6 +9,8 @@ import com.sydarix.qub.tele.connection.ConnectionFragment;
 
 import app.auth.AuthService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 public final class ProfileConnectClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class ProfileConnectClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Button profileConnectButton = (Button) this.fragment.getCachedView(R.id.profileConnectButton);
-        w.w.c.i.b(profileConnectButton, "profileConnectButton");
+        Intrinsics.checkNotNullExpressionValue(profileConnectButton, "profileConnectButton");
         // Disabled before the login intent is built, so a second tap cannot start a second login
         // while the first is pending.
         profileConnectButton.setEnabled(false);
@@ -31,7 +33,7 @@ public final class ProfileConnectClickListener implements View.OnClickListener {
         // A detached fragment has no context. Then no intent is built and nothing starts.
         if (context != null) {
             AuthService authService = (AuthService) connectionFragment.authServiceLazy.getValue();
-            w.w.c.i.b(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             intent = authService.buildLoginIntent(context, connectionFragment.buildQueryParams());
         }
         if (intent != null) {

@@ -25,7 +25,6 @@ public final class RegisterClickListener implements View.OnClickListener {
             // Serializable to go into the bundle.
             args.putBoolean("IS_REGISTER", true);
             ConnectionFragment connectionFragment = this.fragment;
-            int noFlag = ConnectionFragment.NO_FLAG;
             args.putSerializable("ADDITIONAL_PARAMS", connectionFragment.buildQueryParams());
             // Request code 100 matches the login flow's request code.
             this.fragment.startActivityForResult(new Intent().putExtras(args).setClass(context, ConnectActivity.class), 100);

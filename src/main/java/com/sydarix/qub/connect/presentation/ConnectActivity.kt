@@ -4,9 +4,10 @@ import android.app.Activity
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import app.shared.core.connect.disconnect.BaseAuthActivity
+import app.connect.disconnect.ConnectCoroutine
 import app.connect.disconnect.ConnectViewModel
 import app.preferences.PreferencesStore
-import app.shared.core.getConnectConfigDto
+import app.mapper.getConnectConfigDto
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,17 +30,17 @@ class ConnectActivity : BaseAuthActivity() {
     override fun getAuthIntent(): Uri {
         // A missing extra or a null intent counts as sign-in, not registration.
         return if (intent?.getBooleanExtra("IS_REGISTER", false) == true) {
-            // Registration: the clientId in the authorization URL is replaced by the redirectUri
+            // Registration: the auth endpoint in the authorization URL is replaced by the register endpoint
             Uri.parse(
-                viewModel.authenticationService.createAuthIntent(additionalParams()).toString()
+                viewModel.authenticationService.buildQueryString(additionalParams()).toString()
                     .replace(
-                        config.getConnectConfigDto().clientId,
-                        config.getConnectConfigDto().redirectUri
+                        config.getConnectConfigDto().authEndpoint,
+                        config.getConnectConfigDto().registerEndpoint
                     )
             )
         } else {
             // Sign-in uses the authorization URI unchanged.
-            Uri.parse(viewModel.authenticationService.createAuthIntent(additionalParams()).toString())
+            Uri.parse(viewModel.authenticationService.buildQueryString(additionalParams()).toString())
         }
     }
 
@@ -48,7 +49,7 @@ class ConnectActivity : BaseAuthActivity() {
         // calls connect with null.
         intent.data?.getQueryParameter("code").let { code ->
             viewModel.viewModelScope.launch {
-                viewModel.connect(code)
+                ConnectCoroutine(viewModel, code)()
             }
         }
     }
