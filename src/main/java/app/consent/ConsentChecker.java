@@ -2,11 +2,11 @@ package app.consent;
 
 import com.sydarix.qub.common.CommonResult;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 public interface ConsentChecker {
     /**
      * The Boolean answer arrives through the continuation, wrapped in a CommonResult.
      */
-    Object checkConsent(d<? super CommonResult<Boolean>> continuation);
+    Object checkConsent(Continuation<? super CommonResult<Boolean>> continuation);
 }

@@ -35,6 +35,6 @@ public final class ApiKeyDefinition extends Lambda<OAuth20Service> implements Fu
         String callback = connect.callback;
         // Response type "code" selects the authorization-code flow. The client id is passed as the
         // API key, with the callback as redirect.
-        return new OAuth20Service(new RequestBodyAuthProvider(connect), clientId, null, callback, null, "code", null, null, null);
+        return new OAuth20Service(new RequestBodyAuthProvider(connect), clientId, null, callback, null, "code", null, null, null, null);
     }
 }

@@ -48,7 +48,7 @@ import app.player.qobuz.LocalPlayerService;
 import app.player.qobuz.PlayerReportManager;
 import service.holder.ServiceHolder;
 import app.videoplayer.analytics.ComscoreConfig;
-import unnamed.EnvironmentDefinitions;
+import unnamed.SettingsViewModelDefinition;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -92,7 +92,7 @@ public final class AppModule {
             Module receiver2 = receiver;
             Intrinsics.checkNotNullParameter(receiver2, "$receiver");
             Module module = receiver2;
-            EnvironmentDefinitions environmentDefinition = EnvironmentDefinitions.firstInstance;
+            SettingsViewModelDefinition environmentDefinition = SettingsViewModelDefinition.firstInstance;
             // One kind value serves every single registration below. Switching a definition
             // between kind and kind2 changes whether its consumers share one instance or each get
             // their own.
@@ -110,7 +110,7 @@ public final class AppModule {
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder4);
             BeanDefinition definitionBuilder5 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, PreferencesWrapperDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder5);
-            EnvironmentDefinitions environmentDefinition2 = EnvironmentDefinitions.secondInstance;
+            SettingsViewModelDefinition environmentDefinition2 = SettingsViewModelDefinition.secondInstance;
             BeanDefinition definitionBuilder6 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(EnvironmentManager.class), null, environmentDefinition2, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder6);
             // From here kind2 marks factories, which build a new object on every resolution, so no

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.core.mobile.domain.auth.service.AuthService;
+import app.auth.AuthService;
 import app.config.AuthViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

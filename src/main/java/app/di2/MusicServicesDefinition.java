@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.player.queue.QueuePlayerInitializer;
-import app.core.mobile.domain.auth.service.AuthService;
+import app.auth.AuthService;
 import app.player.api2.PlaybackQueue;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.analytics2.BatchEventTracker;
 import app.core.mobile.domain.auth.provider.AuthProvider;
-import app.core.mobile.domain.auth.service.AuthService;
+import app.auth.AuthService;
 import app.preferences.PreferencesStore;
 import app.core.mobile.domain.remote.client.RemoteAuthService;
 import app.core.mobile.features.login.LoginViewModel;

@@ -38,8 +38,9 @@ public final class RetrofitServiceDefinition extends Lambda implements Function2
         ApiClientInterceptors apiClientInterceptors = new ApiClientInterceptors((ConnectivityManager) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityManager.class), null, null), (RequestBuilder) scope.get(Reflection.getOrCreateKotlinClass(RequestBuilder.class), h.d.b.a.a.h0("CONFIG_MOSHI", "name", "CONFIG_MOSHI"), null), (UrlBuilder) scope.get(Reflection.getOrCreateKotlinClass(UrlBuilder.class), null, null));
         // The base URL ends in "/" because Retrofit rejects a base URL without one. The 5-second
         // call timeout covers the whole call. The offline interceptor runs once per call, while
-        // the header interceptor runs only on requests that reach the network.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.media.example/mobile-service/v1/").client(new OkHttpClient().newBuilder().callTimeout(5L, TimeUnit.SECONDS).addInterceptor(apiClientInterceptors.offlineInterceptor).addNetworkInterceptor(apiClientInterceptors.headerInterceptor).build()).addConverterFactory(MoshiConverterFactory.create(apiClientInterceptors.moshiBuilder.build())).build();
+        // the header interceptor runs only on requests that reach the network. The setting
+        // qub.configUrl (a system property) points the configuration at another server.
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("qub.configUrl", "https://api.media.example/mobile-service/v1/")).client(new OkHttpClient().newBuilder().callTimeout(5L, TimeUnit.SECONDS).addInterceptor(apiClientInterceptors.offlineInterceptor).addNetworkInterceptor(apiClientInterceptors.headerInterceptor).build()).addConverterFactory(MoshiConverterFactory.create(apiClientInterceptors.moshiBuilder.build())).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     …()))\n            .build()");
         // A new OkHttpClient and Retrofit instance are built each time this runs.
         return (ConfigurationApi) retrofit.create(ConfigurationApi.class);

@@ -1,5 +1,7 @@
 package app.di2;
 
+import app.auth.AuthService;
+
 import app.connect.session.ConnectAuthService;
 import app.analytics.FirebaseUserProperties;
 import com.sydarix.qub.common.authentication.dto.UserSession;
@@ -23,7 +25,7 @@ public final class SessionAnalyticsDefinition extends Lambda implements Function
         Scope scope = (Scope) receiver;
         // The session is read from the QUB_CONNECT_AUTH_SERVICE instance once, at the moment this
         // definition runs.
-        UserSession userSession = ((ConnectAuthService) scope.get(Reflection.getOrCreateKotlinClass(ConnectAuthService.class), h.d.b.a.a.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE"), null)).userSession;
+        UserSession userSession = ((ConnectAuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), h.d.b.a.a.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE"), null)).getSession();
         // When no session exists, uuid stays null and FirebaseUserProperties is built with a null
         // user id.
         String uuid = userSession != null ? userSession.getUuid() : null;

@@ -1,7 +1,7 @@
 package app.di.definitions;
 
 import app.analytics2.BatchEventTracker;
-import app.analytics3.AnalyticsTracker;
+import app.analytics2.AnalyticsTracker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;

@@ -3,8 +3,8 @@ package app.di.definitions;
 import android.net.ConnectivityManager;
 import app.auth.AuthService;
 import app.auth.refresh.RetrofitFactory;
-import app.config.dto.ApiConfigDto;
 import app.config.dto.ConfigRepository;
+import app.config.dto.QubApiConfigDto;
 import app.network.RequestBuilder;
 import app.network.UrlBuilder;
 import app.remote.PlaylistApi;
@@ -45,9 +45,9 @@ public final class ApiServiceFactory extends Lambda<PlaylistApi> implements Func
         // These seven arguments are positional. Their order must match the RetrofitFactory
         // constructor.
         RetrofitFactory retrofitFactory = new RetrofitFactory(connectivityManager, configRepository, authenticator, authService, interceptor, requestBuilder, urlBuilder);
-        // The base URL comes from the API configuration held by the factory.
-        ApiConfigDto apiConfig = retrofitFactory.configRepository.getApiConfig();
-        // The URL string joins baseUrl, path and a trailing "/" from the config read just above.
-        return (PlaylistApi) retrofitFactory.createRetrofit(h.d.b.a.a.G(new StringBuilder().append(apiConfig.baseUrl), apiConfig.path, "/"), 0L).create(PlaylistApi.class);
+        // The base URL comes from the library service section of the configuration held by the factory.
+        QubApiConfigDto apiConfig = retrofitFactory.configService.getQubApi();
+        // The URL string joins libraryServiceUrl, version and a trailing "/" from the config read just above.
+        return (PlaylistApi) retrofitFactory.createRetrofit(h.d.b.a.a.G(new StringBuilder().append(apiConfig.libraryServiceUrl), apiConfig.version, "/"), 0L).create(PlaylistApi.class);
     }
 }

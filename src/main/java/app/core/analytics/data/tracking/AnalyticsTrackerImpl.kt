@@ -1,6 +1,6 @@
 package app.core.analytics.data.tracking
 
-import app.core.analytics.domain.tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.analytics2.BatchEventTracker
 import com.sydarix.qub.common.analytics.AnalyticsConstants
 import com.sydarix.qub.common.analytics.EventType
