@@ -17,8 +17,7 @@ data class ActionNavigationToVideoDetails(
      * A new Bundle is built on each access. Key names must match the argument names the
      * destination reads.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("slug", this.slug)
             result.putString("videoTitle", this.videoTitle)
@@ -33,8 +32,7 @@ data class ActionNavigationToVideoDetails(
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result
-        }
+    }
 
-    override val actionId: Int
-        get() = R.id.actionNavigationToVideoDetails
+    override fun getActionId(): Int = R.id.actionNavigationToVideoDetails
 }

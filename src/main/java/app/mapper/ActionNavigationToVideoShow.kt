@@ -17,8 +17,7 @@ data class ActionNavigationToVideoShow(
      * A new Bundle is built on each access. The keys must match the argument names the show
      * destination reads.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("slug", this.slug)
             result.putString("videoShowTitle", this.videoShowTitle)
@@ -33,8 +32,7 @@ data class ActionNavigationToVideoShow(
                         " must implement Parcelable or Serializable or must be an Enum.")
             }
             return result
-        }
+    }
 
-    override val actionId: Int
-        get() = R.id.actionNavigationToVideoShow
+    override fun getActionId(): Int = R.id.actionNavigationToVideoShow
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContentMappersKt")
+
 package app.mapper
 
 import android.content.ActivityNotFoundException
@@ -75,20 +77,13 @@ import app.main.OnceObserver
 import app.main.FragmentContextObserver
 import app.main.VisibilityObserver
 import app.main.VersionStatusViewModel
-import app.network.NoNetworkException
+import app.network.error.QuietIoException
 import app.preferences.PreferencesStore
 import app.logging.Logger2
 import app.media.library.model.LibraryItem
 import app.config.dto.ConfigMetaDto
 import app.config.dto.ConnectConfigDto
-import app.media.mapper.toAudioTrackDto
-import app.media.mapper.toContentDtoList
-import app.media.mapper.toContentListDtoList
-import app.media.mapper.toPageDto
-import app.media.mapper.toPresentationContentDto
-import app.media.mapper.toVideoDto
-import app.media.mapper.toVideoShowDto
-import app.media.mapper.toVideoStreamDto
+import app.media.mapper.EntityDtoMapperKt
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -248,9 +243,9 @@ fun PreferencesStore.getConfigMetaDto() : ConfigMetaDto? = run {
         Environment.PROD
     }
 
-    return ConfigMetaDto(environment = configEnvironment,
-        version = configVersion,
-        increment = configIncrement)
+    return ConfigMetaDto(configEnvironment,
+        configVersion,
+        configIncrement)
 }
 
 /**
@@ -258,23 +253,23 @@ fun PreferencesStore.getConfigMetaDto() : ConfigMetaDto? = run {
  */
 fun PreferencesStore.getConnectConfigDto() : ConnectConfigDto =
     ConnectConfigDto(
-        authEndpoint = getString("CONNECT_AUTH_ENDPOINT", "") ?: "",
-        callback = getString("CONNECT_CALLBACK", "") ?: "",
-        clientId = getString("CONNECT_CLIENT_ID", "") ?: "",
-        clientSecret = getString("CONNECT_CLIENT_SECRET", "") ?: "",
-        disconnectCallback = getString("CONNECT_DISCONNECT_CALLBACK", "") ?: "",
-        disconnectEndpoint = getString("CONNECT_DISCONNECT_ENDPOINT", "") ?: "",
-        guestClientId = getString("CONNECT_GUEST_CLIENT_ID", "") ?: "",
-        guestClientSecret = getString("CONNECT_GUEST_CLIENT_SECRET", "") ?: "",
-        guestTokenUrl = getString("CONNECT_GUEST_TOKEN_URL", "") ?: "",
-        tokenEndpoint = getString("CONNECT_TOKEN_ENDPOINT", "") ?: "",
-        url = getString("CONNECT_URL", "") ?: "",
-        registerEndpoint = getString("CONNECT_REGISTER_ENDPOINT", "") ?: "",
-        nativeWebViewQueryParam = getString("CONNECT_NATIVE_WEBVIEW_QUERY_PARAM", "") ?: "",
-        disconnectQueryParam = getString("CONNECT_LOGOUT_QUERY_PARAM", "") ?: "",
-        connectHost = getString("CONNECT_HOST", "") ?: "",
-        theme = getString("CONNECT_THEME", "") ?: "",
-        offlineDisconnectionDelayDays = getInt("OFFLINE_DISCONNECTION_DELAY_DAYS", 0) ?: 0
+        getString("CONNECT_AUTH_ENDPOINT", "") ?: "",
+        getString("CONNECT_CALLBACK", "") ?: "",
+        getString("CONNECT_CLIENT_ID", "") ?: "",
+        getString("CONNECT_CLIENT_SECRET", "") ?: "",
+        getString("CONNECT_DISCONNECT_CALLBACK", "") ?: "",
+        getString("CONNECT_DISCONNECT_ENDPOINT", "") ?: "",
+        getString("CONNECT_GUEST_CLIENT_ID", "") ?: "",
+        getString("CONNECT_GUEST_CLIENT_SECRET", "") ?: "",
+        getString("CONNECT_GUEST_TOKEN_URL", "") ?: "",
+        getString("CONNECT_TOKEN_ENDPOINT", "") ?: "",
+        getString("CONNECT_URL", "") ?: "",
+        getString("CONNECT_REGISTER_ENDPOINT", "") ?: "",
+        getString("CONNECT_THEME", "") ?: "",
+        getString("CONNECT_HOST", "") ?: "",
+        getString("CONNECT_NATIVE_WEBVIEW_QUERY_PARAM", "") ?: "",
+        getString("CONNECT_LOGOUT_QUERY_PARAM", "") ?: "",
+        getInt("OFFLINE_DISCONNECTION_DELAY_DAYS", 0) ?: 0
     )
 
 fun EntityTypology.toTypology() : TypologyEnum = try {
@@ -367,10 +362,10 @@ fun Image.toImageDto(): ImageDto {
         small = small,
         medium = medium,
         large = large,
-        extraLarge = extraLarge,
+        extralarge = extraLarge,
         mega = mega,
         credit = this.credit ?: "",
-        url1x1 = url1x1
+        image1x1 = url1x1
     )
 }
 
@@ -384,15 +379,13 @@ private fun appendUrlParameters(url: String, params: String): String {
  * Builds an image DTO that uses the given url for every size.
  */
 fun imageDtoFromUrl(image: String?): ImageDto {
-    // Unlike toImageDto, this also fills ogImage.
     return ImageDto(
         thumbnail = image,
         small = image,
         medium = image,
         large = image,
-        extraLarge = image,
-        mega = image,
-        ogImage = image
+        extralarge = image,
+        mega = image
     )
 }
 
@@ -401,15 +394,15 @@ fun imageDtoFromUrl(image: String?): ImageDto {
  */
 fun ProgressionBody.toProgressionDto() = ProgressionDto(
     id = contentId ?: "",
-    progression = progress?.toDouble(),
-    typologyEnum = TypologyEnum.UNKNOWN
+    progress = progress?.toDouble(),
+    typology = TypologyEnum.UNKNOWN
 )
 
 /**
  * Maps a network VersionStatus DTO to a media Version status DTO.
  */
 fun VersionStatus.toVersionStatusDto() = VersionStatusDto(
-    updateState = when {
+    appUpdateState = when {
         // A forced update takes precedence over a suggested one.
         forceUpdate -> AppUpdateState.FORCE
         suggestUpdate -> AppUpdateState.SUGGESTED
@@ -451,13 +444,13 @@ fun truncateText(text: String, limit: Int): String {
 }
 
 fun observeLoading(lifecycleOwner: LifecycleOwner, viewModel: VersionStatusViewModel, progressBarLayout: View) {
-    viewModel.loading.observe(lifecycleOwner, VisibilityObserver(progressBarLayout))
+    viewModel.versionStatusLoadedLiveData.observe(lifecycleOwner, VisibilityObserver<Boolean>(progressBarLayout))
 }
 
 fun observeErrors(fragment: Fragment, viewModel: VersionStatusViewModel) {
     // viewLifecycleOwner throws when the fragment has no view. Call this only while the fragment's
     // view exists.
-    viewModel.errors.observe(fragment.viewLifecycleOwner, FragmentContextObserver(fragment))
+    viewModel.versionStatusLiveData.observe(fragment.viewLifecycleOwner, FragmentContextObserver<SingleEvent<Exception>>(fragment))
 }
 
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
@@ -495,31 +488,31 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
             episodeNumber,
             name ?: "",
             longDescription,
-            thumbnailImage = thumbnailImage?.toImageDto(),
+            image = thumbnailImage?.toImageDto(),
             activationDate = activationDate?.toString(),
             expirationDate = expirationDate?.toString(),
-            channelName = channel?.name ?: "",
+            channel = channel?.name ?: "",
             parentalRating = parentalRating,
-            videoShow = videoShow?.toVideoShowDto(loggerService),
+            videoShowDto = videoShow?.let { EntityDtoMapperKt.toVideoShowDto(it, loggerService) },
             referenceId = referenceId ?: "",
             typology = typology?.toTypology() ?: TypologyEnum.VIDEO,
-            durationMillis = durationMillis ?: 0L,
+            duration = durationMillis ?: 0L,
             subTypology = subTypology?.name ?: "",
-            nextVideo = nextVideo?.toVideoDto(),
+            nextVideo = nextVideo?.let { EntityDtoMapperKt.toVideoDto(it) },
             channelLogoUrl = channel?.logo?.url ?: "",
             vamContext = vamContext?.filterValues { it != null } ?: emptyMap()
         )
 
-        is VideoShowEntity -> toVideoShowDto(loggerService)
+        is VideoShowEntity -> EntityDtoMapperKt.toVideoShowDto(this, loggerService)
 
         is VideoSeasonEntity -> VideoSeasonDto(
             id?.toString() ?: "",
             seasonNumber,
-            associatedEntities?.toContentListDtoList(loggerService, null) ?: emptyList(),
+            associatedEntities?.let { EntityDtoMapperKt.toContentListDtoList(it, loggerService, null) } ?: emptyList(),
             typology?.toTypology() ?: TypologyEnum.VIDEO_SEASON
         )
 
-        is VideoStreamEntity -> toVideoStreamDto()
+        is VideoStreamEntity -> EntityDtoMapperKt.toVideoStreamDto(this)
 
         is ContainerEntity -> toContentListDto(loggerService, null)
 
@@ -529,7 +522,7 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
             val channelSource = source ?: ""
             val channelTypology = typology?.toTypology() ?: TypologyEnum.CHANNEL
             // The channel id becomes the parent id of its nested lists.
-            val contents = associatedEntities?.toContentListDtoList(loggerService, channelId) ?: emptyList()
+            val contents = associatedEntities?.let { EntityDtoMapperKt.toContentListDtoList(it, loggerService, channelId) } ?: emptyList()
             ChannelDetailsDto(
                 channelId,
                 channelSlug,
@@ -537,14 +530,14 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
                 channelTypology,
                 name ?: "",
                 description ?: "",
-                videoStream?.toVideoStreamDto(),
+                videoStream?.let { EntityDtoMapperKt.toVideoStreamDto(it) },
                 mainImage?.toImageDto()?.large ?: mainImage?.url ?: "",
                 secondaryImage?.toImageDto()?.large ?: secondaryImage?.url ?: "",
                 contents
             )
         }
 
-        is PageEntity -> toPageDto(loggerService)
+        is PageEntity -> EntityDtoMapperKt.toPageDto(this, loggerService)
 
         is StoryEntity -> if (typology == EntityTypology.STORY) {
             StoryDto(
@@ -570,8 +563,8 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
                 subHeadline = subHeadline ?: "",
                 webBodyContent = webBodyContent,
                 mobileBodyContent = mobileBodyContent,
-                activationTimestamp = activationDate?.q()?.let { it * 1000L },
-                activationDate = activationDate?.toString() ?: "",
+                publicationDateMilliSec = activationDate?.toEpochSecond()?.let { it * 1000L },
+                publicationDate = activationDate?.toString() ?: "",
                 lastUpdateDate = lastUpdateDate?.toString() ?: "",
                 categories = categories
             )
@@ -588,7 +581,7 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
             name ?: "",
             biography = biography?.let { BiographyDto(it.summary, it.content, null, null) },
             slug = slug ?: "",
-            associatedContent = associatedEntities?.toContentListDtoList(loggerService, null) ?: emptyList()
+            associatedContent = associatedEntities?.let { EntityDtoMapperKt.toContentListDtoList(it, loggerService, null) } ?: emptyList()
         )
 
         is AlbumEntity -> AlbumDto(
@@ -613,7 +606,7 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
                 null,
                 artist?.slug ?: ""
             ),
-            tracks.map { it.toAudioTrackDto(this) },
+            tracks.map { EntityDtoMapperKt.toAudioTrackDto(it, this) },
             AlbumLabelDto(musicLabel?.idQobuz?.toString() ?: "", musicLabel?.name ?: ""),
             DetailsDescriptionDto(name ?: "", description ?: "", copyright ?: ""),
             source ?: "",
@@ -636,23 +629,23 @@ fun BaseEntity.toContentDto(loggerService: Logger2): LibraryItem? = when (this) 
             tracksCount ?: 0,
             durationSeconds ?: 0L,
             slug ?: "",
-            tracks?.associatedEntities?.filterIsInstance<TrackEntity>()?.map { it.toAudioTrackDto(null) }
+            tracks?.associatedEntities?.filterIsInstance<TrackEntity>()?.map { EntityDtoMapperKt.toAudioTrackDto(it, null) }
                 ?: emptyList()
         )
 
-        is TrackEntity -> toAudioTrackDto(null)
+        is TrackEntity -> EntityDtoMapperKt.toAudioTrackDto(this, null)
 
         else -> null
     }
 
-    is PresentationEntity -> toPresentationContentDto()
+    is PresentationEntity -> EntityDtoMapperKt.toPresentationContentDto(this)
 
     else -> null
 }
 
 fun ContainerEntity.toContentListDto(loggerService: Logger2, parentId: String?): ContentListDto {
     val listId = id?.toString() ?: ""
-    val contents = associatedEntities.toContentDtoList(loggerService)
+    val contents = EntityDtoMapperKt.toContentDtoList(associatedEntities, loggerService)
     val listName = name ?: ""
     // HERO and MOSAIC subtypes take precedence over link detection. Otherwise any
     // LinkPresentationEntity among the children makes the whole list a LINK list. Every branch
@@ -741,10 +734,10 @@ fun loadBitmap(context: Context, placeholder: Int?, url: String?): Bitmap =
         .get()
 
 fun showErrorToast(context: Context?, event: SingleEvent<out Exception>) {
-    // Nothing is shown once the event is handled. NoNetworkException gets the connectivity
+    // Nothing is shown once the event is handled. QuietIoException gets the connectivity
     // message, and any other exception gets the generic one.
-    if (!event.hasBeenHandled) {
-        val message = if (event.peekContent() is NoNetworkException) {
+    if (!event.handled) {
+        val message = if (event.content is QuietIoException) {
             context?.getString(R.string.no_network_connection_error)
         } else {
             context?.getString(R.string.generic_server_error)
@@ -763,6 +756,7 @@ fun Fragment.hideKeyboard() {
     }
 }
 
+@JvmOverloads
 fun loadImage(
     imageView: ImageView?,
     placeholder: Int? = null,

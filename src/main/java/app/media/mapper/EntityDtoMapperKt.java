@@ -46,25 +46,26 @@ import com.sydarix.qub.common.media.dto.VideoShowDto;
 import com.sydarix.qub.common.media.dto.VideoStreamDto;
 import com.sydarix.qub.common.media.dto.library.ContentListDto;
 import com.sydarix.qub.common.media.dto.library.ContentListTypeEnum;
+import com.sydarix.qub.common.media.dto.library.MediaTypeEnum;
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 import com.sydarix.qub.common.media.dto.playlist.PrimaryImageDto;
 
 import app.logging.Logger2;
 import app.media.library.model.LibraryItem;
 import app.mapper.ContentMappersKt;
-import common.util.ListUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
-import v0.e.a.d;
-import v0.e.a.h_2;
-
-import w.s.k;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
 
 public final class EntityDtoMapperKt {
     /**
@@ -94,7 +95,7 @@ public final class EntityDtoMapperKt {
         String slug2 = artist3 == null ? null : artist3.getSlug();
         // The artist's internal id is always left as ""; only its Qobuz id, name and slug are
         // carried over.
-        ArtistDto artistDto = new ArtistDto("", artistIdQobuz, TypologyEnum.MUSIC_ARTIST, null, null, artistName, null, null, slug2 == null ? "" : slug2, null, 728, null);
+        ArtistDto artistDto = new ArtistDto("", artistIdQobuz, TypologyEnum.MUSIC_ARTIST, null, null, artistName, null, null, slug2 == null ? "" : slug2, Collections.emptyList());
         AlbumDto albumDto;
         // An album passed in by the caller takes precedence over the album embedded in the track.
         // In this branch the album's id and genre must be non-null, because both are dereferenced
@@ -112,7 +113,7 @@ public final class EntityDtoMapperKt {
             if (typology2 == null) {
                 typology2 = TypologyEnum.MUSIC_ALBUM;
             }
-            albumDto = new AlbumDto(albumId, idQobuz3, typology2, null, name3, null, null, null, null, id2, null, null, null, null, null, slug3, false, 97768, null);
+            albumDto = new AlbumDto(albumId, idQobuz3, typology2, null, name3, 0, 0L, "", "", id2, null, Collections.emptyList(), null, null, "", slug3, false);
         } else {
             // Without a caller album, every album field is read from the track's own album, and
             // each one falls back on its own when that album is absent: idQobuz and slug become
@@ -138,7 +139,7 @@ public final class EntityDtoMapperKt {
             if (typology4 == null) {
                 typology4 = TypologyEnum.MUSIC_ALBUM;
             }
-            albumDto = new AlbumDto(albumId, idQobuz4, typology4, null, name4, null, null, null, null, id3, null, null, null, null, null, albumSlug, false, 97768, null);
+            albumDto = new AlbumDto(albumId, idQobuz4, typology4, null, name4, 0, 0L, "", "", id3, null, Collections.emptyList(), null, null, "", albumSlug, false);
         }
         // The artist name is passed separately and may be null, while the artist DTO's own name
         // falls back to "".
@@ -157,7 +158,7 @@ public final class EntityDtoMapperKt {
         if (typology6 == null) {
             typology6 = TypologyEnum.MUSIC_TRACK;
         }
-        return new AudioTrackDto(idText, idQobuzText, null, nameText, typology6, imageDto, albumDto, artistDto, name5, durationSeconds, trackIdInPlaylist, trackNumber, audioCdDto, booleanValue, null, null, slugText, 49156, null);
+        return new AudioTrackDto(idText, idQobuzText, UUID.randomUUID().toString(), nameText, typology6, imageDto, albumDto, artistDto, name5, durationSeconds, trackIdInPlaylist, trackNumber, audioCdDto, booleanValue, albumDto.getContentId(), MediaTypeEnum.QBZ_SONG.getValue(), slugText);
     }
 
     /**
@@ -208,7 +209,7 @@ public final class EntityDtoMapperKt {
                         // The wrapper is a STANDALONE list holding exactly one item. It takes its
                         // slug from the source entity and its typology from the mapped content. A
                         // null parent id becomes "".
-                        contentListDto = new ContentListDto(null, ListUtils.listOf(contentDto), "", ContentListTypeEnum.STANDALONE, "", str == null ? "" : str, false, slug, null, null, contentDto.getTypology(), 769, null);
+                        contentListDto = new ContentListDto("", CollectionsKt.listOf(contentDto), "", ContentListTypeEnum.STANDALONE, "", str == null ? "" : str, false, slug, null, null, contentDto.getTypology());
                     }
                     arrayList.add(contentListDto);
                 }
@@ -297,7 +298,7 @@ public final class EntityDtoMapperKt {
             LinkPresentationEntity linkPresentationEntity = (LinkPresentationEntity) presentationEntity;
             // Only LINK entities whose name is one of the five listed values are mapped; any other
             // LINK name, or any other typology, yields null.
-            if (linkPresentationEntity.getTypology() == EntityTypology.LINK && k.D(new String[]{"RATTRAPAGE", "HORAIRE", "TVA_DIRECT", "ON_DEMAND", "CALENDRIER_AVENT"}).contains(linkPresentationEntity.getName())) {
+            if (linkPresentationEntity.getTypology() == EntityTypology.LINK && CollectionsKt.listOf(new String[]{"RATTRAPAGE", "HORAIRE", "TVA_DIRECT", "ON_DEMAND", "CALENDRIER_AVENT"}).contains(linkPresentationEntity.getName())) {
                 String name = linkPresentationEntity.getName();
                 String nameText = name == null ? "" : name;
                 String slug2 = linkPresentationEntity.getSlug();
@@ -332,7 +333,7 @@ public final class EntityDtoMapperKt {
             if (typology6 == null) {
                 typology6 = TypologyEnum.PAGE;
             }
-            return new PageDto(idText, typology6, slugText, subTypologyText, secondSlugText, labelText, imageDto2, null, 128, null);
+            return new PageDto(idText, typology6, slugText, subTypologyText, secondSlugText, labelText, imageDto2, Collections.emptyList());
         } else if (presentationEntity instanceof VideoShowPresentationEntity) {
             VideoShowPresentationEntity videoShowPresentationEntity = (VideoShowPresentationEntity) presentationEntity;
             Long id3 = videoShowPresentationEntity.getId();
@@ -347,17 +348,17 @@ public final class EntityDtoMapperKt {
             ImageDto imageDto3 = mainImage3 == null ? null : ContentMappersKt.toImageDto(mainImage3);
             // Missing main and sub images are replaced by an empty ImageDto, so a video show from
             // this path never carries a null image.
-            ImageDto imageDto4 = imageDto3 == null ? new ImageDto(null, null, null, null, null, null, null, null, null, 511, null) : imageDto3;
+            ImageDto imageDto4 = imageDto3 == null ? new ImageDto(null, null, null, null, null, null, null, null, null) : imageDto3;
             Image subImage = videoShowPresentationEntity.getSubImage();
             ImageDto imageDto5 = subImage == null ? null : ContentMappersKt.toImageDto(subImage);
-            ImageDto imageDto6 = imageDto5 == null ? new ImageDto(null, null, null, null, null, null, null, null, null, 511, null) : imageDto5;
+            ImageDto imageDto6 = imageDto5 == null ? new ImageDto(null, null, null, null, null, null, null, null, null) : imageDto5;
             String slug5 = videoShowPresentationEntity.getSlug();
             EntityTypology typology7 = videoShowPresentationEntity.getTypology();
             TypologyEnum typology8 = typology7 != null ? ContentMappersKt.toTypology(typology7) : null;
             if (typology8 == null) {
                 typology8 = TypologyEnum.VIDEO_SHOW;
             }
-            return new VideoShowDto(idText, slug5, sourceText, labelText, secondaryLabelText, imageDto4, imageDto6, null, null, null, typology8, null, null, null, 15232, null);
+            return new VideoShowDto(idText, slug5, sourceText, labelText, secondaryLabelText, imageDto4, imageDto6, null, null, null, typology8, null, Collections.emptyList(), null);
         } else if (presentationEntity instanceof ChannelPresentationEntity) {
             ChannelPresentationEntity channelPresentationEntity = (ChannelPresentationEntity) presentationEntity;
             Long id4 = channelPresentationEntity.getId();
@@ -403,10 +404,10 @@ public final class EntityDtoMapperKt {
             String secondaryLabelText = secondaryLabel2 == null ? "" : secondaryLabel2;
             String label6 = storyPresentationEntity.getLabel();
             String labelText = label6 == null ? "" : label6;
-            h_2 activationDate = storyPresentationEntity.getActivationDate();
+            OffsetDateTime activationDate = storyPresentationEntity.getActivationDate();
             // A missing activation date gives null for the numeric form but "" for the text form.
-            Long activationMillis = activationDate == null ? null : Long.valueOf(activationDate.q() * 1000);
-            h_2 activationDate2 = storyPresentationEntity.getActivationDate();
+            Long activationMillis = activationDate == null ? null : Long.valueOf(activationDate.toEpochSecond() * 1000);
+            OffsetDateTime activationDate2 = storyPresentationEntity.getActivationDate();
             String offsetDateTime = activationDate2 == null ? null : activationDate2.toString();
             String activationDateText = offsetDateTime == null ? "" : offsetDateTime;
             Image mainImage6 = storyPresentationEntity.getMainImage();
@@ -418,7 +419,7 @@ public final class EntityDtoMapperKt {
             if (typology12 == null) {
                 typology12 = TypologyEnum.STORY;
             }
-            return new StoryDto(null, idText, null, null, typology12, slugText, sourceText, null, imageDto8, imageDto9, null, null, labelText, null, null, secondaryLabelText, null, null, null, activationMillis, activationDateText, null, null, 6777997, null);
+            return new StoryDto(null, idText, null, null, typology12, slugText, sourceText, null, imageDto8, imageDto9, null, null, labelText, null, null, secondaryLabelText, null, null, null, activationMillis, activationDateText, null, null);
         } else if (presentationEntity instanceof AlbumPresentationEntity) {
             AlbumPresentationEntity albumPresentationEntity = (AlbumPresentationEntity) presentationEntity;
             Long id6 = albumPresentationEntity.getId();
@@ -434,8 +435,8 @@ public final class EntityDtoMapperKt {
             String secondaryLabel3 = albumPresentationEntity.getSecondaryLabel();
             // The presentation carries no artist entity, so the artist is built from the secondary
             // label alone, with empty ids and an empty slug.
-            ArtistDto artistDto = new ArtistDto("", "", TypologyEnum.MUSIC_ARTIST, null, null, secondaryLabel3, null, null, "", null, 728, null);
-            d releaseDate = albumPresentationEntity.getReleaseDate();
+            ArtistDto artistDto = new ArtistDto("", "", TypologyEnum.MUSIC_ARTIST, null, null, secondaryLabel3, null, null, "", Collections.emptyList());
+            LocalDate releaseDate = albumPresentationEntity.getReleaseDate();
             // The release date text is passed to yearPrefix, or null when there is no release
             // date.
             String yearPrefix = ContentMappersKt.yearPrefix(releaseDate == null ? null : releaseDate.toString());
@@ -444,7 +445,7 @@ public final class EntityDtoMapperKt {
             if (typology14 == null) {
                 typology14 = TypologyEnum.MUSIC_ALBUM;
             }
-            return new AlbumDto(idText, idQobuzText, typology14, imageDto10, labelText, null, null, yearPrefix, null, null, artistDto, null, null, null, null, slugText, false, 97120, null);
+            return new AlbumDto(idText, idQobuzText, typology14, imageDto10, labelText, 0, 0L, yearPrefix, "", null, artistDto, Collections.emptyList(), null, null, "", slugText, false);
         } else if (presentationEntity instanceof ArtistPresentationEntity) {
             ArtistPresentationEntity artistPresentationEntity = (ArtistPresentationEntity) presentationEntity;
             Long id7 = artistPresentationEntity.getId();
@@ -462,7 +463,7 @@ public final class EntityDtoMapperKt {
             if (typology16 == null) {
                 typology16 = TypologyEnum.MUSIC_ARTIST;
             }
-            return new ArtistDto(idText, idQobuzText, typology16, null, imageDto11, labelText, null, null, slugText, null, 712, null);
+            return new ArtistDto(idText, idQobuzText, typology16, null, imageDto11, labelText, null, null, slugText, Collections.emptyList());
         } else if (presentationEntity instanceof PlaylistPresentationEntity) {
             PlaylistPresentationEntity playlistPresentationEntity = (PlaylistPresentationEntity) presentationEntity;
             Long id8 = playlistPresentationEntity.getId();
@@ -489,7 +490,7 @@ public final class EntityDtoMapperKt {
             }
             // A presentation entity carries no tracks. The track list is therefore empty, the
             // numeric counters are zero, and a new mutable list is passed last.
-            return new PlaylistDetailsDto(idText, idQobuzText, typologyEnum, EmptyList.INSTANCE, primaryImageDto, labelText, descriptionText, null, editorial, null, 0, 0L, slugText, new ArrayList(), 3712, null);
+            return new PlaylistDetailsDto(idText, idQobuzText, typologyEnum, EmptyList.INSTANCE, primaryImageDto, labelText, descriptionText, null, editorial, null, 0, 0L, slugText, new ArrayList());
         } else if (presentationEntity instanceof TrackPresentationEntity) {
             TrackPresentationEntity trackPresentationEntity = (TrackPresentationEntity) presentationEntity;
             Long id9 = trackPresentationEntity.getId();
@@ -517,7 +518,7 @@ public final class EntityDtoMapperKt {
             // The artist is built from the secondary fields: its id and Qobuz id, the secondary
             // label as its name and the secondary slug. The secondary label is also passed to the
             // track directly.
-            ArtistDto artistDto2 = new ArtistDto(artistIdText, artistIdQobuz, TypologyEnum.MUSIC_ARTIST, null, null, secondaryLabel5, null, null, secondarySlug == null ? "" : secondarySlug, null, 728, null);
+            ArtistDto artistDto2 = new ArtistDto(artistIdText, artistIdQobuz, TypologyEnum.MUSIC_ARTIST, null, null, secondaryLabel5, null, null, secondarySlug == null ? "" : secondarySlug, Collections.emptyList());
             String tertiaryLabel = trackPresentationEntity.getTertiaryLabel();
             Long idAlbum = trackPresentationEntity.getIdAlbum();
             String albumIdText = String.valueOf(idAlbum == null ? "" : Long.valueOf(idAlbum.longValue()));
@@ -528,13 +529,13 @@ public final class EntityDtoMapperKt {
             String tertiarySlug = trackPresentationEntity.getTertiarySlug();
             // The album is built from the tertiary fields and is always typed MUSIC_ALBUM,
             // whatever the track's own typology is.
-            AlbumDto albumDto = new AlbumDto(albumIdText, idQobuzAlbum, TypologyEnum.MUSIC_ALBUM, null, tertiaryLabel, null, null, null, null, null, null, null, null, null, null, tertiarySlug == null ? "" : tertiarySlug, false, 98280, null);
+            AlbumDto albumDto = new AlbumDto(albumIdText, idQobuzAlbum, TypologyEnum.MUSIC_ALBUM, null, tertiaryLabel, 0, 0L, "", "", null, null, Collections.emptyList(), null, null, "", tertiarySlug == null ? "" : tertiarySlug, false);
             EntityTypology typology17 = trackPresentationEntity.getTypology();
             TypologyEnum typology18 = typology17 != null ? ContentMappersKt.toTypology(typology17) : null;
             if (typology18 == null) {
                 typology18 = TypologyEnum.MUSIC_TRACK;
             }
-            return new AudioTrackDto(idText, idQobuzText, null, labelText, typology18, imageDto12, albumDto, artistDto2, secondaryLabel4, durationSeconds, null, null, null, booleanValue, null, null, slugText, 56324, null);
+            return new AudioTrackDto(idText, idQobuzText, UUID.randomUUID().toString(), labelText, typology18, imageDto12, albumDto, artistDto2, secondaryLabel4, durationSeconds, "", null, null, booleanValue, albumDto.getContentId(), MediaTypeEnum.QBZ_SONG.getValue(), slugText);
         } else if (presentationEntity instanceof VideoStreamPresentationEntity) {
             VideoStreamPresentationEntity videoStreamPresentationEntity = (VideoStreamPresentationEntity) presentationEntity;
             Long id10 = videoStreamPresentationEntity.getId();
@@ -548,13 +549,13 @@ public final class EntityDtoMapperKt {
             Image mainImage11 = videoStreamPresentationEntity.getMainImage();
             ImageDto imageDto13 = mainImage11 == null ? null : ContentMappersKt.toImageDto(mainImage11);
             // A missing main image becomes an empty ImageDto rather than null.
-            ImageDto imageDto14 = imageDto13 == null ? new ImageDto(null, null, null, null, null, null, null, null, null, 511, null) : imageDto13;
+            ImageDto imageDto14 = imageDto13 == null ? new ImageDto(null, null, null, null, null, null, null, null, null) : imageDto13;
             EntityTypology typology19 = videoStreamPresentationEntity.getTypology();
             TypologyEnum typology20 = typology19 != null ? ContentMappersKt.toTypology(typology19) : null;
             if (typology20 == null) {
                 typology20 = TypologyEnum.VIDEO_STREAM;
             }
-            return new VideoStreamDto(idText, slugText, sourceText, typology20, null, null, labelText, null, null, null, imageDto14, null, null, false, null, null, null, 129968, null);
+            return new VideoStreamDto(idText, slugText, sourceText, typology20, "", "", labelText, null, Collections.emptyList(), "", imageDto14, UUID.randomUUID().toString(), 0L, true, typology20.name(), null, Collections.emptyMap());
         } else if (!(presentationEntity instanceof PosterPresentationEntity)) {
             return null;
         } else {
@@ -612,10 +613,10 @@ public final class EntityDtoMapperKt {
         ImageDto imageDto = mainImage == null ? null : ContentMappersKt.toImageDto(mainImage);
         // Missing images are replaced by an empty ImageDto, so this DTO never carries a null
         // image.
-        ImageDto imageDto2 = imageDto == null ? new ImageDto(null, null, null, null, null, null, null, null, null, 511, null) : imageDto;
+        ImageDto imageDto2 = imageDto == null ? new ImageDto(null, null, null, null, null, null, null, null, null) : imageDto;
         Image subImage = videoPresentationEntity.getSubImage();
         ImageDto imageDto3 = subImage == null ? null : ContentMappersKt.toImageDto(subImage);
-        ImageDto imageDto4 = imageDto3 == null ? new ImageDto(null, null, null, null, null, null, null, null, null, 511, null) : imageDto3;
+        ImageDto imageDto4 = imageDto3 == null ? new ImageDto(null, null, null, null, null, null, null, null, null) : imageDto3;
         String description = videoPresentationEntity.getDescription();
         String descriptionText = description == null ? "" : description;
         VideoSubTypology subTypology = videoPresentationEntity.getSubTypology();
@@ -630,7 +631,7 @@ public final class EntityDtoMapperKt {
         if (typology2 == null) {
             typology2 = TypologyEnum.VIDEO;
         }
-        return new VideoDto(idText, slug, source, null, null, labelText, descriptionText, secondaryLabel, imageDto2, imageDto4, null, null, null, "", null, null, typology2, progressValue, null, duration, false, name2, null, null, null, 30727192, null);
+        return new VideoDto(idText, slug, source, Collections.emptyMap(), null, labelText, descriptionText, secondaryLabel, imageDto2, imageDto4, null, null, null, "", null, "", typology2, progressValue, UUID.randomUUID().toString(), duration, true, name2, null, null, Collections.emptyMap());
     }
 
     /**
@@ -673,7 +674,7 @@ public final class EntityDtoMapperKt {
         if (typology2 == null) {
             typology2 = TypologyEnum.VIDEO_SHOW;
         }
-        return new VideoShowDto(idText, slugText, sourceText, nameText, null, imageDto, null, name2, parentalRating, description, typology2, contentListDto, toContentListDtoList, logoUrlText, 80, null);
+        return new VideoShowDto(idText, slugText, sourceText, nameText, null, imageDto, null, name2, parentalRating, description, typology2, contentListDto, toContentListDtoList, logoUrlText);
     }
 
     /**
@@ -691,11 +692,11 @@ public final class EntityDtoMapperKt {
         if (typology2 == null) {
             typology2 = TypologyEnum.VIDEO_STREAM;
         }
-        h_2 activationDate = videoStreamEntity.getActivationDate();
+        OffsetDateTime activationDate = videoStreamEntity.getActivationDate();
         String offsetDateTime = activationDate == null ? null : activationDate.toString();
         String activationDateText = offsetDateTime == null ? "" : offsetDateTime;
         // A missing expiration date becomes "", just as a missing activation date does.
-        h_2 expirationDate = videoStreamEntity.getExpirationDate();
+        OffsetDateTime expirationDate = videoStreamEntity.getExpirationDate();
         String offsetDateTime2 = expirationDate == null ? null : expirationDate.toString();
         String expirationDateText = offsetDateTime2 == null ? "" : offsetDateTime2;
         String name = videoStreamEntity.getName();
@@ -723,7 +724,7 @@ public final class EntityDtoMapperKt {
         String logoUrlText = logoUrl == null ? "" : logoUrl;
         Map<String, String> vamContext = videoStreamEntity.getVamContext();
         // A missing context map becomes an empty map, so the DTO never holds null here.
-        Map map = vamContext == null ? EmptyMap.INSTANCE : vamContext;
-        return new VideoStreamDto(idText, slugText, sourceText, typology2, activationDateText, expirationDateText, name, channelName, associatedEntities, referenceId, imageDto, null, null, false, null, logoUrlText, map, 30720, null);
+        Map map = vamContext == null ? MapsKt.emptyMap() : vamContext;
+        return new VideoStreamDto(idText, slugText, sourceText, typology2, activationDateText, expirationDateText, name, channelName, associatedEntities, referenceId, imageDto, UUID.randomUUID().toString(), 0L, true, typology2.name(), logoUrlText, map);
     }
 }

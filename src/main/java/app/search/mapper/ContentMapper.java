@@ -10,6 +10,7 @@ import com.sydarix.qub.common.media.dto.ImageDto;
 import com.sydarix.qub.common.media.dto.TypologyEnum;
 import com.sydarix.qub.common.media.dto.VideoDto;
 import com.sydarix.qub.common.media.dto.VideoShowDto;
+import com.sydarix.qub.common.media.dto.library.MediaTypeEnum;
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 import com.sydarix.qub.common.media.dto.playlist.PrimaryImageDto;
 
@@ -18,10 +19,12 @@ import app.mapper.ContentMappersKt;
 import app.media.library.model.LibraryItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
-import w.s.r;
-import w.w.c.i;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts polymorphic search results into the library DTOs used elsewhere in the app.
@@ -32,11 +35,11 @@ public final class ContentMapper {
      * null item.
      */
     public static final LibraryItem toContentDto(GenericSearchContent contentDto, LogoConfigDto logosConfigDto) {
-        i.f(contentDto, "$this$toContentDto");
-        i.f(logosConfigDto, "logosConfigDto");
+        Intrinsics.checkNotNullParameter(contentDto, "$this$toContentDto");
+        Intrinsics.checkNotNullParameter(logosConfigDto, "logosConfigDto");
         if(contentDto instanceof AudioDetails) {
             AudioDetails audioDetails = (AudioDetails)contentDto;
-            i.f(audioDetails, "$this$toAudioTrackDto");
+            Intrinsics.checkNotNullParameter(audioDetails, "$this$toAudioTrackDto");
             String objectID = audioDetails.getObjectID();
             // A missing objectID becomes an empty string, so the DTO never receives a null id.
             if(objectID == null) {
@@ -47,18 +50,18 @@ public final class ContentMapper {
             // fall back to an empty string.
             String title = audioDetails.getTitle();
             String image = audioDetails.getImage();
-            ImageDto imageDto = new ImageDto(null, null, null, null, null, null, null, image, null, 383, null);
+            ImageDto imageDto = new ImageDto(null, null, null, null, null, null, null, image, null);
             Long duration = audioDetails.getDuration();
             TypologyEnum typology= TypologyEnum.MUSIC_TRACK;
 
-            return new AudioTrackDto(objectID, "", null, title, typology, imageDto, null, null, null, duration, null, null, null, false, null, null, null, 130500, null);
+            return new AudioTrackDto(objectID, "", UUID.randomUUID().toString(), title, typology, imageDto, null, null, null, duration, "", null, null, true, "", MediaTypeEnum.QBZ_SONG.getValue(), "");
         } else if(contentDto instanceof MusicPlaylistDetails) {
             MusicPlaylistDetails musicPlaylistDetails = (MusicPlaylistDetails)contentDto;
-            i.f(musicPlaylistDetails, "$this$toPlaylistDetailsDto");
+            Intrinsics.checkNotNullParameter(musicPlaylistDetails, "$this$toPlaylistDetailsDto");
             String objectID = musicPlaylistDetails.getObjectID();
             // idQobuz and slug are passed through unchanged and may be null.
             String idQobuz = musicPlaylistDetails.getIdQobuz();
-            List emptyList = r.b;
+            List emptyList = EmptyList.INSTANCE;
             String image = musicPlaylistDetails.getImage();
             PrimaryImageDto primaryImageDto = new PrimaryImageDto(image);
             String title = musicPlaylistDetails.getTitle();
@@ -69,10 +72,10 @@ public final class ContentMapper {
             TypologyEnum typology= TypologyEnum.MUSIC_PLAYLIST;
 
             // A null objectID or title becomes an empty string.
-            return new PlaylistDetailsDto(objectID != null ? objectID : "", idQobuz, typology, emptyList, primaryImageDto, title != null ? title : "", "", null, true, null, 0, 0L, slug, tracks, 3712, null);
+            return new PlaylistDetailsDto(objectID != null ? objectID : "", idQobuz, typology, emptyList, primaryImageDto, title != null ? title : "", "", null, true, null, 0, 0L, slug, tracks);
         } else if(contentDto instanceof SeriesDetails) {
             SeriesDetails seriesDetails = (SeriesDetails)contentDto;
-            i.f(seriesDetails, "$this$toVideoShowDto");
+            Intrinsics.checkNotNullParameter(seriesDetails, "$this$toVideoShowDto");
             String objectID = seriesDetails.getObjectID();
             if(objectID == null) {
                 objectID = "";
@@ -82,20 +85,20 @@ public final class ContentMapper {
             String title = seriesDetails.getTitle();
             String showname = seriesDetails.getShowname();
             String image = seriesDetails.getImage();
-            ImageDto imageDto = new ImageDto(null, null, null, null, null, null, null, image, null, 383, null);
+            ImageDto imageDto = new ImageDto(null, null, null, null, null, null, null, image, null);
             String channel = seriesDetails.getChannel();
             String slug = seriesDetails.getSlug();
             TypologyEnum typology= TypologyEnum.VIDEO_SHOW;
 
             // A null title becomes an empty string. Showname, channel and slug may stay null.
-            return new VideoShowDto(objectID, slug, channelSource, title != null ? title : "", showname, imageDto, null, channel, null, null, typology, null, null, null, 15168, null);
+            return new VideoShowDto(objectID, slug, channelSource, title != null ? title : "", showname, imageDto, null, channel, null, null, typology, null, Collections.emptyList(), null);
         } else if(contentDto instanceof VideoDetails) {
             VideoDetails videoDetails = (VideoDetails)contentDto;
-            i.f(videoDetails, "$this$toVideoDto");
-            i.f(logosConfigDto, "logosConfigDto");
+            Intrinsics.checkNotNullParameter(videoDetails, "$this$toVideoDto");
+            Intrinsics.checkNotNullParameter(logosConfigDto, "logosConfigDto");
             // The channel logo is looked up by channelSource. A source with no entry gives a null
             // logo URL, which is still passed to imageDtoFromUrl.
-            String channelLogo = logosConfigDto.channelLogoDtoMap.get(videoDetails.getChannelSource());
+            String channelLogo = logosConfigDto.iconsMap.get(videoDetails.getChannelSource());
             String objectID = videoDetails.getObjectID();
             if(objectID == null) {
                 objectID = "";
@@ -116,7 +119,7 @@ public final class ContentMapper {
             ImageDto channelLogoImageDto = ContentMappersKt.imageDtoFromUrl(channelLogo);
             TypologyEnum typology= TypologyEnum.VIDEO;
 
-            return new VideoDto(objectID, slug, channelSource, null, null, title != null ? title : "", null, showname, imageDto1, channelLogoImageDto, null, null, null, null, null, null, typology, null, null, duration1, false, "", null, null, null, 30866520, null);
+            return new VideoDto(objectID, slug, channelSource, Collections.emptyMap(), null, title != null ? title : "", null, showname, imageDto1, channelLogoImageDto, null, null, null, null, null, "", typology, 0.0d, UUID.randomUUID().toString(), duration1, true, "", null, null, Collections.emptyMap());
         } else {
             return null;
         }

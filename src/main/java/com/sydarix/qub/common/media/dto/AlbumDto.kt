@@ -29,7 +29,7 @@ data class AlbumDto(
     /**
      * Mutable and empty by default, so it is assigned after deserialization.
      */
-    override var parentAlias: String = ""
+    override var parentAlias: String? = ""
 
     /**
      * pfuId maps to id, while externalId maps to the separate idQobuz field.

@@ -3,7 +3,7 @@ package com.sydarix.qub.common.media.dto
 import androidx.annotation.Keep
 
 import app.download.item.DownloadItem
-import app.core.base.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.common.media.dto.library.ContentListDto
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
@@ -25,7 +25,7 @@ data class ArtistDto(
      * Declared in the body, so it is left out of equals, hashCode and copy. It starts empty and
      * can be changed afterwards.
      */
-    override var parentAlias: String = ""
+    override var parentAlias: String? = ""
 
     override val contentSlug: String
         get() = slug
@@ -56,5 +56,5 @@ data class ArtistDto(
     /**
      * slug is non-null, so this is true only when slug is not empty.
      */
-    override fun isSharable(): Boolean = contentSlug.isNullOrEmpty().not()
+    override val isSharable: Boolean get() = contentSlug.isNullOrEmpty().not()
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.download.item.DownloadItem
 import app.media.model.MediaItem
 import app.media.library.model.LibraryItem
-import app.core.common.resolveId
+import app.mapper.resolveId
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 import java.util.UUID
 
@@ -45,7 +45,7 @@ data class AudioTrackDto(
         get() = id
 
     override val contentId: String
-        get() = resolveId(this)
+        get() = resolveId()
 
     val contextId : String
         get() = albumId

@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
-import app.core.shared.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.common.media.dto.library.ContentListDto
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
@@ -41,7 +41,7 @@ data class ChannelDetailsDto (
      */
     override val listOfDownloadable: List<DownloadItem>?
         get() = null
-    override fun isSharable() = false
+    override val isSharable get() = false
     override fun canInteractWithLibrary() = true
     override val mediaType: MediaTypeEnum?
         get() = null

@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
-import app.core.shared.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 
@@ -32,7 +32,7 @@ data class ChannelDto(
         get() = null
     override val listOfDownloadable: List<DownloadItem>?
         get() = null
-    override fun isSharable() = false
+    override val isSharable get() = false
     /**
      * Returns false, unlike ChannelDetailsDto, though typology still defaults to CHANNEL.
      */

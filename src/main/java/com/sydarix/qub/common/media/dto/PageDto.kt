@@ -20,9 +20,11 @@ data class PageDto(
 ) : LibraryItem {
 
     override val contentId: String?
-        get() = resolveId(this)
+        get() = resolveId()
     override val contentSlug: String
         get() = slug
+    override val pfuId: String
+        get() = id
     override val externalId: String?
         get() = null
     override val listOfDownloadable: List<DownloadItem>?

@@ -19,8 +19,10 @@ data class PosterDto(
     override val typology: TypologyEnum = TypologyEnum.POSTER,
 ) : LibraryItem {
     override val contentId: String?
-        get() = resolveId(this)
+        get() = resolveId()
     override val contentSlug: String? get() = slug
+    override val pfuId: String
+        get() = id
     override val externalId: String?
         get() = null
     override val listOfDownloadable: List<DownloadItem>?

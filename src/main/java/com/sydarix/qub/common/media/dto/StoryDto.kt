@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
-import app.common.core.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 

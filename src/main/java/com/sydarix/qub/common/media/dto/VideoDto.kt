@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
-import app.core.common.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 import app.media.model.MediaItem
 import com.sydarix.qub.common.media.dto.library.ContentListDto
@@ -92,7 +92,7 @@ data class VideoDto(
     override val externalId: String?
         get() = null
 
-    override val contextId: String?
+    val contextId: String?
         get() = null
 
     /**

@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
-import app.common.core.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 import app.media.model.MediaItem
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
@@ -38,7 +38,7 @@ data class VideoStreamDto(
      * A body property, so equals, hashCode and copy ignore it; a copy resets it to "".
      */
     override var parentAlias: String? = ""
-    override val contextId: String?
+    val contextId: String?
         get() = null
     override val contentId: String?
         get() = resolveId()

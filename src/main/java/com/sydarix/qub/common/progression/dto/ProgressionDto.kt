@@ -3,7 +3,7 @@ package com.sydarix.qub.common.progression.dto
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
 import app.media.library.model.LibraryItem
-import app.shared.core.resolveId
+import app.mapper.resolveId
 import com.sydarix.qub.common.media.dto.TypologyEnum
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 
@@ -17,28 +17,28 @@ data class ProgressionDto(
      * Starts as an empty string, not null, so getParentAlias returns "" until setParentAlias is
      * called.
      */
-    private var parentAlias: String? = ""
+    override var parentAlias: String? = ""
 
     /**
      * The content id comes from resolveId, while getPfuId returns the raw id.
      */
-    override fun getContentId(): String {
-        return resolveId(this)
+    override val contentId: String get() {
+        return resolveId()
     }
 
-    override fun getContentSlug(): String? {
+    override val contentSlug: String? get() {
         return null
     }
 
-    override fun getExternalId(): String? {
+    override val externalId: String? get() {
         return null
     }
 
-    override fun getMediaType(): MediaTypeEnum? {
+    override val mediaType: MediaTypeEnum? get() {
         return null
     }
 
-    override fun getPfuId(): String {
+    override val pfuId: String get() {
         return id
     }
 
@@ -46,18 +46,10 @@ data class ProgressionDto(
         return false
     }
 
-    override fun isSharable(): Boolean {
+    override val isSharable: Boolean get() {
         return false
     }
 
-    fun getParentAlias(): String? {
-        return parentAlias
-    }
-
-    override fun setParentAlias(aliasId: String?) {
-        parentAlias = aliasId
-    }
-
-    override fun getListOfDownloadable(): List<DownloadItem>? =
+    override val listOfDownloadable: List<DownloadItem>? get() =
         null
 }

@@ -318,7 +318,7 @@ abstract class ContentDto : MapSerializable {
             null
         }
         permissionGroups = map["permissionGroups"] as? List<String> ?: listOf()
-        permissionInformationMap = map["_permissionInformationMap"] as?  Map<String, Map<String,PermissionDetailsDto>> ?: mapOf()
+        permissionInformationMap = map["permissionInformationMap"] as?  Map<String, Map<String,PermissionDetailsDto>> ?: mapOf()
         // Accepts a number or numeric text. Other text throws NumberFormatException.
         progress = map["progress"]?.toString()?.toDouble()
         setSecondaryLabel(map["secondaryLabel"]?.toString())

@@ -3,7 +3,7 @@ package com.sydarix.qub.common.media.dto.library
 import androidx.annotation.Keep
 import app.download.item.DownloadItem
 import app.media.library.model.LibraryItem
-import app.core.common.resolveId
+import app.mapper.resolveId
 import com.sydarix.qub.common.media.dto.MosaicRowsDto
 import com.sydarix.qub.common.media.dto.TypologyEnum
 
@@ -27,7 +27,7 @@ data class ContentListDto(
     /**
      * Always false, so a list is never offered for sharing.
      */
-    override fun isSharable(): Boolean {
+    override val isSharable: Boolean get() {
         return false
     }
 

@@ -5,8 +5,8 @@ import com.sydarix.qub.common.media.dto.AudioTrackDto
 import com.sydarix.qub.common.media.dto.ImageDto
 import com.sydarix.qub.common.media.dto.TypologyEnum
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
-import app.core.common.isEditorialPlaylist
-import app.core.common.resolveId
+import app.mapper.isEditorial
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 
 @Keep
@@ -32,7 +32,7 @@ data class PlaylistDetailsDto(
    */
   override var parentAlias: String? = ""
 
-  override fun canInteractWithLibrary() = this.isEditorialPlaylist
+  override fun canInteractWithLibrary() = this.isEditorial()
   override val contentId: String
     get() = resolveId()
   override val contentSlug: String?
@@ -50,5 +50,5 @@ data class PlaylistDetailsDto(
     get() = id
 
   // Shareable only when a slug is available to build the link from
-  override fun isSharable(): Boolean = !contentSlug.isNullOrEmpty()
+  override val isSharable: Boolean get() = !contentSlug.isNullOrEmpty()
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.sydarix.qub.common.media.dto.TypologyEnum
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 import app.download.item.DownloadItem
-import app.core.common.resolveId
+import app.mapper.resolveId
 import app.media.library.model.LibraryItem
 
 @Keep
@@ -39,5 +39,5 @@ data class PlaylistDto(
   override val externalId: String?
     get() = null
 
-  override fun isSharable(): Boolean = false
+  override val isSharable: Boolean get() = false
 }
