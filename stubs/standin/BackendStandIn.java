@@ -27,6 +27,8 @@ public final class BackendStandIn implements Closeable {
     static final JsonAdapter<Object> JSON = MOSHI.adapter(Object.class);
 
     private final MockWebServer server = new MockWebServer();
+    /** The catalog (home, pages, entities, library, recommendations), read from data/catalog.json. */
+    public final Catalog catalog = new Catalog(this);
     /** The configuration's version and increment: a request that already holds them gets 204. */
     private final String configVersion = "2.3.2";
     private int configIncrement = 1;
@@ -80,6 +82,9 @@ public final class BackendStandIn implements Closeable {
         }
         if (path.matches("/mobile-service/v\\d+/versions/[^/]+/status")) {
             return versionStatus(url, segments[3]);
+        }
+        if (path.startsWith("/mobile-service/v2/")) {
+            return catalog.route(request, url, path.substring("/mobile-service/v2/".length()));
         }
         return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"message\":\"Not found: " + path + "\"}");
     }

@@ -1,0 +1,308 @@
+// Backend stand-in, catalog part: serves home, search suggestions, entities (by id or slug, with
+// paging), library and recommendations from data/catalog.json, in the v2 entity JSON the app
+// decodes ("discriminator" names the class; pages and rows nest their items in associatedEntities).
+package standin;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class Catalog {
+    private static final Map<String, String> CARD_CLASSES = Map.of(
+            "VIDEO", "VideoPresentationEntity", "VIDEO_SHOW", "VideoShowPresentationEntity",
+            "CHANNEL", "ChannelPresentationEntity", "VIDEO_STREAM", "VideoStreamPresentationEntity",
+            "STORY", "StoryPresentationEntity");
+
+    private final BackendStandIn server;
+    private Map<String, Object> data;
+    /** The signed-in user's library (favourite content ids), in the order they were added. */
+    public final Set<Long> favourites = new LinkedHashSet<>();
+
+    Catalog(BackendStandIn server) {
+        this.server = server;
+    }
+
+    MockResponse route(RecordedRequest request, HttpUrl url, String path) throws IOException {
+        switch (path) {
+            case "home":
+                return page(url.queryParameter("familyType"), "HOMEPAGE", intParameter(url, "maxCarouselItems", Integer.MAX_VALUE));
+            case "searchSuggestions":
+                return page(url.queryParameter("familyType"), "SEARCH_SUGGESTIONS", Integer.MAX_VALUE);
+            case "entities":
+                return entities(url);
+            case "library":
+                return library(url);
+            case "recommendations":
+                return recommendations(url);
+            default:
+                return notFound(path);
+        }
+    }
+
+    /** The family's page of that subtypology, each row cut to maxItems. */
+    MockResponse page(String familyType, String subTypology, int maxItems) throws IOException {
+        for (Map<String, Object> page : list("pages")) {
+            if (subTypology.equals(page.get("subTypology")) && (familyType == null || familyType.equals(page.get("familyType")))) {
+                return BackendStandIn.json(pageEntity(page, maxItems, 0, Integer.MAX_VALUE));
+            }
+        }
+        return notFound(subTypology + " for " + familyType);
+    }
+
+    /** GET entities?id|slug&count&offset: the full entity, its nested items paged. */
+    MockResponse entities(HttpUrl url) throws IOException {
+        String id = url.queryParameter("id");
+        String slug = url.queryParameter("slug");
+        int offset = intParameter(url, "offset", 0);
+        int count = intParameter(url, "count", Integer.MAX_VALUE);
+        for (String kind : new String[]{"pages", "containers", "contents"}) {
+            for (Map<String, Object> item : list(kind)) {
+                if ((id != null && id.equals(idOf(item))) || (slug != null && slug.equals(item.get("slug")))) {
+                    switch (kind) {
+                        case "pages":
+                            return BackendStandIn.json(pageEntity(item, Integer.MAX_VALUE, offset, count));
+                        case "containers":
+                            return BackendStandIn.json(containerEntity(item, offset, count));
+                        default:
+                            return BackendStandIn.json(fullEntity(item, true));
+                    }
+                }
+            }
+        }
+        return notFound("entity " + (id != null ? id : slug));
+    }
+
+    /** GET library?familyType&mediaTypes&count&offset: cards of the favourites, newest first, of the asked types. */
+    MockResponse library(HttpUrl url) throws IOException {
+        List<String> mediaTypes = url.queryParameterValues("mediaTypes");
+        List<Long> ids = new ArrayList<>(favourites);
+        java.util.Collections.reverse(ids);
+        List<Object> cards = new ArrayList<>();
+        for (Long id : ids) {
+            Map<String, Object> content = content(id);
+            if (content != null && (mediaTypes.isEmpty() || mediaTypes.contains(content.get("typology")))) {
+                cards.add(card(content));
+            }
+        }
+        return BackendStandIn.json(page(cards, intParameter(url, "offset", 0), intParameter(url, "count", Integer.MAX_VALUE)));
+    }
+
+    /** GET recommendations?contentId&limit: other videos, those of the same show first. */
+    MockResponse recommendations(HttpUrl url) throws IOException {
+        Map<String, Object> source = content(Long.parseLong(url.queryParameter("contentId")));
+        if (source == null) {
+            return notFound("content " + url.queryParameter("contentId"));
+        }
+        List<Object> sameShow = new ArrayList<>();
+        List<Object> others = new ArrayList<>();
+        for (Map<String, Object> content : list("contents")) {
+            if (content != source && "VIDEO".equals(content.get("typology"))) {
+                (content.get("show") != null && content.get("show").equals(source.get("show")) ? sameShow : others).add(card(content));
+            }
+        }
+        sameShow.addAll(others);
+        return BackendStandIn.json(page(sameShow, 0, intParameter(url, "limit", Integer.MAX_VALUE)));
+    }
+
+    Map<String, Object> pageEntity(Map<String, Object> page, int maxItems, int offset, int count) throws IOException {
+        Map<String, Object> entity = copy(page, "familyType", "associatedEntities");
+        List<Object> rows = new ArrayList<>();
+        for (Object rowId : page(ids(page), offset, count)) {
+            rows.add(containerEntity(find("containers", ((Number) rowId).longValue()), 0, maxItems));
+        }
+        entity.put("associatedEntities", rows);
+        return entity;
+    }
+
+    Map<String, Object> containerEntity(Map<String, Object> container, int offset, int count) throws IOException {
+        Map<String, Object> entity = copy(container, "associatedEntities");
+        List<Object> cards = new ArrayList<>();
+        List<Object> ids = ids(container);
+        for (Object contentId : page(ids, offset, count)) {
+            cards.add(card(content(((Number) contentId).longValue())));
+        }
+        entity.put("associatedEntities", cards);
+        if (offset + count < ids.size()) {
+            entity.put("next", "entities?slug=" + container.get("slug") + "&offset=" + (offset + count) + "&count=" + count);
+        }
+        return entity;
+    }
+
+    /** The presentation card of a content, as rows and lists carry it. */
+    Map<String, Object> card(Map<String, Object> content) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("discriminator", CARD_CLASSES.get(content.get("typology")));
+        card.put("id", content.get("id"));
+        card.put("slug", content.get("slug"));
+        card.put("typology", content.get("typology"));
+        card.put("label", content.get("name"));
+        card.put("description", content.get("description"));
+        card.put("mainImage", image(content));
+        if ("VIDEO".equals(content.get("typology"))) {
+            card.put("subTypology", content.get("subTypology"));
+            card.put("durationMillis", content.get("durationMillis"));
+            card.put("progress", 0.0);
+        }
+        card.put("activationDate", content.get("activationDate"));
+        return card;
+    }
+
+    /** The full entity of a content; nested ones (its show, channel, stream) without their own nesting. */
+    Map<String, Object> fullEntity(Map<String, Object> content, boolean nested) throws IOException {
+        Map<String, Object> entity = new LinkedHashMap<>();
+        String typology = (String) content.get("typology");
+        entity.put("discriminator", CARD_CLASSES.get(typology).replace("Presentation", ""));
+        entity.put("id", content.get("id"));
+        entity.put("slug", content.get("slug"));
+        entity.put("typology", typology);
+        entity.put("name", content.get("name"));
+        entity.put("activationDate", content.get("activationDate"));
+        switch (typology) {
+            case "VIDEO":
+                entity.put("subTypology", content.get("subTypology"));
+                entity.put("longDescription", content.get("description"));
+                entity.put("durationMillis", content.get("durationMillis"));
+                entity.put("referenceId", content.get("referenceId"));
+                entity.put("episodeNumber", content.get("episodeNumber"));
+                entity.put("parentalRating", content.get("parentalRating"));
+                entity.put("thumbnailImage", image(content));
+                if (nested) {
+                    entity.put("channel", related(content, "channel"));
+                    entity.put("videoShow", related(content, "show"));
+                    Map<String, Object> show = content(content.get("show"));
+                    List<Object> episodes = show == null ? List.of() : ids(show, "episodes");
+                    int next = episodes.indexOf(content.get("id")) + 1;
+                    if (next > 0 && next < episodes.size()) {
+                        entity.put("nextVideo", card(content(episodes.get(next))));
+                    }
+                }
+                break;
+            case "VIDEO_SHOW":
+                entity.put("description", content.get("description"));
+                entity.put("parentalRating", content.get("parentalRating"));
+                entity.put("image", image(content));
+                if (nested) {
+                    entity.put("channel", related(content, "channel"));
+                    entity.put("seasons", list(content, "episodes", "Épisodes", "LIST"));
+                }
+                break;
+            case "CHANNEL":
+                entity.put("description", content.get("description"));
+                entity.put("mainImage", image(content));
+                entity.put("logo", image(content));
+                if (nested) {
+                    entity.put("videoStream", related(content, "stream"));
+                    entity.put("associatedEntities", List.of(list(content, "shows", "Émissions", "STANDARD")));
+                }
+                break;
+            case "VIDEO_STREAM":
+                entity.put("referenceId", content.get("referenceId"));
+                entity.put("image", image(content));
+                if (nested) {
+                    entity.put("channel", related(content, "channel"));
+                }
+                break;
+            case "STORY":
+                entity.put("mainPhoto", image(content));
+                entity.put("headline", content.get("headline"));
+                entity.put("lead", content.get("lead"));
+                entity.put("mobileBodyContent", content.get("body"));
+                entity.put("webBodyContent", content.get("body"));
+                break;
+            default:
+                break;
+        }
+        return entity;
+    }
+
+    private Object related(Map<String, Object> content, String key) throws IOException {
+        Map<String, Object> related = content(content.get(key));
+        return related == null ? null : fullEntity(related, false);
+    }
+
+    /** A row of the cards of the contents a content lists under key. */
+    private Map<String, Object> list(Map<String, Object> content, String key, String name, String subType) throws IOException {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("discriminator", "ContainerEntity");
+        row.put("slug", content.get("slug") + "-" + key);
+        row.put("typology", "CAROUSEL");
+        row.put("subType", subType);
+        row.put("name", name);
+        List<Object> cards = new ArrayList<>();
+        for (Object id : ids(content, key)) {
+            cards.add(card(content(id)));
+        }
+        row.put("associatedEntities", cards);
+        return row;
+    }
+
+    private static Map<String, Object> image(Map<String, Object> content) {
+        return content.get("image") == null ? null : Map.of("url", content.get("image"));
+    }
+
+    static List<Object> page(List<Object> items, int offset, int count) {
+        int from = Math.min(offset, items.size());
+        return new ArrayList<>(items.subList(from, (int) Math.min((long) from + count, items.size())));
+    }
+
+    private static Map<String, Object> copy(Map<String, Object> item, String... without) {
+        Map<String, Object> copy = new LinkedHashMap<>(item);
+        for (String key : without) {
+            copy.remove(key);
+        }
+        return copy;
+    }
+
+    private static List<Object> ids(Map<String, Object> item) {
+        return ids(item, "associatedEntities");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> ids(Map<String, Object> item, String key) {
+        Object ids = item.get(key);
+        return ids == null ? List.of() : (List<Object>) ids;
+    }
+
+    private static String idOf(Map<String, Object> item) {
+        return String.valueOf(((Number) item.get("id")).longValue());
+    }
+
+    /** The content of that id (a number), or null. */
+    public Map<String, Object> content(Object id) throws IOException {
+        return id == null ? null : find("contents", ((Number) id).longValue());
+    }
+
+    private Map<String, Object> find(String kind, long id) throws IOException {
+        for (Map<String, Object> item : list(kind)) {
+            if (((Number) item.get("id")).longValue() == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> list(String kind) throws IOException {
+        if (data == null) {
+            data = (Map<String, Object>) BackendStandIn.JSON.fromJson(BackendStandIn.data("catalog.json").replace("{base}", server.baseUrl()));
+        }
+        return (List<Map<String, Object>>) data.get(kind);
+    }
+
+    private static int intParameter(HttpUrl url, String name, int defaultValue) {
+        String value = url.queryParameter(name);
+        return value == null ? defaultValue : Integer.parseInt(value);
+    }
+
+    private static MockResponse notFound(String what) {
+        return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"message\":\"Not found: " + what + "\"}");
+    }
+}
