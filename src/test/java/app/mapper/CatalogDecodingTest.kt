@@ -9,7 +9,7 @@ import com.sydarix.qub.common.media.dto.PageDto
 import com.sydarix.qub.common.media.dto.VideoDto
 import com.sydarix.qub.common.media.dto.VideoShowDto
 import com.sydarix.qub.common.media.dto.library.ContentListTypeEnum
-import com.sydarix.qub.common.media.dto.library.TypologyEnum
+import com.sydarix.qub.common.media.dto.TypologyEnum
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
