@@ -61,7 +61,7 @@ class CatalogDecodingTest {
         assertEquals("le-banquier-episode-1", video.slug)
         assertEquals("Le Banquier — Épisode 1", video.title)
         assertEquals(2580000L, video.duration)
-        assertEquals(backend.baseUrl() + "/images/100.png", video.image?.url)
+        assertEquals(backend.baseUrl() + "/images/100.png", video.image?.large)
         assertEquals(TypologyEnum.VIDEO_SHOW, hero.contents[1].typology)
         assertEquals(3, home.associatedContent[2].mosaicRows?.screenSizeL)
     }
