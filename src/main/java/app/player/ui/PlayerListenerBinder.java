@@ -3,20 +3,17 @@ package app.player.ui;
 import android.widget.FrameLayout;
 
 import com.longtailvideo.jwplayer.JWPlayerView;
-import com.longtailvideo.jwplayer.core.events.i;
-
-import app.ads.model.b0;
-import app.ads.events.g;
-import app.ads.events.h0;
-import app.ads.events.j;
-import app.ads.events.k;
-import app.ads.events.m0;
-import app.ads.events.n_2;
-import app.ads.events.x0_2;
-import app.ads.events.y0;
-import app.ads.model.o;
-import app.ads.model.s0_2;
-import app.ads.model.t0_2;
+import com.longtailvideo.jwplayer.events.AdCompleteEvent;
+import com.longtailvideo.jwplayer.events.AdErrorEvent;
+import com.longtailvideo.jwplayer.events.AdPauseEvent;
+import com.longtailvideo.jwplayer.events.AdPlayEvent;
+import com.longtailvideo.jwplayer.events.AdSkippedEvent;
+import com.longtailvideo.jwplayer.events.CompleteEvent;
+import com.longtailvideo.jwplayer.events.ErrorEvent;
+import com.longtailvideo.jwplayer.events.PauseEvent;
+import com.longtailvideo.jwplayer.events.PlayEvent;
+import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents;
 
 // Keeps the screen on while content or an ad is playing and releases it otherwise.
 public final class PlayerListenerBinder {
@@ -25,87 +22,86 @@ public final class PlayerListenerBinder {
      * further screen-on changes.
      */
     public JWPlayerView playerView;
-    public final y0 onPlayListener;
-    public final x0_2 onPauseListener;
-    public final h0 onCompleteListener;
-    public final m0 onErrorListener;
-    public final k onAdPlayListener;
-    public final j onAdPauseListener;
-    public final h.m.a.q.m1.f onAdCompleteListener;
-    public final n_2 onAdSkippedListener;
-    public final g onAdErrorListener;
+    public final VideoPlayerEvents.OnPlayListener onPlayListener;
+    public final VideoPlayerEvents.OnPauseListener onPauseListener;
+    public final VideoPlayerEvents.OnCompleteListener onCompleteListener;
+    public final VideoPlayerEvents.OnErrorListener onErrorListener;
+    public final AdvertisingEvents.OnAdPlayListener onAdPlayListener;
+    public final AdvertisingEvents.OnAdPauseListener onAdPauseListener;
+    public final AdvertisingEvents.OnAdCompleteListener onAdCompleteListener;
+    public final AdvertisingEvents.OnAdSkippedListener onAdSkippedListener;
+    public final AdvertisingEvents.OnAdErrorListener onAdErrorListener;
 
     public PlayerListenerBinder(JWPlayerView jWPlayerView) {
         this.playerView = jWPlayerView;
         // Only play and ad play turn the flag on. Every other event turns it off so the screen can
         // sleep.
-        onPlayListener = new y0() {
+        onPlayListener = new VideoPlayerEvents.OnPlayListener() {
             @Override
-            public final void w(t0_2 event) {
+            public final void onPlay(PlayEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, true);
             }
         };
-        onPauseListener = new x0_2() {
+        onPauseListener = new VideoPlayerEvents.OnPauseListener() {
             @Override
-            public final void p(s0_2 event) {
+            public final void onPause(PauseEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
-        onCompleteListener = new h0() {
+        onCompleteListener = new VideoPlayerEvents.OnCompleteListener() {
             @Override
-            public final void M(b0 event) {
+            public final void onComplete(CompleteEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
         // Errors also release the screen; otherwise a failed stream would leave the display on.
-        onErrorListener = new m0() {
+        onErrorListener = new VideoPlayerEvents.OnErrorListener() {
             @Override
-            public final void T(h.m.a.q.h0 event) {
+            public final void onError(ErrorEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
-        onAdPlayListener = new k() {
+        onAdPlayListener = new AdvertisingEvents.OnAdPlayListener() {
             @Override
-            public final void f(h.m.a.q.k event) {
+            public final void onAdPlay(AdPlayEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, true);
             }
         };
-        onAdPauseListener = new j() {
+        onAdPauseListener = new AdvertisingEvents.OnAdPauseListener() {
             @Override
-            public final void o(h.m.a.q.j event) {
+            public final void onAdPause(AdPauseEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
-        onAdCompleteListener = new h.m.a.q.m1.f() {
+        onAdCompleteListener = new AdvertisingEvents.OnAdCompleteListener() {
             @Override
-            public final void X(h.m.a.q.f event) {
+            public final void onAdComplete(AdCompleteEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
         // A skipped ad clears the flag until the next play or ad-play event sets it again.
-        onAdSkippedListener = new n_2() {
+        onAdSkippedListener = new AdvertisingEvents.OnAdSkippedListener() {
             @Override
-            public final void Q(o event) {
+            public final void onAdSkipped(AdSkippedEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
-        onAdErrorListener = new g() {
+        onAdErrorListener = new AdvertisingEvents.OnAdErrorListener() {
             @Override
-            public final void D(h.m.a.q.g event) {
+            public final void onAdError(AdErrorEvent event) {
                 PlayerListenerBinder.updateKeepScreenOn(PlayerListenerBinder.this, false);
             }
         };
-        // Player events are registered on t and ad events on u; each listener instance is stored
-        // in a field above.
-        jWPlayerView.t.k(i.PLAY, onPlayListener);
-        jWPlayerView.t.k(i.PAUSE, onPauseListener);
-        jWPlayerView.t.k(i.COMPLETE, onCompleteListener);
-        jWPlayerView.t.k(i.ERROR, onErrorListener);
-        jWPlayerView.u.k(com.longtailvideo.jwplayer.core.a.b.a.AD_PLAY, onAdPlayListener);
-        jWPlayerView.u.k(com.longtailvideo.jwplayer.core.a.b.a.AD_PAUSE, onAdPauseListener);
-        jWPlayerView.u.k(com.longtailvideo.jwplayer.core.a.b.a.AD_COMPLETE, onAdCompleteListener);
-        jWPlayerView.u.k(com.longtailvideo.jwplayer.core.a.b.a.AD_SKIPPED, onAdSkippedListener);
-        jWPlayerView.u.k(com.longtailvideo.jwplayer.core.a.b.a.AD_ERROR, onAdErrorListener);
+        // Each listener instance is stored in a field above.
+        jWPlayerView.addOnPlayListener(onPlayListener);
+        jWPlayerView.addOnPauseListener(onPauseListener);
+        jWPlayerView.addOnCompleteListener(onCompleteListener);
+        jWPlayerView.addOnErrorListener(onErrorListener);
+        jWPlayerView.addOnAdPlayListener(onAdPlayListener);
+        jWPlayerView.addOnAdPauseListener(onAdPauseListener);
+        jWPlayerView.addOnAdCompleteListener(onAdCompleteListener);
+        jWPlayerView.addOnAdSkippedListener(onAdSkippedListener);
+        jWPlayerView.addOnAdErrorListener(onAdErrorListener);
     }
 
     /**

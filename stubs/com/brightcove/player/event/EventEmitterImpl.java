@@ -1,0 +1,7 @@
+// Stand-in for the Brightcove Player SDK (not served by any registry): only the members the app calls.
+package com.brightcove.player.event;
+
+public class EventEmitterImpl implements EventEmitter {
+    public EventEmitterImpl() {
+    }
+}
