@@ -39,7 +39,7 @@ import app.download.viewmodel.DownloadViewModel;
 import app.analytics.FirebaseUserProperties;
 import app.library.actions.LibraryContent;
 import library.ui.state.LibraryContentHolder;
-import app.music.main.ui.login.LoginViewModel;
+import app.profile.login.ConnectionViewModel;
 import app.player.notification.PlaybackCommandSender;
 import app.player.brightcove.PlaybackViewModel;
 import app.profile.base.BaseProfileViewModel;
@@ -119,7 +119,7 @@ public final class AppModule {
             BeanDefinition definitionBuilder7 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AuthViewModel.class), null, AuthServiceDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder7);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder7);
-            BeanDefinition definitionBuilder8 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LoginViewModel.class), null, PlaybackDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
+            BeanDefinition definitionBuilder8 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), null, PlaybackDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder8);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder8);
             BeanDefinition definitionBuilder9 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(BaseProfileViewModel.class), null, MusicServicesDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
@@ -212,7 +212,7 @@ public final class AppModule {
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder31);
             // This is a factory, so each resolution runs PlayerWrapperProvider and builds a new
             // PlayerSessionCallback around the single PlaybackViewModel.
-            BeanDefinition definitionBuilder32 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaSessionCompat.a.class), null, PlayerWrapperProvider.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
+            BeanDefinition definitionBuilder32 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaSessionCompat.Callback.class), null, PlayerWrapperProvider.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder32);
             BeanDefinition definitionBuilder33 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlayerDisplayInfo.class), null, PlayerBinderProvider.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder33);
@@ -239,7 +239,7 @@ public final class AppModule {
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder37);
             BeanDefinition definitionBuilder38 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, ApiAdapterDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder38);
-            BeanDefinition definitionBuilder39 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaybackEngine.class), null, PlaybackEngineDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            BeanDefinition definitionBuilder39 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PlaybackEngine.class), null, PlayerRouterDefinition2.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder39);
             BeanDefinition definitionBuilder40 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(LocalPlayerService.class), null, ConnectionDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder40);

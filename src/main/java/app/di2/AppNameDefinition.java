@@ -26,7 +26,7 @@ public final class AppNameDefinition extends Lambda implements Function2 {
         String value = VamAppName.TELE.getValue();
         // The Comscore client id is read once, when this definition runs, from the analytics
         // section of ConfigRepository. The app name is the fixed TELE value.
-        String clientId = ((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getAnalytics().comscoreId;
+        String clientId = ((ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null)).getAnalytics().comscorePublisherId;
         return new ComscoreConfig(value, clientId);
     }
 }

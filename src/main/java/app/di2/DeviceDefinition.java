@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.player.brightcove.BrightcovePlayerAdapter;
-import app.core.video.player.PlayerEngine;
+import app.videoplayer.BrightcovePlayerService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +22,8 @@ public final class DeviceDefinition extends Lambda implements Function2 {
         DefinitionParameters params = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(params, "it");
-        // Adapts whatever PlayerEngine the scope holds, found by type with no qualifier. A new
-        // adapter is built on every call.
-        return new BrightcovePlayerAdapter((PlayerEngine) scope.get(Reflection.getOrCreateKotlinClass(PlayerEngine.class), null, null));
+        // Adapts whatever BrightcovePlayerService the scope holds, found by type with no qualifier.
+        // A new adapter is built on every call.
+        return new BrightcovePlayerAdapter((BrightcovePlayerService) scope.get(Reflection.getOrCreateKotlinClass(BrightcovePlayerService.class), null, null));
     }
 }

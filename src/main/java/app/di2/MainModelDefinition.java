@@ -10,7 +10,7 @@ import app.api.service.VersionStatusFetcher;
 import app.network.ConnectivityService;
 import app.preferences.PreferencesStore;
 import app.session.UseCase;
-import app.core.common.launch.MainModel;
+import app.launch.AppLaunchViewModel;
 import app.main.AvailabilityCheck;
 
 import java.util.List;
@@ -23,7 +23,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a MainModel from both AuthService bindings and eight dependencies resolved by type.
+ * Builds the AppLaunchViewModel from both AuthService bindings and eight dependencies resolved by
+ * type.
  */
 public final class MainModelDefinition extends Lambda implements Function2 {
     public static final MainModelDefinition INSTANCE = new MainModelDefinition();
@@ -52,7 +53,7 @@ public final class MainModelDefinition extends Lambda implements Function2 {
         PreferencesStore preferencesStore = (PreferencesStore) receiver.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
         AvailabilityCheck availabilityCheck = (AvailabilityCheck) receiver.get(Reflection.getOrCreateKotlinClass(AvailabilityCheck.class), null, null);
         // Family type TELE and the version string are fixed literals here. The seventh argument is
-        // always null. Argument order must match MainModel's constructor.
-        return new MainModel(authServices, versionStatusFetcher, idDeleter, configRepository, connectivityService, availabilityCheck, null, preferencesStore, useCase, playbackQueue, FamilyTypeEnum.TELE, "2.3.2");
+        // always null. Argument order must match AppLaunchViewModel's constructor.
+        return new AppLaunchViewModel(authServices, versionStatusFetcher, idDeleter, configRepository, connectivityService, availabilityCheck, null, preferencesStore, useCase, playbackQueue, FamilyTypeEnum.TELE, "2.3.2");
     }
 }

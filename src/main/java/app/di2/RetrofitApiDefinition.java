@@ -62,7 +62,7 @@ public final class RetrofitApiDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder().add(Kotl\u2026AdapterFactory()).build()");
         // The base URL is read once, when this definition runs. Retrofit rejects a base URL with a
         // path that does not end in "/".
-        Retrofit build = new Retrofit.Builder().baseUrl(configService.getQobuz().baseUrl).client(httpClient.build()).addConverterFactory(MoshiConverterFactory.create(moshi)).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(configService.getQobuz().url).client(httpClient.build()).addConverterFactory(MoshiConverterFactory.create(moshi)).build();
         Intrinsics.checkNotNullExpressionValue(build, "Retrofit.Builder()\n     \u2026hi))\n            .build()");
         return (TrackApi) build.create(TrackApi.class);
     }

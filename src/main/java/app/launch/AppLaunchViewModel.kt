@@ -23,7 +23,7 @@ class AppLaunchViewModel(
     configService: ConfigRepository,
     connectivityService: ConnectivityService,
     appUtility: AvailabilityCheck,
-    reportingService: AuthApi,
+    reportingService: AuthApi?,
     propertiesService: PreferencesStore,
     shouldDisconnectUseCase: UseCase,
     queuePlayerService: PlaybackQueue,

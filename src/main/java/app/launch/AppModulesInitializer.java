@@ -38,7 +38,7 @@ import org.koin.core.scope.ScopeDefinition;
  * Koin start-up block. It declares the application as the Android context, then loads the app
  * modules, timing the load when INFO logging is enabled.
  */
-public final class AppModulesInitializer extends Lambda implements Function1 {
+public final class AppModulesInitializer extends Lambda<Unit> implements Function1<KoinApplication, Unit> {
     public final QubTeleApplication application;
 
     public AppModulesInitializer(QubTeleApplication qubTeleApplication) {
@@ -47,8 +47,7 @@ public final class AppModulesInitializer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        KoinApplication startKoin = (KoinApplication) obj;
+    public Unit invoke(KoinApplication startKoin) {
         Intrinsics.checkNotNullParameter(startKoin, "$receiver");
         QubTeleApplication teleApp = this.application;
         Intrinsics.checkNotNullParameter(startKoin, "$this$androidContext");

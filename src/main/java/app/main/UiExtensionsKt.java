@@ -89,7 +89,7 @@ public final class UiExtensionsKt {
       // Check order matters when one type extends another: the first matching instanceof wins.
       ContentMapper multiContentViewModel = model instanceof PlaylistDetailsDto ? new PlaylistMapper() : model instanceof AudioTrackDto ? new TrackMapper() : model instanceof ArtistDto ? new ArtistMapper() : model instanceof AlbumDto ? new AlbumMapper() : model instanceof StoryDto ? new StoryMapper() : model instanceof VideoDto ? new EpisodeContentItem() : model instanceof ExternalLinkPresentationDto ? new ExternalLinkMapper() : model instanceof LinkPresentationDto ? new LinkMapper() : model instanceof VideoShowDto ? new ShowMapper() : model instanceof VideoSeasonDto ? new VideoSeasonMapper() : model instanceof VideoStreamDto ? new StreamMapper() : model instanceof ChannelDto ? new ChannelMapper() : model instanceof PageDto ? new PageMapper() : model instanceof PosterDto ? new PosterMapper() : null;
       if (multiContentViewModel != null) {
-        multiContentViewModel.model = model;
+        multiContentViewModel.setContent(model);
       }
       if (multiContentViewModel != null) {
         viewModels.add(multiContentViewModel);

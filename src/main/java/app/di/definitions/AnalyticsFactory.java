@@ -1,7 +1,7 @@
 package app.di.definitions;
 
 import app.analytics2.BatchEventTracker;
-import app.analytics2.AnalyticsTracker;
+import app.core.analytics.data.tracking.AnalyticsTrackerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
@@ -16,8 +16,8 @@ public final class AnalyticsFactory extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object definitionScope, Object definitionParams) {
-        // This AnalyticsTracker is the app.analytics3 class, a different type from the
-        // app.analytics2 one ProgressServiceFactory uses.
-        return new AnalyticsTracker((BatchEventTracker) h.d.b.a.a.e((Scope) definitionScope, "$receiver", (DefinitionParameters) definitionParams, "it", BatchEventTracker.class, null, null));
+        // AnalyticsTrackerImpl is the app.analytics2.AnalyticsTracker that AppModule registers
+        // this factory for.
+        return new AnalyticsTrackerImpl((BatchEventTracker) h.d.b.a.a.e((Scope) definitionScope, "$receiver", (DefinitionParameters) definitionParams, "it", BatchEventTracker.class, null, null));
     }
 }

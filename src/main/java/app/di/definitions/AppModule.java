@@ -429,7 +429,7 @@ public final class AppModule {
             // Factory kind, so each request builds a new object.
             BeanDefinition definitionBuilder71 = new BeanDefinition<>(koinModule.getRootScope(), Reflection.getOrCreateKotlinClass(ProgressionRemoteSource.class), null, progressTimeoutFactory, kind, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, koinModule, definitionBuilder71);
-            LibraryRemoteFactory libraryRemoteFactory = LibraryRemoteFactory.INSTANCE;
+            LibraryStateProviderFactory libraryRemoteFactory = LibraryStateProviderFactory.INSTANCE;
             BeanDefinition definitionBuilder72 = new BeanDefinition<>(koinModule.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryRemote.class), null, libraryRemoteFactory, kind, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, koinModule, definitionBuilder72);
             MediaSourceFactory mediaSourceFactory = MediaSourceFactory.INSTANCE;
@@ -469,7 +469,7 @@ public final class AppModule {
             AccountFactory accountFactory = AccountFactory.INSTANCE;
             BeanDefinition definitionBuilder83 = new BeanDefinition<>(koinModule.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryItemFetcher.class), null, accountFactory, kind, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, koinModule, definitionBuilder83);
-            FamilyPageApiFactory familyPageApiFactory = FamilyPageApiFactory.INSTANCE;
+            RetrofitSessionFactory familyPageApiFactory = RetrofitSessionFactory.INSTANCE;
             BeanDefinition definitionBuilder84 = new BeanDefinition<>(koinModule.getRootScope(), Reflection.getOrCreateKotlinClass(FamilyPageApi.class), null, familyPageApiFactory, kind, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, koinModule, definitionBuilder84);
             CacheServiceFactory cacheServiceFactory = CacheServiceFactory.INSTANCE;
@@ -478,7 +478,7 @@ public final class AppModule {
             StreamSourceFactory streamSourceFactory = StreamSourceFactory.INSTANCE;
             BeanDefinition definitionBuilder86 = new BeanDefinition<>(koinModule.getRootScope(), Reflection.getOrCreateKotlinClass(ContentListFetcher.class), null, streamSourceFactory, kind, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, koinModule, definitionBuilder86);
-            RecentRepositoryFactory recentRepositoryFactory = RecentRepositoryFactory.INSTANCE;
+            RetrofitSessionAltFactory recentRepositoryFactory = RetrofitSessionAltFactory.INSTANCE;
             BeanDefinition definitionBuilder87 = new BeanDefinition<>(koinModule.getRootScope(), Reflection.getOrCreateKotlinClass(RecentRepository.class), null, recentRepositoryFactory, kind, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, koinModule, definitionBuilder87);
             ConfigSourceDefinition configSourceDefinition = ConfigSourceDefinition.INSTANCE;

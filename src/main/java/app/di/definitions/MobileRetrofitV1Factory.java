@@ -1,7 +1,7 @@
 package app.di.definitions;
 
 import app.logging.Logger2;
-import app.progression2.LoggerBundle;
+import app.progression2.QubLoggerBundle;
 import mobile.api.service.VersionStatusService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,10 +11,10 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a LoggerBundle from a VersionStatusService and a Logger2. The class holds no fields, so
+ * Builds a QubLoggerBundle from a VersionStatusService and a Logger2. The class holds no fields, so
  * the single INSTANCE serves every call.
  */
-public final class MobileRetrofitV1Factory extends Lambda<LoggerBundle> implements Function2<Scope, DefinitionParameters, LoggerBundle> {
+public final class MobileRetrofitV1Factory extends Lambda<QubLoggerBundle> implements Function2<Scope, DefinitionParameters, QubLoggerBundle> {
     public static final MobileRetrofitV1Factory INSTANCE = new MobileRetrofitV1Factory();
 
     public MobileRetrofitV1Factory() {
@@ -22,12 +22,12 @@ public final class MobileRetrofitV1Factory extends Lambda<LoggerBundle> implemen
     }
 
     @Override
-    public LoggerBundle invoke(Scope definitionScope, DefinitionParameters definitionParams) {
+    public QubLoggerBundle invoke(Scope definitionScope, DefinitionParameters definitionParams) {
         Scope $receiver = definitionScope;
         StringQualifier qualifier = h.d.b.a.a.j0($receiver, "$receiver", definitionParams, "it", "QUB_MOBILE_RETROFIT_V1", "name", "QUB_MOBILE_RETROFIT_V1");
         // Only this lookup passes the QUB_MOBILE_RETROFIT_V1 qualifier built above; the Logger2
         // lookup passes null instead.
         VersionStatusService versionStatusService = (VersionStatusService) $receiver.get(Reflection.getOrCreateKotlinClass(VersionStatusService.class), qualifier, null);
-        return new LoggerBundle(versionStatusService, (Logger2) $receiver.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
+        return new QubLoggerBundle(versionStatusService, (Logger2) $receiver.get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null));
     }
 }

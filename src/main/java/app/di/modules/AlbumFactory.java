@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.analytics2.AnalyticsTracker;
 import app.config.dto.ConfigRepository;
-import app.client.core.ui.tracking.TrackingViewModel;
+import app.analytics.viewmodel.AnalyticsConfigViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -30,6 +30,6 @@ public final class AlbumFactory extends Lambda implements Function2 {
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", AnalyticsTracker.class, null, null);
         ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // The tracker goes first and the config second, matching the constructor's order.
-        return new TrackingViewModel(analyticsTracker, configRepository);
+        return new AnalyticsConfigViewModel(analyticsTracker, configRepository);
     }
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import app.config.dto.ConfigRepository;
-import app.client.core.ui.feature.access.ConfigFeatureAccess;
+import app.feature.access.FeatureAccessChecker;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -24,7 +24,7 @@ public final class BookmarkFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         ConfigRepository configRepository = (ConfigRepository) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", ConfigRepository.class, null, null);
-        // Each call yields a new ConfigFeatureAccess.
-        return new ConfigFeatureAccess(configRepository);
+        // Each call yields a new FeatureAccessChecker.
+        return new FeatureAccessChecker(configRepository);
     }
 }

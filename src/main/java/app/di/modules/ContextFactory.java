@@ -3,7 +3,7 @@ package app.di.modules;
 import android.content.Context;
 
 import app.config.dto.ConfigRepository;
-import app.client.core.ui.device.DeviceConfigProvider;
+import app.share.ContentSharer;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -31,6 +31,6 @@ public final class ContextFactory extends Lambda implements Function2 {
         Context context = GeneratedOutlineSupport.d0(scope, "$receiver", (DefinitionParameters) parameters, "it", scope);
         ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // A new provider is created per call from the context and the config.
-        return new DeviceConfigProvider(context, configRepository);
+        return new ContentSharer(context, configRepository);
     }
 }

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.analytics2.AnalyticsTracker;
 import app.api.service.ContentSearch;
-import app.client.core.ui.hero.detail.HeroDetailViewModel;
+import app.video.show.viewmodel.VideoShowViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -30,6 +30,6 @@ public final class DetailFactory extends Lambda implements Function2 {
         ContentSearch contentSearch = (ContentSearch) GeneratedOutlineSupport.e(scope, "$receiver", (DefinitionParameters) parameters, "it", ContentSearch.class, null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // A new view model is created on each call, with the search first and the tracker second.
-        return new HeroDetailViewModel(contentSearch, analyticsTracker);
+        return new VideoShowViewModel(contentSearch, analyticsTracker);
     }
 }

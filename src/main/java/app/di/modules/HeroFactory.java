@@ -5,7 +5,7 @@ import app.config.dto.ConfigRepository;
 import app.logging.Logger2;
 import app.api.service.ContentSearch;
 import app.recent.api.RecentApi;
-import app.client.core.ui.hero.HeroViewModel;
+import app.videodetails.VideoDetailsViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -38,6 +38,6 @@ public final class HeroFactory extends Lambda implements Function2 {
         ConfigRepository configRepository = (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
         // The five dependencies are passed in the same order they were fetched. Reordering the
         // constructor means reordering this call too.
-        return new HeroViewModel(contentSearch, recentApi, analyticsTracker, logger, configRepository);
+        return new VideoDetailsViewModel(contentSearch, recentApi, analyticsTracker, logger, configRepository);
     }
 }

@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import app.client.core.ui.journey.paging.JourneyDataSource;
-import app.client.core.ui.journey.paging.JourneyPager;
+import app.multicontent.seeall.MultiContentSeeAllPagingSource;
+import app.multicontent.seeall.MultiContentSeeAllListener;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -24,8 +24,8 @@ public final class JourneyItemFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        JourneyDataSource dataSource = (JourneyDataSource) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", JourneyDataSource.class, null, null);
+        MultiContentSeeAllPagingSource dataSource = (MultiContentSeeAllPagingSource) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", MultiContentSeeAllPagingSource.class, null, null);
         // A new pager is built on every invocation, and nothing is cached here.
-        return new JourneyPager(dataSource);
+        return new MultiContentSeeAllListener(dataSource);
     }
 }

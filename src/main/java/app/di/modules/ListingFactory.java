@@ -3,7 +3,7 @@ package app.di.modules;
 import app.analytics2.AnalyticsTracker;
 import app.content.lazyload.ContentListProcessor;
 import app.api.service.TypedContentSearch;
-import app.client.core.ui.listing.ListingViewModel;
+import app.page.fragment.PageViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -34,6 +34,6 @@ public final class ListingFactory extends Lambda implements Function2 {
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // The constructor order is processor, tracker, search, not the order fetched above, so
         // keep these positions.
-        return new ListingViewModel(contentListProcessor, analyticsTracker, typedContentSearch);
+        return new PageViewModel(contentListProcessor, analyticsTracker, typedContentSearch);
     }
 }

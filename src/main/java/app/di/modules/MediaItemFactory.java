@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import app.config.dto.ConfigRepository;
-import app.client.core.ui.media.MediaItemProvider;
+import h.a.a.a.config.ConfigViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -25,7 +25,7 @@ public final class MediaItemFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         ConfigRepository configRepository = (ConfigRepository) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", ConfigRepository.class, null, null);
-        // A new MediaItemProvider is created on each call, never reused.
-        return new MediaItemProvider(configRepository);
+        // A new ConfigViewModel is created on each call, never reused.
+        return new ConfigViewModel(configRepository);
     }
 }

@@ -26,7 +26,7 @@ import app.playlist.addseeall.SearchAddSeeAllPagingSource;
 import app.playlist.addtracks.AddTracksViewModel;
 import app.playlist.creation.CreatePlaylistViewModel;
 import app.playlist.customisation.CustomizePlaylistViewModel;
-import app.media.client.ui.music.search.seeall.SearchSeeAllPagingSource;
+import app.search.seeall.SearchSeeAllPagingSource;
 import app.player.trackmenu.TrackMoreMenuViewModel;
 import app.page.fragment.PageViewModel;
 import app.search.listener.SearchSeeAllPagingHolder;
@@ -178,7 +178,7 @@ public final class ModuleDeclaration extends Lambda implements Function1 {
         // Fully qualified because the simple name SearchSeeAllPagingSource is already imported
         // from the music search package. The two classes are separate entries, each keyed by its
         // own class.
-        BeanDefinition aVar34 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(app.media.client.ui.search.listener.SearchSeeAllPagingSource.class), null, VideoSearchFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
+        BeanDefinition aVar34 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(app.search.listener.SearchSeeAllPagingSource.class), null, VideoSearchFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, koinModule2, aVar34);
         BeanDefinition aVar35 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(SearchAddSeeAllPagingSource.class), null, SeriesFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, koinModule2, aVar35);

@@ -3,7 +3,7 @@ package app.di.modules;
 import app.api.service.ItemCheck;
 import app.api.service.ItemFamilyCheck;
 import app.api.service.ItemSetFetcher;
-import app.client.core.ui.library.LibraryViewModel;
+import app.library.ui.GlobalLibraryViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -33,6 +33,6 @@ public final class PlaybackFactory extends Lambda implements Function2 {
         ItemSetFetcher itemSetFetcher = (ItemSetFetcher) scope.get(Reflection.getOrCreateKotlinClass(ItemSetFetcher.class), null, null);
         // Arguments follow the fetch order family check, item check, fetcher, matching the
         // constructor.
-        return new LibraryViewModel(itemFamilyCheck, itemCheck, itemSetFetcher);
+        return new GlobalLibraryViewModel(itemFamilyCheck, itemCheck, itemSetFetcher);
     }
 }

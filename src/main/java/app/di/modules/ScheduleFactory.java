@@ -3,7 +3,7 @@ package app.di.modules;
 import app.analytics2.AnalyticsTracker;
 import app.content.lazyload.ContentListProcessor;
 import app.api.service.TypedContentSearch;
-import app.client.core.ui.schedule.ScheduleViewModel;
+import app.channel.details.ChannelDetailsViewModel;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -34,6 +34,6 @@ public final class ScheduleFactory extends Lambda implements Function2 {
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         // The constructor order is processor, tracker, search, unlike the order fetched above.
         // Keep these positions when editing.
-        return new ScheduleViewModel(contentListProcessor, analyticsTracker, typedContentSearch);
+        return new ChannelDetailsViewModel(contentListProcessor, analyticsTracker, typedContentSearch);
     }
 }

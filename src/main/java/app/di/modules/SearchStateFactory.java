@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import app.client.core.ui.search.video.VideoSearchDataSource;
-import app.client.core.ui.search.video.VideoSearchPager;
+import app.search.listener.SearchSeeAllPagingSource;
+import app.search.listener.SearchSeeAllPagingHolder;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -24,8 +24,8 @@ public final class SearchStateFactory extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        VideoSearchDataSource dataSource = (VideoSearchDataSource) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", VideoSearchDataSource.class, null, null);
-        // Every call returns a new VideoSearchPager.
-        return new VideoSearchPager(dataSource);
+        SearchSeeAllPagingSource dataSource = (SearchSeeAllPagingSource) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", SearchSeeAllPagingSource.class, null, null);
+        // Every call returns a new SearchSeeAllPagingHolder.
+        return new SearchSeeAllPagingHolder(dataSource);
     }
 }

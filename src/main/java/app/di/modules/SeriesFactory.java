@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import app.search.api.MusicSearchRepository;
-import app.client.core.ui.music.search.results.paging.source.MusicSearchDataSource;
+import app.playlist.addseeall.SearchAddSeeAllPagingSource;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -25,7 +25,7 @@ public final class SeriesFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         MusicSearchRepository musicSearchRepository = (MusicSearchRepository) GeneratedOutlineSupport.e((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "it", MusicSearchRepository.class, null, null);
-        // Each call returns a fresh MusicSearchDataSource.
-        return new MusicSearchDataSource(musicSearchRepository);
+        // Each call returns a fresh SearchAddSeeAllPagingSource.
+        return new SearchAddSeeAllPagingSource(musicSearchRepository);
     }
 }

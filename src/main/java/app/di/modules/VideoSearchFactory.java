@@ -1,7 +1,7 @@
 package app.di.modules;
 
-import app.client.core.domain.search.data.SearchUseCase;
-import app.client.core.ui.search.video.VideoSearchDataSource;
+import app.search.api.ItemSearchSource;
+import app.search.listener.SearchSeeAllPagingSource;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
@@ -28,12 +28,12 @@ public final class VideoSearchFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         StringQualifier videoSearchQualifier = GeneratedOutlineSupport.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "VIDEO_SEARCH_USECASE", "name",
                 "VIDEO_SEARCH_USECASE");
-        // Both use cases share the type SearchUseCase and differ only by their named qualifiers.
-        SearchUseCase videoSearch = (SearchUseCase) scope.get(Reflection.getOrCreateKotlinClass(SearchUseCase.class), videoSearchQualifier, null);
+        // Both use cases share the type ItemSearchSource and differ only by their named qualifiers.
+        ItemSearchSource videoSearch = (ItemSearchSource) scope.get(Reflection.getOrCreateKotlinClass(ItemSearchSource.class), videoSearchQualifier, null);
         StringQualifier videoShowSearchQualifier = GeneratedOutlineSupport.h0("VIDEO_SHOW_SEARCH_USECASE", "name", "VIDEO_SHOW_SEARCH_USECASE");
-        SearchUseCase videoShowSearch = (SearchUseCase) scope.get(Reflection.getOrCreateKotlinClass(SearchUseCase.class), videoShowSearchQualifier, null);
+        ItemSearchSource videoShowSearch = (ItemSearchSource) scope.get(Reflection.getOrCreateKotlinClass(ItemSearchSource.class), videoShowSearchQualifier, null);
         // The arguments share a type, so swapping them still compiles but exchanges video and show
         // searches.
-        return new VideoSearchDataSource(videoSearch, videoShowSearch);
+        return new SearchSeeAllPagingSource(videoSearch, videoShowSearch);
     }
 }

@@ -1,8 +1,9 @@
 package app.socket.di;
 
-import n.e.b.n_2;
+import io.socket.client.Socket;
 
 import app.socket.SocketManager;
+import app.auth.AuthService;
 import app.socket.auth.AuthSessionService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,11 +20,11 @@ public final class SocketManagerDefinition extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object params) {
         Scope scope = (Scope) receiver;
-        n_2 socket = (n_2) scope.get(Reflection.getOrCreateKotlinClass(n_2.class), null, null);
+        Socket socket = (Socket) scope.get(Reflection.getOrCreateKotlinClass(Socket.class), null, null);
         // Must match the qualifier used in SocketModuleDefinitions, or a different or missing bean
         // is resolved.
         StringQualifier authQualifier = new StringQualifier("QUB_SOCKET_SERVICE_AUTH_SERVICE");
-        AuthSessionService socketAuthenticationService = (AuthSessionService) scope.get(Reflection.getOrCreateKotlinClass(AuthSessionService.class),
+        AuthSessionService socketAuthenticationService = (AuthSessionService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class),
                 authQualifier, null);
 
         return new SocketManager(socket, socketAuthenticationService);

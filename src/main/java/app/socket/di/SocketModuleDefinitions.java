@@ -1,6 +1,6 @@
 package app.socket.di;
 
-import n.e.b.n_2;
+import io.socket.client.Socket;
 
 import okhttp3.OkHttpClient;
 
@@ -43,7 +43,7 @@ public final class SocketModuleDefinitions extends Lambda implements Function1 {
         ModuleKt.addDefinition(module.getDefinitions(), okHttpBean);
 
         SocketClientDefinition socketDefinition = SocketClientDefinition.INSTANCE;
-        BeanDefinition socketBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(n_2.class), null, socketDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+        BeanDefinition socketBean = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(Socket.class), null, socketDefinition, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), socketBean);
 
         SocketManagerDefinition managerDefinition = SocketManagerDefinition.INSTANCE;

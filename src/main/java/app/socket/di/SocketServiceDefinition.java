@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient;
 import app.config.dto.ConfigRepository;
 import app.logging.Logger2;
 import app.net.client.SessionService;
+import app.auth.AuthService;
 import app.socket.auth.AuthSessionService;
 import app.socket.provider.SocketTokenProvider;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class SocketServiceDefinition extends Lambda implements Function2 {
         StringQualifier okHttpQualifier = new StringQualifier("QUB_SOCKET_SERVICE_OK_HTTP");
         OkHttpClient okHttpClient = (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), okHttpQualifier, null);
         StringQualifier authQualifier = new StringQualifier("QUB_SOCKET_SERVICE_AUTH_SERVICE");
-        AuthSessionService authService = (AuthSessionService) scope.get(Reflection.getOrCreateKotlinClass(AuthSessionService.class), authQualifier,
+        AuthSessionService authService = (AuthSessionService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), authQualifier,
                 null);
         // Unqualified, so this resolves to the SocketManager registered in the same module.
         SessionService sessionService = (SessionService) scope.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null);

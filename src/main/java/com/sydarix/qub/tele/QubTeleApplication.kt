@@ -34,13 +34,15 @@ class QubTeleApplication : Application(), PlayerConfig {
         AndroidThreeTen.init(this)
     }
 
-    override fun getPlayerName(): String = appConfig.mediaPlayer.playerName
+    // The media player configuration holds no player name; "" is PlayerConfig's value for a
+    // missing one.
+    override fun getPlayerName(): String = ""
 
-    override fun getPolicyKey(): String = appConfig.mediaPlayer.policyKey
+    override fun getPolicyKey(): String = appConfig.mediaPlayer.brightcoveKey
 
-    override fun getAccountId(): String = appConfig.mediaPlayer.accountId
+    override fun getAccountId(): String = appConfig.mediaPlayer.brightcoveAccountId
 
-    override fun getApiKey(): String = appConfig.mediaPlayer.apiKey
+    override fun getApiKey(): String = appConfig.mediaPlayer.jwpKey
 
     override fun getAdsConfig(): ComscoreConfig = session
 }

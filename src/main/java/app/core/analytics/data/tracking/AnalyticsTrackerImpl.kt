@@ -93,7 +93,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to videoStreamDto.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to videoStreamDto.typology.value,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(Locale.CANADA_FRENCH),
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(Locale.CANADA_FRENCH),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
             AnalyticsConstants.TrackingProperties.SLUG to videoStreamDto.slug,
             AnalyticsConstants.TrackingProperties.NAME to videoStreamDto.title,
@@ -106,7 +106,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to videoShowDto.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to videoShowDto.typology.value,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(Locale.CANADA_FRENCH),
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(Locale.CANADA_FRENCH),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
             AnalyticsConstants.TrackingProperties.SLUG to videoShowDto.slug,
             AnalyticsConstants.TrackingProperties.NAME to videoShowDto.title,
@@ -119,7 +119,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to videoDto.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to videoDto.typology.value,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(Locale.CANADA_FRENCH),
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(Locale.CANADA_FRENCH),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
             AnalyticsConstants.TrackingProperties.SLUG to videoDto.slug,
             AnalyticsConstants.TrackingProperties.NAME to videoDto.title,
@@ -136,7 +136,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to videoStreamDto.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to videoStreamDto.typology.value,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(Locale.CANADA_FRENCH),
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(Locale.CANADA_FRENCH),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
             AnalyticsConstants.TrackingProperties.SLUG to videoStreamDto.slug,
             AnalyticsConstants.TrackingProperties.SOURCE to videoStreamDto.source,
@@ -154,7 +154,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to story.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to AnalyticsConstants.TrackingEventType.STORY.name,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(Locale.CANADA),
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(Locale.CANADA),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
             AnalyticsConstants.TrackingProperties.TITLE to story.headline,
             AnalyticsConstants.TrackingProperties.PRIMARY_CATEGORY to primaryCategories,
@@ -221,7 +221,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to dto.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to dto.typology.value,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(
                 Locale.CANADA_FRENCH
             ),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
@@ -245,7 +245,7 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         val properties = hashMapOf(
             AnalyticsConstants.TrackingProperties.CONTENT_ID to dto.id,
             AnalyticsConstants.TrackingProperties.TYPOLOGY to dto.typology.value,
-            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.toUpperCase(
+            AnalyticsConstants.TrackingProperties.SOURCE_TYPE to analyticsDto.sourceType.uppercase(
                 Locale.CANADA_FRENCH
             ),
             AnalyticsConstants.TrackingProperties.SOURCE_CONTENT_ID to analyticsDto.sourceContentId,
