@@ -13,7 +13,7 @@ import com.sydarix.qub.toolbox.designComponents.DimensionRatio;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of the add card, found once when the holder is created so binding does no
@@ -28,21 +28,21 @@ public final class CardAddViewHolder extends RecyclerView.ViewHolder {
 
     public CardAddViewHolder(View view) {
         super(view);
-        i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         CardView cardView2 = (CardView) view.findViewById(R.id.cardAddCardView);
-        i.b(cardView2, "itemView.cardAddCardView");
+        Intrinsics.checkNotNullExpressionValue(cardView2, "itemView.cardAddCardView");
         this.cardView = cardView2;
         ImageView imageView2 = (ImageView) view.findViewById(R.id.cardAddImageView);
-        i.b(imageView2, "itemView.cardAddImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.cardAddImageView");
         this.imageView = imageView2;
         TextView textView = (TextView) view.findViewById(R.id.cardAddTitleTextView);
-        i.b(textView, "itemView.cardAddTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.cardAddTitleTextView");
         this.titleView = textView;
         TextView textView2 = (TextView) view.findViewById(R.id.cardAddSubTitleTextView);
-        i.b(textView2, "itemView.cardAddSubTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.cardAddSubTitleTextView");
         this.subTitleView = textView2;
         TextView textView3 = (TextView) view.findViewById(R.id.cardAddCaptionTextView);
-        i.b(textView3, "itemView.cardAddCaptionTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.cardAddCaptionTextView");
         this.captionView = textView3;
         // Cards start square, and callers may pass another ratio to setRatio afterwards.
         setRatio(DimensionRatio.RATIO_1_1);
@@ -54,14 +54,14 @@ public final class CardAddViewHolder extends RecyclerView.ViewHolder {
      * this method does not request.
      */
     public final void setRatio(DimensionRatio dimensionRatio) {
-        i.f(dimensionRatio, "ratio");
+        Intrinsics.checkNotNullParameter(dimensionRatio, "ratio");
         ViewGroup.LayoutParams layoutParams = this.cardView.getLayoutParams();
         if (!(layoutParams instanceof ConstraintLayout.LayoutParams)) {
             layoutParams = null;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         if (params != null) {
-            params.B = dimensionRatio.getValue();
+            params.dimensionRatio = dimensionRatio.getValue();
         }
     }
 }

@@ -15,7 +15,7 @@ import com.sydarix.qub.toolbox.designComponents.DimensionRatio;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds every view of the card two layout, including the download-state area, found once per
@@ -39,30 +39,30 @@ public final class CardTwoViewHolder extends RecyclerView.ViewHolder {
 
     public CardTwoViewHolder(View view) {
         super(view);
-        i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         CardView cardView2 = (CardView) view.findViewById(R.id.cardTwoCardView);
-        i.b(cardView2, "itemView.cardTwoCardView");
+        Intrinsics.checkNotNullExpressionValue(cardView2, "itemView.cardTwoCardView");
         this.cardView = cardView2;
         ImageView imageView2 = (ImageView) view.findViewById(R.id.cardTwoImageView);
-        i.b(imageView2, "itemView.cardTwoImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.cardTwoImageView");
         this.imageView = imageView2;
         ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.cardTwoProgressBar);
-        i.b(progressBar2, "itemView.cardTwoProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar2, "itemView.cardTwoProgressBar");
         this.progressBar = progressBar2;
         TextView textView = (TextView) view.findViewById(R.id.cardTwoTopTextView);
-        i.b(textView, "itemView.cardTwoTopTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.cardTwoTopTextView");
         this.topTextView = textView;
         TextView textView2 = (TextView) view.findViewById(R.id.cardTwoTitleTextView);
-        i.b(textView2, "itemView.cardTwoTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.cardTwoTitleTextView");
         this.titleTextView = textView2;
         TextView textView3 = (TextView) view.findViewById(R.id.cardTwoSubTitleTextView);
-        i.b(textView3, "itemView.cardTwoSubTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "itemView.cardTwoSubTitleTextView");
         this.subTitleTextView = textView3;
         TextView textView4 = (TextView) view.findViewById(R.id.cardTwoCaptionTextView);
-        i.b(textView4, "itemView.cardTwoCaptionTextView");
+        Intrinsics.checkNotNullExpressionValue(textView4, "itemView.cardTwoCaptionTextView");
         this.captionTextView = textView4;
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.cardTwoMoreMenuImageButton);
-        i.b(imageButton, "itemView.cardTwoMoreMenuImageButton");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "itemView.cardTwoMoreMenuImageButton");
         this.moreMenuButton = imageButton;
         // Nothing follows this lookup, so the field keeps whatever findViewById returns, null when
         // the layout has no such id.
@@ -70,10 +70,10 @@ public final class CardTwoViewHolder extends RecyclerView.ViewHolder {
         // Found from the item root rather than inside downloadStateLayout, so these ids must be
         // unique within the item or the first match wins.
         ImageView imageView3 = (ImageView) view.findViewById(R.id.downloadStateImageView);
-        i.b(imageView3, "itemView.downloadStateImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "itemView.downloadStateImageView");
         this.downloadStateImageView = imageView3;
         ProgressBar progressBar3 = (ProgressBar) view.findViewById(R.id.downloadStateProgressBar);
-        i.b(progressBar3, "itemView.downloadStateProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar3, "itemView.downloadStateProgressBar");
         this.downloadStateProgressBar = progressBar3;
         // Same square default as the add card.
         setRatio(DimensionRatio.RATIO_1_1);
@@ -84,14 +84,14 @@ public final class CardTwoViewHolder extends RecyclerView.ViewHolder {
      * without error. The value applies on the next layout, which this method does not request.
      */
     public final void setRatio(DimensionRatio dimensionRatio) {
-        i.f(dimensionRatio, "ratio");
+        Intrinsics.checkNotNullParameter(dimensionRatio, "ratio");
         ViewGroup.LayoutParams layoutParams = this.cardView.getLayoutParams();
         if (!(layoutParams instanceof ConstraintLayout.LayoutParams)) {
             layoutParams = null;
         }
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
         if (params != null) {
-            params.B = dimensionRatio.getValue();
+            params.dimensionRatio = dimensionRatio.getValue();
         }
     }
 }

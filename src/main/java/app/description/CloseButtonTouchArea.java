@@ -26,7 +26,7 @@ public final class CloseButtonTouchArea implements Runnable {
     @Override
     public final void run() {
         Rect delegateArea = new Rect();
-        ((ImageButton) this.fragment.getCachedView(R.id.closeImageButton)).getHitRect(delegateArea);
+        ((ImageButton) this.fragment.requireView().findViewById(R.id.closeImageButton)).getHitRect(delegateArea);
         // Each side moves outward by the padding, cut to whole pixels. A 40x40 hit rect with 12px
         // padding becomes 64x64.
         delegateArea.top -= (int) this.fragment.getResources().getDimension(R.dimen.close_button_touch_padding_size);
@@ -35,6 +35,6 @@ public final class CloseButtonTouchArea implements Runnable {
         delegateArea.right += (int) this.fragment.getResources().getDimension(R.dimen.close_button_touch_padding_size);
         // getHitRect gives parent coordinates, so the area only lines up when view is the button's
         // parent. This replaces any delegate already set on view.
-        this.view.setTouchDelegate(new TouchDelegate(delegateArea, (ImageButton) this.fragment.getCachedView(R.id.closeImageButton)));
+        this.view.setTouchDelegate(new TouchDelegate(delegateArea, (ImageButton) this.fragment.requireView().findViewById(R.id.closeImageButton)));
     }
 }

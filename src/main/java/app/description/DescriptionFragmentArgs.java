@@ -2,27 +2,27 @@ package app.description;
 
 import android.os.Bundle;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the description screen. Both title and description are required and
  * never null.
  */
-public final class DescriptionFragmentArgs implements d {
+public final class DescriptionFragmentArgs implements NavArgs {
     public final String title;
     public final String description;
 
     public DescriptionFragmentArgs(String title, String description) {
-        i.f(title, "title");
-        i.f(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
     }
 
     public static final DescriptionFragmentArgs fromBundle(Bundle bundle) {
-        i.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before any read so the bundle unpacks its values with this app's class loader.
         bundle.setClassLoader(DescriptionFragmentArgs.class.getClassLoader());
         // A missing key and a key stored with null are rejected separately, both with
@@ -54,7 +54,7 @@ public final class DescriptionFragmentArgs implements d {
         }
         DescriptionFragmentArgs descriptionFragmentArgs = (DescriptionFragmentArgs) obj;
         // Compares both fields, matching hashCode, so equal args hash alike.
-        return i.a(this.title, descriptionFragmentArgs.title) && i.a(this.description, descriptionFragmentArgs.description);
+        return Intrinsics.areEqual(this.title, descriptionFragmentArgs.title) && Intrinsics.areEqual(this.description, descriptionFragmentArgs.description);
     }
 
     @Override

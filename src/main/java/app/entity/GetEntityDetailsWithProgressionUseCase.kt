@@ -31,7 +31,7 @@ class GetEntityDetailsWithProgressionUseCase(
      * @param T El tipo de contenido que se espera recibir (ej. `VideoShowDto`, `ContentListDto`).
      * @return Un `CommonResult` que puede contener el objeto de contenido con toda la información necesaria.
      */
-    override suspend fun <T : LibraryItem> execute(
+    override suspend fun <T : LibraryItem> searchContentPage(
         entityId: String,
         limit: Int?,
         offset: Int?

@@ -15,14 +15,14 @@ class AlbumMapper : ContentMapper() {
 
         return MultiContentData(
             id = dto.id,
-            qobuzId = dto.idQobuz,
+            idQobuz = dto.idQobuz,
             slug = dto.slug,
             title = dto.title ?: "",
             subTitle = dto.artist?.name ?: "",
-            tertiaryTitle = dto.releasedAt ?: "",
+            thirdLine = dto.releasedAt ?: "",
             imageUrl = imageUrl,
             image1x1 = dto.image?.image1x1 ?: imageUrl,
-            type = ItemType.Album
+            itemType = ItemType.Album
         )
     }
 }

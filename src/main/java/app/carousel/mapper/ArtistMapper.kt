@@ -13,12 +13,12 @@ class ArtistMapper: ContentMapper() {
         // No subtitle is set; the square image falls back to the large image.
         return MultiContentData(
             id = dto.id,
-            qobuzId = dto.idQobuz,
+            idQobuz = dto.idQobuz,
             slug = dto.slug,
             title = dto.name ?: "",
             imageUrl = dto.image?.large,
             image1x1 = dto.image?.image1x1 ?: dto.image?.large,
-            type = ItemType.Artist,
+            itemType = ItemType.Artist,
         )
     }
 }

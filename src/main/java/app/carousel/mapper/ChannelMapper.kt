@@ -14,14 +14,14 @@ class ChannelMapper : ContentMapper() {
         // A channel has one image URL, used for both slots, plus a local placeholder drawable.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.slug,
             title = dto.title,
             imageUrl = dto.imageUrl,
             image1x1 = dto.imageUrl,
-            parentAlias = dto.parentAlias,
-            defaultImageResource = R.drawable.placeholder_channel,
-            type = ItemType.Channel
+            sourceContentId = dto.parentAlias,
+            placeholderImage = R.drawable.placeholder_channel,
+            itemType = ItemType.Channel
         )
     }
 }

@@ -2,9 +2,9 @@ package app.carousel.mapper
 
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
-import o0.o.n0_2
+import androidx.lifecycle.ViewModel
 
-abstract class ContentMapper : n0_2() {
+abstract class ContentMapper : ViewModel() {
     /**
      * Must hold the subclass's DTO type before toContentData is called.
      */

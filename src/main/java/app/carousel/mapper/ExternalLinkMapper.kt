@@ -11,18 +11,18 @@ class ExternalLinkMapper: ContentMapper() {
         // Returns null instead of throwing when content is not an ExternalLinkPresentationDto.
         val dto = content as? ExternalLinkPresentationDto ?: return null
 
-        // The target URL travels in linkedObject; the square image falls back to large.
+        // The target URL travels in extra; the square image falls back to large.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.slug,
             title = dto.label,
             subTitle = dto.description,
             imageUrl = dto.image?.large,
             image1x1 = dto.image?.image1x1 ?: dto.image?.large,
-            linkedObject = dto.url,
-            parentAlias = dto.parentAlias,
-            type = ItemType.ExternalLink,
+            extra = dto.url,
+            sourceContentId = dto.parentAlias,
+            itemType = ItemType.ExternalLink,
         )
     }
 }

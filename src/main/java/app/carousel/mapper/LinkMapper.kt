@@ -11,17 +11,17 @@ class LinkMapper: ContentMapper() {
         // Returns null when content is not a LinkPresentationDto.
         val dto = content as? LinkPresentationDto ?: return null
 
-        // The name serves as id; image, subtitle and linkedObject are empty strings, not null.
+        // The name serves as id; image, subtitle and extra are empty strings, not null.
         return MultiContentData(
             id = dto.name,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.slug,
             title = dto.label,
             subTitle = "",
             imageUrl = "",
-            linkedObject = "",
-            parentAlias = dto.parentAlias,
-            type = ItemType.Link
+            extra = "",
+            sourceContentId = dto.parentAlias,
+            itemType = ItemType.Link
         )
     }
 }

@@ -16,13 +16,13 @@ class PageMapper: ContentMapper() {
         // back to it.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.alias,
             title = dto.title,
             imageUrl = imageUrl,
             image1x1 = dto.image?.image1x1 ?: imageUrl,
-            parentAlias = dto.parentAlias,
-            type = ItemType.Page
+            sourceContentId = dto.parentAlias,
+            itemType = ItemType.Page
         )
     }
 }

@@ -11,19 +11,19 @@ class ShowMapper : ContentMapper() {
         // Returns null when content is not a VideoShowDto.
         val dto = content as? VideoShowDto ?: return null
 
-        // linkedObject holds the sub-image thumbnail, else its url; the square image falls back to
+        // extra holds the sub-image thumbnail, else its url; the square image falls back to
         // large.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.slug ?: "",
             title = dto.title,
             subTitle = dto.secondaryLabel,
             imageUrl = dto.image?.large,
             image1x1 = dto.image?.image1x1 ?: dto.image?.large,
-            linkedObject = dto.subImage?.thumbnail ?: dto.subImage?.url,
-            parentAlias = dto.parentAlias,
-            type = ItemType.Show
+            extra = dto.subImage?.thumbnail ?: dto.subImage?.url,
+            sourceContentId = dto.parentAlias,
+            itemType = ItemType.Show
         )
     }
 }

@@ -14,13 +14,13 @@ class StreamMapper : ContentMapper() {
         // No subtitle is set; the square image falls back to the large image when absent.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.slug,
             title = dto.title,
             imageUrl = dto.image?.large,
             image1x1 = dto.image?.image1x1 ?: dto.image?.large,
-            parentAlias = dto.parentAlias,
-            type = ItemType.Stream
+            sourceContentId = dto.parentAlias,
+            itemType = ItemType.Stream
         )
     }
 }

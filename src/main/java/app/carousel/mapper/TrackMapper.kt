@@ -10,19 +10,19 @@ class TrackMapper: ContentMapper() {
     override fun toContentData(): MultiContentData {
         // Throws unless content is a non-null AudioTrackDto.
         val dto = content as AudioTrackDto
-        // The subtitle is the artist and the tertiary title the album; the whole DTO rides along
-        // in linkedObject.
+        // The subtitle is the artist and the third line the album; the whole DTO rides along
+        // in extra.
         return MultiContentData(
             id = dto.id,
-            qobuzId = dto.idQobuz,
+            idQobuz = dto.idQobuz,
             slug = dto.contentSlug ?: "",
             title = dto.title ?: "",
             subTitle = dto.artist?.name ?: "",
-            tertiaryTitle = dto.album?.title ?: "",
+            thirdLine = dto.album?.title ?: "",
             imageUrl = dto.image?.large,
             image1x1 = dto.image?.image1x1 ?: dto.image?.large,
-            linkedObject = dto,
-            type = ItemType.Track,
+            extra = dto,
+            itemType = ItemType.Track,
         )
     }
 }

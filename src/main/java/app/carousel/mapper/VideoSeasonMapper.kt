@@ -14,10 +14,10 @@ class VideoSeasonMapper : ContentMapper() {
         // The season number, as text, is the title; no images are set.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.contentSlug ?: "",
             title = dto.seasonNumber.toString(),
-            type = ItemType.VideoSeason
+            itemType = ItemType.VideoSeason
         )
     }
 }

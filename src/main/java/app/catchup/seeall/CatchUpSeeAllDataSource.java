@@ -8,8 +8,8 @@ import app.page.paging.PagePagingSource;
 
 import java.util.List;
 
-import w.t.d;
-import w.w.c.i;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged source of catch-up items for one date.
@@ -23,7 +23,7 @@ public final class CatchUpSeeAllDataSource extends PagePagingSource<LibraryItem>
 
     public CatchUpSeeAllDataSource(PagedItemFetcher catchUpSeeAllUseCase) {
         super();
-        i.f(catchUpSeeAllUseCase, "catchUpSeeAllUseCase");
+        Intrinsics.checkNotNullParameter(catchUpSeeAllUseCase, "catchUpSeeAllUseCase");
         this.catchUpSeeAllUseCase = catchUpSeeAllUseCase;
     }
 
@@ -32,11 +32,11 @@ public final class CatchUpSeeAllDataSource extends PagePagingSource<LibraryItem>
      * parameters.
      */
     @Override
-    public Object fetchPage(int skip,int limit, d<? super CommonResult<? extends List<? extends LibraryItem>>> continuation) {
+    public Object fetchPage(int skip,int limit, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation) {
         PagedItemFetcher useCase = this.catchUpSeeAllUseCase;
         String date = this.date;
         if (date == null) {
-            i.k("date");
+            Intrinsics.throwUninitializedPropertyAccessException("date");
             // An unset date ends with an exception before any fetch starts.
             throw null;
         }

@@ -2,23 +2,23 @@ package app.catchup.seeall;
 
 import android.os.Bundle;
 
-import generated.outline.Outlines;
+import h.d.b.a.a;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the non-null date and title arguments read from a Bundle.
  */
-public final class CatchUpSeeAllFragmentArgs implements d {
+public final class CatchUpSeeAllFragmentArgs implements NavArgs {
     public final String date;
 
     public final String title;
 
     public CatchUpSeeAllFragmentArgs(String date, String title) {
-        i.f(date, "date");
-        i.f(title, "title");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.date = date;
         this.title = title;
     }
@@ -28,7 +28,7 @@ public final class CatchUpSeeAllFragmentArgs implements d {
      * also when null, with a different message for each case.
      */
     public static final CatchUpSeeAllFragmentArgs fromBundle(Bundle bundle) {
-        if (!Outlines.bundleHasKey(bundle, "bundle", CatchUpSeeAllFragmentArgs.class, "date"))
+        if (!a.y0(bundle, "bundle", CatchUpSeeAllFragmentArgs.class, "date"))
             throw new IllegalArgumentException("Required argument \"date\" is missing and does not have an android:defaultValue");
         String date = bundle.getString("date");
         if (date == null)
@@ -48,8 +48,8 @@ public final class CatchUpSeeAllFragmentArgs implements d {
         if (!(object instanceof CatchUpSeeAllFragmentArgs))
             return false;
         CatchUpSeeAllFragmentArgs that = (CatchUpSeeAllFragmentArgs) object;
-        return (i.a(this.date, that.date) &&
-                i.a(this.title, that.title));
+        return (Intrinsics.areEqual(this.date, that.date) &&
+                Intrinsics.areEqual(this.title, that.title));
     }
 
     public int hashCode() {
@@ -61,9 +61,9 @@ public final class CatchUpSeeAllFragmentArgs implements d {
     }
 
     public String toString() {
-        StringBuilder sb = Outlines.newBuilder("CatchUpSeeAllFragmentArgs(date=");
+        StringBuilder sb = a.Q("CatchUpSeeAllFragmentArgs(date=");
         sb.append(this.date);
         sb.append(", title=");
-        return Outlines.appendAll(sb, this.title, ")");
+        return a.G(sb, this.title, ")");
     }
 }

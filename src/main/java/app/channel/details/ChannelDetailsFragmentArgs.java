@@ -2,20 +2,20 @@ package app.channel.details;
 
 import android.os.Bundle;
 
-import generated.outline.Outlines;
+import h.d.b.a.a;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the non-null slug argument read from a Bundle.
  */
-public final class ChannelDetailsFragmentArgs implements d {
+public final class ChannelDetailsFragmentArgs implements NavArgs {
     public final String slug;
 
     public ChannelDetailsFragmentArgs(String slug) {
-        i.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.slug = slug;
     }
 
@@ -24,7 +24,7 @@ public final class ChannelDetailsFragmentArgs implements d {
      */
     public static final ChannelDetailsFragmentArgs fromBundle(Bundle bundle) {
         String slug;
-        if (Outlines.bundleHasKey(bundle, "bundle", ChannelDetailsFragmentArgs.class, "slug")) {
+        if (a.y0(bundle, "bundle", ChannelDetailsFragmentArgs.class, "slug")) {
             slug = bundle.getString("slug");
             if (slug == null)
                 throw new IllegalArgumentException("Argument \"slug\" is marked as non-null but was passed a null value.");
@@ -37,7 +37,7 @@ public final class ChannelDetailsFragmentArgs implements d {
     public boolean equals(Object object) {
         if (this == object)
             return true;
-        if (!(object instanceof ChannelDetailsFragmentArgs) || !i.a(this.slug, ((ChannelDetailsFragmentArgs)object).slug))
+        if (!(object instanceof ChannelDetailsFragmentArgs) || !Intrinsics.areEqual(this.slug, ((ChannelDetailsFragmentArgs)object).slug))
             return false;
         return true;
     }
@@ -49,7 +49,7 @@ public final class ChannelDetailsFragmentArgs implements d {
     }
 
     public String toString() {
-        StringBuilder stringBuilder = Outlines.newBuilder("ChannelDetailsFragmentArgs(slug=");
-        return Outlines.appendAll(stringBuilder, this.slug, ")");
+        StringBuilder stringBuilder = a.Q("ChannelDetailsFragmentArgs(slug=");
+        return a.G(stringBuilder, this.slug, ")");
     }
 }

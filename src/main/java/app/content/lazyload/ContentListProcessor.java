@@ -4,11 +4,11 @@ import com.sydarix.qub.common.media.dto.library.ContentListDto;
 
 import java.util.List;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 public interface ContentListProcessor {
     /**
      * Takes the lists plus a continuation, and the result is typed only as Object.
      */
-    Object process(List<ContentListDto> list, d<? super List<ContentListDto>> continuation);
+    Object process(List<ContentListDto> list, Continuation<? super List<ContentListDto>> continuation);
 }

@@ -1,7 +1,6 @@
 package app.content.lazyload
 
 import app.api.service.TypedContentSearch
-import app.mapper.fetchEntityDetails
 import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.library.ContentListDto
 
@@ -20,7 +19,7 @@ class LazyLoadContentUseCase(private val getEntityDetailsUseCase: TypedContentSe
         val output = mutableListOf<ContentListDto>()
         for (item in list) {
             val newItem = if (item.isLazyLoad) {
-                val retrieved = getEntityDetailsUseCase.fetchEntityDetails(item.slug, true)
+                val retrieved = getEntityDetailsUseCase.searchTypedContent<ContentListDto>(item.slug, true)
                 if (retrieved?.status == Status.SUCCESS) {
                     retrieved.data
                 } else {
@@ -36,7 +35,7 @@ class LazyLoadContentUseCase(private val getEntityDetailsUseCase: TypedContentSe
         return output
     }
 
-    override suspend fun execute(list: List<ContentListDto>): List<ContentListDto>? {
+    override suspend fun process(list: List<ContentListDto>?): List<ContentListDto>? {
         val failed = mutableListOf<ContentListDto>()
         val newItems = getLazyLoadedContentList(list, failed)
         newItems?.toMutableList()?.let {

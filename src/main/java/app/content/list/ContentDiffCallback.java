@@ -1,31 +1,33 @@
 package app.content.list;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.media.library.model.LibraryItem;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both comparisons use only content ids, so two items with the same id count as equal whatever
  * their other fields hold.
  */
-public final class ContentDiffCallback extends o0.w.b.n_2.e {
+public final class ContentDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
-    public boolean a(Object o, Object o1) {
+    public boolean areItemsTheSame(Object o, Object o1) {
         LibraryItem oldItem = (LibraryItem) o;
         LibraryItem newItem = (LibraryItem) o1;
-        i.f(oldItem, "oldItem");
-        i.f(newItem, "newItem");
-        return i.a(oldItem.getContentId(), newItem.getContentId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getContentId(), newItem.getContentId());
     }
 
     @Override
-    public boolean b(Object o, Object o1) {
+    public boolean areContentsTheSame(Object o, Object o1) {
         LibraryItem oldItem = (LibraryItem) o;
         LibraryItem newItem = (LibraryItem) o1;
-        i.f(oldItem, "oldItem");
-        i.f(newItem, "newItem");
-        return i.a(oldItem.getContentId(), newItem.getContentId());
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem.getContentId(), newItem.getContentId());
 
     }
 

@@ -4,7 +4,7 @@ import app.media.library.model.LibraryItem;
 
 import java.util.function.Predicate;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches library items by content id. A null item is compared as if its content id were null.
@@ -16,7 +16,7 @@ public final class ContentIdPredicate<T> implements Predicate {
     @Override
     public boolean test(Object p1) {
         LibraryItem it = (LibraryItem) p1;
-        return i.a(it != null ? it.getContentId() : null, this.contentId);
+        return Intrinsics.areEqual(it != null ? it.getContentId() : null, this.contentId);
     }
 
     public ContentIdPredicate(String str) {

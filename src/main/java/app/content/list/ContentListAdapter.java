@@ -27,45 +27,33 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import o0.u.i0;
-import o0.u.k0;
-import o0.u.l0_2;
-import o0.u.m0;
-import o0.u.u0_2;
-import o0.u.v0_2;
-import o0.u.z;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
-import w.s.k;
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list adapter for library items. View types are chosen by item class, and load states are
  * forwarded to the page navigation listener.
  */
-public abstract class ContentListAdapter extends l0_2<LibraryItem, RecyclerView.c0> implements ResultCallback {
+public abstract class ContentListAdapter extends PagingDataAdapter<LibraryItem, RecyclerView.ViewHolder> implements ResultCallback {
     public final PageNavigationListener loadStateListener;
     public final LayoutInflater inflater;
     public ResultCallback emptyStateListener;
 
     public ContentListAdapter(Context context, PageNavigationListener loadStateListener) {
-        super(new ContentDiffCallback(), null, null, 6);
-        i.f(loadStateListener, "loadStateListener");
+        super(new ContentDiffCallback());
+        Intrinsics.checkNotNullParameter(loadStateListener, "loadStateListener");
         this.loadStateListener = loadStateListener;
-        // The forwarder is registered as a load-state listener and then invoked once directly, so
-        // the navigation listener receives a state during construction and not only through the
-        // registered listener.
+        // The forwarder is registered as a load-state listener, which also hands it the current
+        // state, so the navigation listener receives a state and not only later changes.
         LoadStateForwarder listener = new LoadStateForwarder(this);
-        i.f(listener, "listener");
-        o0.u.a<LibraryItem> differ = this.b_3;
-        Objects.requireNonNull(differ);
-        i.f(listener, "listener");
-        m0 loadStateHolder = differ.c;
-        Objects.requireNonNull(loadStateHolder);
-        i.f(listener, "listener");
-        loadStateHolder.d.add(listener);
-        listener.invoke(loadStateHolder.c.g());
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        addLoadStateListener(listener);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        i.b(layoutInflater, "LayoutInflater.from(context)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "LayoutInflater.from(context)");
         this.inflater = layoutInflater;
     }
 
@@ -74,18 +62,9 @@ public abstract class ContentListAdapter extends l0_2<LibraryItem, RecyclerView.
      * remaining items are then handed back to the adapter with the given lifecycle.
      */
     public final void removeItemsWithContentId(Lifecycle lifecycle, String contentId) {
-        i.f(lifecycle, "lifecycle");
-        i0 it = this.b_3.c.a_4;
-        int index = it.c;
-        int nextIndex = it.d;
-        Iterable paginationSourceItems = it.a_4;
-        ArrayList paginationSources = new ArrayList();
-        // Flattens the items of all pages into one list, in page order.
-        Iterator it2 = paginationSourceItems.iterator();
-        while (it2.hasNext()) {
-            k.b(paginationSources, ((u0_2) it2.next()).b);
-        }
-        List contentPaginationSource = k.h0(new o0.u.p(index, nextIndex, paginationSources));
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        // The items of all loaded pages, in page order.
+        List contentPaginationSource = new ArrayList(snapshot());
         ContentIdPredicate predicate = new ContentIdPredicate<>(contentId);
         ArrayList arrayList = (ArrayList) contentPaginationSource;
         arrayList.removeIf(predicate);
@@ -95,15 +74,10 @@ public abstract class ContentListAdapter extends l0_2<LibraryItem, RecyclerView.
         if (resultCallback != null) {
             resultCallback.onResult(arrayList.isEmpty());
         }
-        k0.b pagingDataCompanion = k0.d;
-        i.f(contentPaginationSource, "data");
-        z.b paginationSource = z.b.g.a(
-                n.c.q.a.V1(new u0_2(0, contentPaginationSource)),
-                0, 0, new o0.u.k(new o0.u.r(o0.u.q.c.c, o0.u.q.c.b, o0.u.q.c.b), null));
-        l0.a.v2.g flow = new l0.a.v2.g(paginationSource);
-        v0_2 unusedReceiver = k0.c;
-        v0_2 receiver = k0.c;
-        d(lifecycle, new k0(flow, receiver));
+        Intrinsics.checkNotNullParameter(contentPaginationSource, "data");
+        // One page holding what remains; refresh is not complete, prepend and append are.
+        LoadStates sourceLoadStates = new LoadStates(new LoadState.NotLoading(false), new LoadState.NotLoading(true), new LoadState.NotLoading(true));
+        submitData(lifecycle, PagingData.from(contentPaginationSource, sourceLoadStates));
     }
 
     /**
@@ -113,7 +87,7 @@ public abstract class ContentListAdapter extends l0_2<LibraryItem, RecyclerView.
      */
     @Override
     public int getItemViewType(int position) {
-        LibraryItem item = c(position);
+        LibraryItem item = getItem(position);
         return item instanceof ArtistDto ? 0 :
                 item instanceof AlbumDto ? 1 :
                         item instanceof AudioTrackDto ? 2 :

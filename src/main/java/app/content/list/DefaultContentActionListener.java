@@ -12,7 +12,7 @@ import com.sydarix.qub.common.media.dto.VideoShowDto;
 import com.sydarix.qub.common.media.dto.VideoStreamDto;
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default callbacks that only check their argument; subclasses override the ones they need.
@@ -24,42 +24,42 @@ public abstract class DefaultContentActionListener implements ContentActionListe
      */
     @Override
     public void onExternalLinkClicked(ExternalLinkPresentationDto externalLinkPresentationDto) {
-        i.f(externalLinkPresentationDto, "externalLinkPresentationDto");
+        Intrinsics.checkNotNullParameter(externalLinkPresentationDto, "externalLinkPresentationDto");
     }
 
     @Override
     public void onVideoClicked(VideoDto videoDto) {
-        i.f(videoDto, "videoDto");
+        Intrinsics.checkNotNullParameter(videoDto, "videoDto");
     }
 
     @Override
     public void onPlaylistClicked(PlaylistDetailsDto playlist) {
-        i.f(playlist, "playlist");
+        Intrinsics.checkNotNullParameter(playlist, "playlist");
     }
 
     @Override
     public void onVideoShowClicked(VideoShowDto videoShowDto) {
-        i.f(videoShowDto, "videoShowDto");
+        Intrinsics.checkNotNullParameter(videoShowDto, "videoShowDto");
     }
 
     @Override
     public void onAudioTrackClicked(AudioTrackDto audioTrack) {
-        i.f(audioTrack, "audioTrack");
+        Intrinsics.checkNotNullParameter(audioTrack, "audioTrack");
     }
 
     @Override
     public void onVideoStreamClicked(VideoStreamDto videoStreamDto) {
-        i.f(videoStreamDto, "videoStreamDto");
+        Intrinsics.checkNotNullParameter(videoStreamDto, "videoStreamDto");
     }
 
     @Override
     public void onChannelClicked(ChannelDto channelDto) {
-        i.f(channelDto, "channelDto");
+        Intrinsics.checkNotNullParameter(channelDto, "channelDto");
     }
 
     @Override
     public void onPageClicked(PageDto pageDto) {
-        i.f(pageDto, "pageDto");
+        Intrinsics.checkNotNullParameter(pageDto, "pageDto");
     }
 
     /**
@@ -68,16 +68,16 @@ public abstract class DefaultContentActionListener implements ContentActionListe
      */
     @Override
     public void onArtistClicked(ArtistDto artist) {
-        i.f(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
     }
 
     @Override
     public void onStoryClicked(StoryDto storyDto) {
-        i.f(storyDto, "storyDto");
+        Intrinsics.checkNotNullParameter(storyDto, "storyDto");
     }
 
     @Override
     public void onAlbumClicked(AlbumDto album) {
-        i.f(album, "album");
+        Intrinsics.checkNotNullParameter(album, "album");
     }
 }

@@ -2,24 +2,26 @@ package app.content.list;
 
 import app.page.paging.PageNavigationListener;
 
-import w.w.b.l;
-import w.w.c.i;
-import w.w.c.j;
-import w.q;
+import androidx.paging.CombinedLoadStates;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each load state it is given on to the adapter's page navigation listener, unchanged.
  */
-public final class LoadStateForwarder extends j implements l {
+public final class LoadStateForwarder extends Lambda implements Function1 {
     public final ContentListAdapter adapter;
 
     @Override
     public Object invoke(Object p1) {
-        o0.u.k loadState = (o0.u.k) p1;
-        i.f(loadState, "loadState");
+        CombinedLoadStates loadState = (CombinedLoadStates) p1;
+        Intrinsics.checkNotNullParameter(loadState, "loadState");
         PageNavigationListener pageNavigationListener = adapter.loadStateListener;
         pageNavigationListener.onNavigate(loadState);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public LoadStateForwarder(ContentListAdapter receiver) {

@@ -126,7 +126,7 @@ class EntityDetailProvider(
     }
 
     suspend fun <T : LibraryItem?> getPlaylistEntityDetailsResponse(
-        playlistSlug: String?
+        playlistSlug: String
     ): CommonResult<T?> {
         // This lookup ignores paging and includeRelated.
         val response = qubService.getQobuzPlaylist(playlistSlug)

@@ -1,10 +1,11 @@
 package app.data.provider
 
 import app.logging.Logger2
-import app.media.mapper.toPageDto
+import app.media.mapper.EntityDtoMapperKt
 import app.media.paging.PageSource
 import catalog.api.CatalogService
 import com.sydarix.qub.common.CommonResult
+import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.PageDto
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 
@@ -33,8 +34,8 @@ class HomeScreenProvider(
         // A null response counts as failure, and its error then carries a null message.
         return if (response?.isSuccessful == true) {
             // A successful response with no body still yields success, holding null.
-            CommonResult.success(
-                response.body()?.toPageDto(loggerService)
+            CommonResult(
+                Status.SUCCESS, response.body()?.let { EntityDtoMapperKt.toPageDto(it, loggerService) }
             )
         } else {
             CommonResult.error(Exception(response?.message()))

@@ -3,7 +3,7 @@ package app.data.provider
 import app.logging.Logger2
 import app.library.query.LibraryListFetcher
 import app.media.library.model.LibraryItem
-import app.media.mapper.toContentDtoList
+import app.media.mapper.EntityDtoMapperKt
 import catalog.api.CatalogService
 import com.sydarix.pfu.mobile.service.v2.model.BaseEntity
 import com.sydarix.qub.common.CommonResult
@@ -23,16 +23,16 @@ class LibraryProvider(
         try {
             val response = qubService.getLibrary(
                 familyType = familyType.value,
-                mediaType = mediaTypes?.map { it.value } ?: emptyList(),
-                from = from,
-                size = size
+                mediaTypes = mediaTypes?.map { it.value } ?: emptyList(),
+                limit = size,
+                offset = from
             )
 
             // A null response is treated as failure.
             if (response?.isSuccessful == true) {
                 // A null body fails this cast and throws, and the catch below turns that into an
                 // error result, so success always holds a list.
-                CommonResult.success((response.body() as List<BaseEntity>).toContentDtoList(loggerService))
+                CommonResult.success(EntityDtoMapperKt.toContentDtoList(response.body() as List<BaseEntity>, loggerService))
             } else {
                 CommonResult.error(Exception(response?.message()))
             }

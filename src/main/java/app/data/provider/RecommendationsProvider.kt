@@ -2,7 +2,7 @@ package app.data.provider
 
 import app.logging.Logger2
 import app.media.library.model.LibraryItem
-import app.media.mapper.toContentDtoList
+import app.media.mapper.EntityDtoMapperKt
 import app.recent.api.RecentRepository
 import catalog.api.CatalogService
 import com.sydarix.qub.common.CommonResult
@@ -29,13 +29,13 @@ class RecommendationsProvider(
         count: Int
     ): CommonResult<List<LibraryItem>> {
         val response = qubService.getRecommendations(
-            count = count,
-            userId = 1
+            limit = count,
+            contentId = 1
         )
         // A null response is treated as failure, with a null message.
         return if (response?.isSuccessful == true) {
             // A missing body becomes an empty list, so success never carries null.
-            val list = response.body()?.toContentDtoList(loggerService) ?: emptyList()
+            val list = response.body()?.let { EntityDtoMapperKt.toContentDtoList(it, loggerService) } ?: emptyList()
             CommonResult.success(list)
         } else {
             CommonResult.error(Exception(response?.message()))

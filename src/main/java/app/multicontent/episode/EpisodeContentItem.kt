@@ -1,6 +1,6 @@
 package app.multicontent.episode
 
-import h.a.a.a.multicontent.viewmodel.MultiContentItem
+import app.carousel.mapper.ContentMapper
 import app.mapper.formatDuration
 import com.sydarix.qub.common.media.dto.VideoDto
 import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
@@ -10,7 +10,7 @@ import com.sydarix.qub.toolbox.navigation.ItemType
  * Normal episode content item
  *
  */
-class EpisodeContentItem : MultiContentItem() {
+class EpisodeContentItem : ContentMapper() {
     /**
      * Returns the enum position, so each item type keeps its own view type only while the ItemType
      * entries keep their order.
@@ -38,9 +38,9 @@ class EpisodeContentItem : MultiContentItem() {
                     formatDuration(singleContent.durationMillis),
                     imageUrl,
                     singleContent.image?.image1x1 ?: imageUrl,
-                    thumbnailImageUrl = singleContent.subImage?.thumbnail
+                    secondaryImageUrl = singleContent.subImage?.thumbnail
                         ?: singleContent.subImage?.url,
-                    parentAlias = singleContent.parentAlias,
+                    sourceContentId = singleContent.parentAlias,
                     progress = singleContent.progress,
                     itemType = ItemType.Episode
                 )

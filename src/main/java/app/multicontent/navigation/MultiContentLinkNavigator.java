@@ -18,7 +18,7 @@ import com.sydarix.qub.toolbox.navigation.ItemType;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles episode, link, show, channel, page, external link, story and stream clicks; any other
@@ -38,10 +38,10 @@ public class MultiContentLinkNavigator implements MultiContentClickListener {
     //************************************************ METHODS *************************************************//
 
     public MultiContentLinkNavigator(Context context, NavController navController, AnalyticsConstants.TrackingSourceType trackingSourceType) {
-        i.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // context is the only argument not passed to i.f. It may be null, which only affects
         // external links.
-        i.f(trackingSourceType, "trackingSourceType");
+        Intrinsics.checkNotNullParameter(trackingSourceType, "trackingSourceType");
         this.context = context;
         this.navController = navController;
         this.trackingSourceType = trackingSourceType;
@@ -49,29 +49,29 @@ public class MultiContentLinkNavigator implements MultiContentClickListener {
 
     @Override
     public void onItemClick(int itemType, MultiContentData multiContentData) {
-        i.f(multiContentData, "multiContentData");
+        Intrinsics.checkNotNullParameter(multiContentData, "multiContentData");
         if (itemType == ItemType.Episode.ordinal()) {
             String slug = multiContentData.getSlug();
             String title = multiContentData.getTitle();
             // sourceContentId may be null; it goes into AnalyticsDto as given.
             String sourceContentId = multiContentData.getSourceContentId();
-            i.f(slug, "slug");
-            i.f(title, "videoTitle");
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(title, "videoTitle");
             NavController navController = this.navController;
             // Episodes send only slug, title and analytics; the item id is not used.
             AnalyticsDto analyticsDto = new AnalyticsDto(this.trackingSourceType.getValue(), sourceContentId);
-            i.f(slug, "slug");
-            i.f(title, "videoTitle");
-            i.f(analyticsDto, "analyticsDto");
-            navController.i(new ActionNavigationToVideoDetails(slug, title, analyticsDto));
+            Intrinsics.checkNotNullParameter(slug, "slug");
+            Intrinsics.checkNotNullParameter(title, "videoTitle");
+            Intrinsics.checkNotNullParameter(analyticsDto, "analyticsDto");
+            navController.navigate(new ActionNavigationToVideoDetails(slug, title, analyticsDto));
         } else if (itemType == ItemType.Link.ordinal()) {
             String id = multiContentData.getId();
             String slug3 = multiContentData.getSlug();
             String title2 = multiContentData.getTitle();
             String sourceContentId3 = multiContentData.getSourceContentId();
-            i.f(id, "linkId");
-            i.f(slug3, "linkSlug");
-            i.f(title2, "linkTitle");
+            Intrinsics.checkNotNullParameter(id, "linkId");
+            Intrinsics.checkNotNullParameter(slug3, "linkSlug");
+            Intrinsics.checkNotNullParameter(title2, "linkTitle");
             // Known link ids map to fixed destinations; any other id does nothing.
             switch (id) {
                 case "ON_DEMAND":
@@ -79,26 +79,26 @@ public class MultiContentLinkNavigator implements MultiContentClickListener {
                     Bundle onDemandBundle = new Bundle();
                     onDemandBundle.putString("slug", slug3);
                     onDemandBundle.putString("title", title2);
-                    this.navController.g(R.id.actionNavigationToPage, onDemandBundle, null);
+                    this.navController.navigate(R.id.actionNavigationToPage, onDemandBundle, null);
                     return;
                 case "RATTRAPAGE":
                     // This destination takes no arguments, so an empty bundle is sent.
-                    this.navController.g(R.id.actionNavigationToCatchUp, new Bundle(), null);
+                    this.navController.navigate(R.id.actionNavigationToCatchUp, new Bundle(), null);
                     return;
                 case "CALENDRIER_AVENT":
-                    this.navController.g(R.id.actionNavigationToAdventCalendar, new Bundle(), null);
+                    this.navController.navigate(R.id.actionNavigationToAdventCalendar, new Bundle(), null);
                     return;
                 case "HORAIRE":
-                    this.navController.g(R.id.actionNavigationToSchedule, new Bundle(), null);
+                    this.navController.navigate(R.id.actionNavigationToSchedule, new Bundle(), null);
                     return;
                 case "TVA_DIRECT":
                     NavController navController3 = this.navController;
                     AnalyticsDto analyticsDto3 = new AnalyticsDto(this.trackingSourceType.getValue(), sourceContentId3);
-                    i.f(slug3, "slug");
-                    i.f(analyticsDto3, "analyticsDto");
+                    Intrinsics.checkNotNullParameter(slug3, "slug");
+                    Intrinsics.checkNotNullParameter(analyticsDto3, "analyticsDto");
                     // TVA_DIRECT opens the stream by slug with a null second argument, the same as
                     // Stream items.
-                    navController3.i(new ActionNavigationToVideoStream(slug3, null, analyticsDto3));
+                    navController3.navigate(new ActionNavigationToVideoStream(slug3, null, analyticsDto3));
                     return;
                 default:
                     return;
@@ -107,33 +107,33 @@ public class MultiContentLinkNavigator implements MultiContentClickListener {
             String slug4 = multiContentData.getSlug();
             String title3 = multiContentData.getTitle();
             String sourceContentId4 = multiContentData.getSourceContentId();
-            i.f(slug4, "slug");
-            i.f(title3, "showTitle");
+            Intrinsics.checkNotNullParameter(slug4, "slug");
+            Intrinsics.checkNotNullParameter(title3, "showTitle");
             NavController navController4 = this.navController;
             AnalyticsDto analyticsDto4 = new AnalyticsDto(this.trackingSourceType.getValue(), sourceContentId4);
-            i.f(slug4, "slug");
-            i.f(title3, "videoShowTitle");
-            i.f(analyticsDto4, "analyticsDto");
-            navController4.i(new ActionNavigationToVideoShow(slug4, title3, analyticsDto4));
+            Intrinsics.checkNotNullParameter(slug4, "slug");
+            Intrinsics.checkNotNullParameter(title3, "videoShowTitle");
+            Intrinsics.checkNotNullParameter(analyticsDto4, "analyticsDto");
+            navController4.navigate(new ActionNavigationToVideoShow(slug4, title3, analyticsDto4));
         } else if (itemType == ItemType.Channel.ordinal()) {
             String slug5 = multiContentData.getSlug();
-            i.f(slug5, "slug");
+            Intrinsics.checkNotNullParameter(slug5, "slug");
             NavController navController5 = this.navController;
-            i.f(slug5, "slug");
-            i.f(slug5, "slug");
+            Intrinsics.checkNotNullParameter(slug5, "slug");
+            Intrinsics.checkNotNullParameter(slug5, "slug");
             // Channels send only the slug.
             Bundle bundle = new Bundle();
             bundle.putString("slug", slug5);
-            navController5.g(R.id.actionNavigationToChannelDetails, bundle, null);
+            navController5.navigate(R.id.actionNavigationToChannelDetails, bundle, null);
         } else if (itemType == ItemType.Page.ordinal()) {
             String slug6 = multiContentData.getSlug();
             String title4 = multiContentData.getTitle();
-            i.f(slug6, "slug");
-            i.f(title4, "title");
+            Intrinsics.checkNotNullParameter(slug6, "slug");
+            Intrinsics.checkNotNullParameter(title4, "title");
             Bundle bundle = new Bundle();
             bundle.putString("slug", slug6);
             bundle.putString("title", title4);
-            this.navController.g(R.id.actionNavigationToPage, bundle, null);
+            this.navController.navigate(R.id.actionNavigationToPage, bundle, null);
         } else if (itemType == ItemType.ExternalLink.ordinal()) {
             Object extra = multiContentData.getExtra();
             // A missing or non-String extra becomes an empty string before openUrl.
@@ -153,25 +153,25 @@ public class MultiContentLinkNavigator implements MultiContentClickListener {
             String subTitle = multiContentData.getSubTitle();
             String imageUrl = multiContentData.getImageUrl();
             String sourceContentId5 = multiContentData.getSourceContentId();
-            i.f(id2, "id");
-            i.f(slug7, "slug");
-            i.f(title5, "title");
+            Intrinsics.checkNotNullParameter(id2, "id");
+            Intrinsics.checkNotNullParameter(slug7, "slug");
+            Intrinsics.checkNotNullParameter(title5, "title");
             NavController navController6 = this.navController;
             AnalyticsDto analyticsDto5 = new AnalyticsDto(this.trackingSourceType.getValue(), sourceContentId5);
-            i.f(id2, "storyId");
-            i.f(slug7, "storySlug");
-            i.f(analyticsDto5, "analyticsDto");
+            Intrinsics.checkNotNullParameter(id2, "storyId");
+            Intrinsics.checkNotNullParameter(slug7, "storySlug");
+            Intrinsics.checkNotNullParameter(analyticsDto5, "analyticsDto");
             // Stories pass the item's image URL as the fifth argument.
-            navController6.i(new ActionToStoryFragment(id2, slug7, title5, subTitle, imageUrl, analyticsDto5));
+            navController6.navigate(new ActionToStoryFragment(id2, slug7, title5, subTitle, imageUrl, analyticsDto5));
         } else if (itemType == ItemType.Stream.ordinal()) {
             String slug8 = multiContentData.getSlug();
             String sourceContentId6 = multiContentData.getSourceContentId();
-            i.f(slug8, "slug");
+            Intrinsics.checkNotNullParameter(slug8, "slug");
             NavController navController7 = this.navController;
             AnalyticsDto analyticsDto6 = new AnalyticsDto(this.trackingSourceType.getValue(), sourceContentId6);
-            i.f(slug8, "slug");
-            i.f(analyticsDto6, "analyticsDto");
-            navController7.i(new ActionNavigationToVideoStream(slug8, null, analyticsDto6));
+            Intrinsics.checkNotNullParameter(slug8, "slug");
+            Intrinsics.checkNotNullParameter(analyticsDto6, "analyticsDto");
+            navController7.navigate(new ActionNavigationToVideoStream(slug8, null, analyticsDto6));
         }
     }
 }

@@ -2,14 +2,14 @@ package app.multicontent.seeall;
 
 import android.os.Bundle;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments received by MultiContentSeeAllFragment.
  */
-public final class MultiContentSeeAllFragmentArgs implements d {
+public final class MultiContentSeeAllFragmentArgs implements NavArgs {
   //region Fields region
   public final String slug;
 
@@ -27,8 +27,8 @@ public final class MultiContentSeeAllFragmentArgs implements d {
 
   //region Constructor region
   public MultiContentSeeAllFragmentArgs(String slug, String title, String sourceContentId) {
-    i.f(slug, "slug");
-    i.f(title, "title");
+    Intrinsics.checkNotNullParameter(slug, "slug");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.slug = slug;
     this.title = title;
     this.sourceContentId = sourceContentId;
@@ -40,7 +40,7 @@ public final class MultiContentSeeAllFragmentArgs implements d {
    * Companion.fromBundle repeats this logic and must be changed with it.
    */
   public static final MultiContentSeeAllFragmentArgs fromBundle(Bundle bundle) {
-    i.f(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // Set before any read so that parcelled values load with this class's loader.
     bundle.setClassLoader(MultiContentSeeAllFragmentArgs.class.getClassLoader());
     String slug;
@@ -118,7 +118,7 @@ public final class MultiContentSeeAllFragmentArgs implements d {
 
   public static final class Companion {
     public static final MultiContentSeeAllFragmentArgs fromBundle(Bundle bundle) {
-      i.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       bundle.setClassLoader(MultiContentSeeAllFragmentArgs.class.getClassLoader());
       String slug;
       if (bundle.containsKey("slug")) {

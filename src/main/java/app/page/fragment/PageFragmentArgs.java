@@ -2,17 +2,17 @@ package app.page.fragment;
 
 import android.os.Bundle;
 
-import app.support.OutlineHelpers;
+import h.d.b.a.a;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the slug and title arguments. Either may be null, and equality and hashing compare both
  * fields.
  */
-public final class PageFragmentArgs implements d {
+public final class PageFragmentArgs implements NavArgs {
     public final String slug;
     public final String title;
 
@@ -24,7 +24,7 @@ public final class PageFragmentArgs implements d {
         if (this != obj) {
             if (obj instanceof PageFragmentArgs) {
                 PageFragmentArgs pageFragmentArgs = (PageFragmentArgs) obj;
-                if (i.a(this.slug, pageFragmentArgs.slug) && i.a(this.title, pageFragmentArgs.title)) {
+                if (Intrinsics.areEqual(this.slug, pageFragmentArgs.slug) && Intrinsics.areEqual(this.title, pageFragmentArgs.title)) {
                     return true;
                 }
             }
@@ -47,10 +47,10 @@ public final class PageFragmentArgs implements d {
     }
 
     public String toString() {
-        StringBuilder builder = OutlineHelpers.newBuilder("PageFragmentArgs(slug=");
+        StringBuilder builder = a.Q("PageFragmentArgs(slug=");
         builder.append(this.slug);
         builder.append(", title=");
-        return OutlineHelpers.appendAndClose(builder, this.title, ")");
+        return a.G(builder, this.title, ")");
     }
 
     public PageFragmentArgs(String str, String str2) {
@@ -66,7 +66,7 @@ public final class PageFragmentArgs implements d {
     public static final PageFragmentArgs fromBundle(Bundle bundle) {
         String str;
         String str2 = null;
-        if (OutlineHelpers.containsArgument(bundle, "bundle", PageFragmentArgs.class, "slug")) {
+        if (a.y0(bundle, "bundle", PageFragmentArgs.class, "slug")) {
             str = bundle.getString("slug");
         } else {
             str = null;

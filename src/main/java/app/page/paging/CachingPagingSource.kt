@@ -9,6 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.Status
 
@@ -21,8 +22,12 @@ abstract class CachingPagingSource<K : Any, V : Any>: PagingSource<K, V>() {
     protected lateinit var contentResponseLiveData: MutableLiveData<List<V>>
 
 
+    @Throws(Exception::class)
     abstract suspend fun loadCommonResult(params: LoadParams<K>): CommonResult<out List<V>>
     abstract fun getRefreshKey(data: List<V>?):K?
+
+    // A refresh starts again from the initial key.
+    override fun getRefreshKey(state: PagingState<K, V>): K? = null
 
     // Must be called before the paging LiveData is used.
     open fun configure(contentResponseLiveData: MutableLiveData<List<V>>,

@@ -1,10 +1,10 @@
 package app.page.paging;
 
-import o0.u.k;
+import androidx.paging.CombinedLoadStates;
 
 /**
  * This interface has a single method, so an implementation can be supplied as a lambda.
  */
 public interface PageNavigationListener {
-    void onNavigate(k kVar);
+    void onNavigate(CombinedLoadStates kVar);
 }

@@ -40,7 +40,7 @@ abstract class SlugPagingSource<V : Any> : CachingPagingSource<String, V>() {
         return if (nextUrl.isNullOrBlank()) null else nextUrl
     }
 
-    override fun supportsPageDropping() = true
+    fun supportsPageDropping() = true
 
 
 }

@@ -2,9 +2,9 @@ package app.page.paging;
 
 import com.sydarix.qub.common.CommonResult;
 
-import app.support.OutlineHelpers;
+import h.d.b.a.a;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a CommonResult with a slug. The slug may be null and then hashes to 0. Equality, hashing
@@ -15,7 +15,7 @@ public final class SlugPagingSourceResult<T> {
     public final String slug;
 
     public SlugPagingSourceResult(CommonResult<? extends T> commonResult2, String str) {
-        i.f(commonResult2, "commonResult");
+        Intrinsics.checkNotNullParameter(commonResult2, "commonResult");
         // This unchecked cast narrows CommonResult<? extends T> to CommonResult<T>. It is sound
         // only while the result is read and never given new T values.
         this.commonResult = (CommonResult<T>) commonResult2;
@@ -26,7 +26,7 @@ public final class SlugPagingSourceResult<T> {
         if (this != obj) {
             if (obj instanceof SlugPagingSourceResult) {
                 SlugPagingSourceResult slugPagingSourceResult = (SlugPagingSourceResult) obj;
-                if (i.a(this.commonResult, slugPagingSourceResult.commonResult) && i.a(this.slug, slugPagingSourceResult.slug)) {
+                if (Intrinsics.areEqual(this.commonResult, slugPagingSourceResult.commonResult) && Intrinsics.areEqual(this.slug, slugPagingSourceResult.slug)) {
                     return true;
                 }
             }
@@ -47,9 +47,9 @@ public final class SlugPagingSourceResult<T> {
     }
 
     public String toString() {
-        StringBuilder builder = OutlineHelpers.newBuilder("SlugPagingSourceResult(commonResult=");
+        StringBuilder builder = a.Q("SlugPagingSourceResult(commonResult=");
         builder.append(this.commonResult);
         builder.append(", slug=");
-        return OutlineHelpers.appendAndClose(builder, this.slug, ")");
+        return a.G(builder, this.slug, ")");
     }
 }

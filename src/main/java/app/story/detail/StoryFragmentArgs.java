@@ -25,9 +25,9 @@ public final class StoryFragmentArgs implements NavArgs {
     public final String storyTitle;
 
     public StoryFragmentArgs(String storyId, String storySlug, String storyTitle, String storySubTitle, String storyImage, AnalyticsDto analyticsDto) {
-        Intrinsics.f(storyId, "storyId");
-        Intrinsics.f(storySlug, "storySlug");
-        Intrinsics.f(analyticsDto, "analyticsDto");
+        Intrinsics.checkNotNullParameter(storyId, "storyId");
+        Intrinsics.checkNotNullParameter(storySlug, "storySlug");
+        Intrinsics.checkNotNullParameter(analyticsDto, "analyticsDto");
         this.storyId = storyId;
         this.storySlug = storySlug;
         this.storyTitle = storyTitle;

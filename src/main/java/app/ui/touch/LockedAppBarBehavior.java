@@ -2,7 +2,7 @@ package app.ui.touch;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the app bar from being dragged.
@@ -13,7 +13,7 @@ public final class LockedAppBarBehavior extends AppBarLayout.Behavior.DragCallba
      */
     @Override
     public boolean canDrag(AppBarLayout appBarLayout) {
-        i.f(appBarLayout, "appBarLayout");
+        Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.channel.details.header;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header shown above the content. slug and referenceId go to the alias callback, and an empty
@@ -14,10 +14,10 @@ public final class ChannelHeaderItem {
     public final String buttonLabel;
 
     public ChannelHeaderItem(String imageUrl, String referenceId, String slug, String buttonLabel) {
-        i.f(imageUrl, "imageUrl");
-        i.f(referenceId, "referenceId");
-        i.f(slug, "slug");
-        i.f(buttonLabel, "buttonLabel");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(referenceId, "referenceId");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(buttonLabel, "buttonLabel");
         this.imageUrl = imageUrl;
         this.referenceId = referenceId;
         this.slug = slug;

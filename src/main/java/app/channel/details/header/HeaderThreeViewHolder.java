@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the image and description views of the bottom header.
@@ -19,7 +19,7 @@ public final class HeaderThreeViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderThreeViewHolder(View itemParentView) {
         super(itemParentView);
-        i.f(itemParentView, "itemParentView");
+        Intrinsics.checkNotNullParameter(itemParentView, "itemParentView");
         this.image = itemParentView.findViewById(R.id.headerThreeImage);
         // This is null if the layout has no such id. Binding checks for that.
         this.description = itemParentView.findViewById(R.id.headerThreeDescription);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the image and button views of the top header.
@@ -19,7 +19,7 @@ public final class HeaderTwoViewHolder extends RecyclerView.ViewHolder {
 
     public HeaderTwoViewHolder(View itemParentView) {
         super(itemParentView);
-        i.f(itemParentView, "itemParentView");
+        Intrinsics.checkNotNullParameter(itemParentView, "itemParentView");
         this.image = itemParentView.findViewById(R.id.headerTwoImage);
         // This is null if the layout has no such id. Binding checks for that.
         this.button = itemParentView.findViewById(R.id.headerTwoButton);

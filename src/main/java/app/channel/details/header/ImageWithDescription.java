@@ -1,6 +1,6 @@
 package app.channel.details.header;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image and text for the header shown below the content.
@@ -10,8 +10,8 @@ public final class ImageWithDescription {
     public final String description;
 
     public ImageWithDescription(String imageUrl, String description) {
-        i.f(imageUrl, "imageUrl");
-        i.f(description, "description");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.imageUrl = imageUrl;
         this.description = description;
     }

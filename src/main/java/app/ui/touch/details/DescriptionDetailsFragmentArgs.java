@@ -7,16 +7,16 @@ import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
 
 import java.io.Serializable;
 
-import generated.outline.Outlines;
+import h.d.b.a.a;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single detailsDescription argument read from a Bundle.
  */
-public final class DescriptionDetailsFragmentArgs implements d {
+public final class DescriptionDetailsFragmentArgs implements NavArgs {
     public final DetailsDescriptionDto detailsDescription;
 
     public DescriptionDetailsFragmentArgs(DetailsDescriptionDto detailsDescription) {
@@ -28,14 +28,14 @@ public final class DescriptionDetailsFragmentArgs implements d {
      * field.
      */
     public static final DescriptionDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (Outlines.bundleHasKey(bundle, "bundle", DescriptionDetailsFragmentArgs.class, "detailsDescription")) {
+        if (a.y0(bundle, "bundle", DescriptionDetailsFragmentArgs.class, "detailsDescription")) {
             DetailsDescriptionDto detailsDescription;
             // This test is on the class, not the value. It gives the same result on every call.
             if (Parcelable.class.isAssignableFrom(DetailsDescriptionDto.class) || Serializable.class.isAssignableFrom(DetailsDescriptionDto.class)) {
                 detailsDescription = (DetailsDescriptionDto) bundle.get("detailsDescription");
             } else {
                 // Reached only when the class is neither Parcelable nor Serializable.
-                throw new UnsupportedOperationException(Outlines.classMessage(DetailsDescriptionDto.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(a.n(DetailsDescriptionDto.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             return new DescriptionDetailsFragmentArgs(detailsDescription);
         }
@@ -54,7 +54,7 @@ public final class DescriptionDetailsFragmentArgs implements d {
         }
         DescriptionDetailsFragmentArgs that = (DescriptionDetailsFragmentArgs) object;
         if (this.detailsDescription != that.detailsDescription) {
-            if (this.detailsDescription == null || !i.a(this.detailsDescription, that.detailsDescription)) {
+            if (this.detailsDescription == null || !Intrinsics.areEqual(this.detailsDescription, that.detailsDescription)) {
                 return false;
             }
         }
@@ -68,7 +68,7 @@ public final class DescriptionDetailsFragmentArgs implements d {
     }
 
     public String toString() {
-        StringBuilder sb = Outlines.newBuilder("DescriptionDetailsFragmentArgs(detailsDescription=");
+        StringBuilder sb = a.Q("DescriptionDetailsFragmentArgs(detailsDescription=");
         sb.append(this.detailsDescription);
         sb.append(")");
         return sb.toString();

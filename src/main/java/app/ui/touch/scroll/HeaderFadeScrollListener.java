@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param fadeDistance distance the scroll must perform until the total fade is placed
@@ -20,7 +20,7 @@ public final class HeaderFadeScrollListener extends  RecyclerView.OnScrollListen
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Uses the absolute offset rather than dy, so alpha follows position even after jumps.
         float scrollOffset = (float)recyclerView.computeVerticalScrollOffset();
         // Example: offset 150 with fadeDistance 300 gives alpha 0.5.

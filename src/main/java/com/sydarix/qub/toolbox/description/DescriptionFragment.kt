@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
@@ -14,8 +16,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
-
-import kotlinx.android.synthetic.main.fragment_description.*
 
 import tv.accedo.ott.flow.tva.quebecor.R
 
@@ -53,18 +53,18 @@ class DescriptionFragment : Fragment(), TraceFieldInterface {
         super.onViewCreated(view, savedInstanceState)
         // Posted rather than run now, so it runs after this method returns and the views are
         // attached.
-        val closeButtonParent = closeImageButton.parent as View
+        val closeButtonParent = view.findViewById<ImageButton>(R.id.closeImageButton)!!.parent as View
         closeButtonParent.post(CloseButtonTouchArea(this, closeButtonParent))
-        closeImageButton.setOnClickListener { activity?.onBackPressed() }
+        view.findViewById<ImageButton>(R.id.closeImageButton)!!.setOnClickListener { activity?.onBackPressed() }
         // With no arguments bundle the layout's own text stays; with one, missing or null values
         // throw.
         arguments?.let {
             val args = readDescriptionArgs(it)
-            title.text = args.title
+            view.findViewById<TextView>(R.id.title)!!.text = args.title
         }
         arguments?.let {
             val args = readDescriptionArgs(it)
-            description.text = args.description
+            view.findViewById<TextView>(R.id.description)!!.text = args.description
         }
     }
 

@@ -34,7 +34,7 @@ open class QUBLoadingButton(private val mContext: Context, private val attrs: At
     }
 
     private fun setLoadingButtonText(value: String?) {
-        findViewById<TextView>(R.id.loadingButtonTextView).text = value ?: ""
+        findViewById<TextView>(R.id.loadingButtonTextView)!!.text = value ?: ""
     }
 
     fun getPadding(): Int {
@@ -46,48 +46,48 @@ open class QUBLoadingButton(private val mContext: Context, private val attrs: At
      * loading.
      */
     fun isLoading(): Boolean {
-        return findViewById<ProgressBar>(R.id.loadingButtonProgressBar).visibility == VISIBLE && findViewById<ImageView>(
+        return findViewById<ProgressBar>(R.id.loadingButtonProgressBar)!!.visibility == VISIBLE && findViewById<ImageView>(
             R.id.loadingButtonImageView
-        ).visibility == GONE && isEnabled
+        )!!.visibility == GONE && isEnabled
     }
 
     fun showLoading() {
-        findViewById<ProgressBar>(R.id.loadingButtonProgressBar).visibility = VISIBLE
-        findViewById<ImageView>(R.id.loadingButtonImageView).visibility = GONE
+        findViewById<ProgressBar>(R.id.loadingButtonProgressBar)!!.visibility = VISIBLE
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.visibility = GONE
         // Disabled so taps are ignored while the progress bar shows.
         isEnabled = false
 
     }
 
     fun showLoadingEnabled() {
-        findViewById<ProgressBar>(R.id.loadingButtonProgressBar).visibility = VISIBLE
-        findViewById<ImageView>(R.id.loadingButtonImageView).visibility = GONE
+        findViewById<ProgressBar>(R.id.loadingButtonProgressBar)!!.visibility = VISIBLE
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.visibility = GONE
         isEnabled = true
 
     }
 
     fun showCheckedIcon() {
-        findViewById<ImageView>(R.id.loadingButtonImageView).setImageDrawable(checkedIcon)
-        findViewById<ImageView>(R.id.loadingButtonImageView).setPadding(
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.setImageDrawable(checkedIcon)
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.setPadding(
             getPadding(),
             getPadding(),
             getPadding(),
             getPadding()
         )
 
-        findViewById<ProgressBar>(R.id.loadingButtonProgressBar).visibility = GONE
-        findViewById<ImageView>(R.id.loadingButtonImageView).visibility = VISIBLE
+        findViewById<ProgressBar>(R.id.loadingButtonProgressBar)!!.visibility = GONE
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.visibility = VISIBLE
         isEnabled = true
 
     }
 
     fun showDefaultIcon() {
-        findViewById<ImageView>(R.id.loadingButtonImageView).setImageDrawable(defaultIcon)
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.setImageDrawable(defaultIcon)
         // Clears the padding that showCheckedIcon adds, so switching icons does not keep it.
-        findViewById<ImageView>(R.id.loadingButtonImageView).setPadding(0, 0, 0, 0)
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.setPadding(0, 0, 0, 0)
 
-        findViewById<ProgressBar>(R.id.loadingButtonProgressBar).visibility = GONE
-        findViewById<ImageView>(R.id.loadingButtonImageView).visibility = VISIBLE
+        findViewById<ProgressBar>(R.id.loadingButtonProgressBar)!!.visibility = GONE
+        findViewById<ImageView>(R.id.loadingButtonImageView)!!.visibility = VISIBLE
         isEnabled = true
     }
 }
