@@ -1,13 +1,15 @@
 package app.album;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api.remote.AlbumRemote;
 import app.api.service.AlbumDetailsFetcher;
 
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.media.dto.AlbumDto;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
 
 /**
  * Passes album detail requests to AlbumRemote. Nothing is mapped or checked here; the remote's
@@ -17,7 +19,7 @@ public final class AlbumAdapter implements AlbumDetailsFetcher {
     public final AlbumRemote albumRepository;
 
     public AlbumAdapter(AlbumRemote albumRepository) {
-        Intrinsics.f(albumRepository, "albumRepository");
+        Intrinsics.checkNotNullParameter(albumRepository, "albumRepository");
         this.albumRepository = albumRepository;
     }
 

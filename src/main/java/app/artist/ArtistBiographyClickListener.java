@@ -1,5 +1,9 @@
 package app.artist;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +15,6 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import h.d.b.a.a;
 
-import w.w.c.i;
 
 /**
  * Opens the biography screen with the keys that ArtistBiographyFragmentArgs.parse reads.
@@ -26,7 +29,7 @@ public final class ArtistBiographyClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         int initialFlag = ArtistFragment.initialFlag;
-        String artistBiography = this.fragment.getViewModel().artistBiography.d();
+        String artistBiography = this.fragment.getViewModel().getBiographyLive().getValue();
         ArtistFragment artistFragment = this.fragment;
         String artistName = artistFragment.artistName;
         // artistName must already be set on the fragment; otherwise the click throws.
@@ -36,19 +39,19 @@ public final class ArtistBiographyClickListener implements View.OnClickListener 
             if (artistBiography == null) {
                 artistBiography = "";
             }
-            String artistImage = artistFragment.getViewModel().artistImage.d();
-            i.f(artistName, "artistName");
-            i.f(artistBiography, "artistBiography");
-            i.f(artistName, "artistName");
-            i.f(artistBiography, "artistBiography");
-            NavController navController = o0.s.a.c(this.fragment);
+            String artistImage = artistFragment.getViewModel().getImageUrlLive().getValue();
+            Intrinsics.checkNotNullParameter(artistName, "artistName");
+            Intrinsics.checkNotNullParameter(artistBiography, "artistBiography");
+            Intrinsics.checkNotNullParameter(artistName, "artistName");
+            Intrinsics.checkNotNullParameter(artistBiography, "artistBiography");
+            NavController navController = NavHostFragment.findNavController(this.fragment);
             int actionId = R.id.actionToArtistBiographyFragment;
             Bundle bundle = a.o0("artistName", artistName, "artistBiography", artistBiography);
             // The image may be null, but the key must still be present for the target's parser.
             bundle.putString("artistImage", artistImage);
-            navController.g(actionId, bundle, null);
+            navController.navigate(actionId, bundle, null);
         } else {
-            i.k("artistName");
+            Intrinsics.throwUninitializedPropertyAccessException("artistName");
             throw null;
         }
     }

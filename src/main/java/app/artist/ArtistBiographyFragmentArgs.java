@@ -1,10 +1,12 @@
 package app.artist;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import o0.t.d;
 
-import w.w.c.i;
 
 import h.d.b.a.a;
 
@@ -12,14 +14,14 @@ import h.d.b.a.a;
  * Navigation arguments for the artist biography screen. Name and biography are never null after
  * parse; the image may be null.
  */
-public final class ArtistBiographyFragmentArgs implements d {
+public final class ArtistBiographyFragmentArgs implements NavArgs {
     public final String artistName;
     public final String artistBiography;
     public final String artistImage;
 
     public ArtistBiographyFragmentArgs(String artistName, String artistBiography, String artistImage) {
-        i.f(artistName, "artistName");
-        i.f(artistBiography, "artistBiography");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(artistBiography, "artistBiography");
         this.artistName = artistName;
         this.artistBiography = artistBiography;
         this.artistImage = artistImage;
@@ -74,7 +76,7 @@ public final class ArtistBiographyFragmentArgs implements d {
             if (obj instanceof ArtistBiographyFragmentArgs) {
                 ArtistBiographyFragmentArgs artistBiographyFragmentArgs = (ArtistBiographyFragmentArgs) obj;
                 // Must use the same fields as hashCode.
-                if (!i.a(this.artistName, artistBiographyFragmentArgs.artistName) || !i.a(this.artistBiography, artistBiographyFragmentArgs.artistBiography) || !i.a(this.artistImage, artistBiographyFragmentArgs.artistImage)) {
+                if (!Intrinsics.areEqual(this.artistName, artistBiographyFragmentArgs.artistName) || !Intrinsics.areEqual(this.artistBiography, artistBiographyFragmentArgs.artistBiography) || !Intrinsics.areEqual(this.artistImage, artistBiographyFragmentArgs.artistImage)) {
                     return false;
                 }
                 return true;

@@ -1,37 +1,39 @@
 package app.artist;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.artist.ArtistFragment;
 
 import java.util.List;
 
 import app.home.carousel.CarouselAdapter;
 
-import o0.o.d0;
 
-import w.w.c.i;
 
 /**
  * Pushes each emitted carousel list to the fragment's adapter.
  */
-public final class ArtistCarouselsObserver<T> implements d0 {
+public final class ArtistCarouselsObserver implements Observer {
     public final ArtistFragment fragment;
 
     public ArtistCarouselsObserver(ArtistFragment artistFragment) {
         this.fragment = artistFragment;
     }
 
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         List list = (List) o;
         CarouselAdapter carouselAdapter = this.fragment.carouselsAdapter;
         // The observer must only receive values after carouselsAdapter is assigned. Otherwise the
         // call ends in an exception.
         if (carouselAdapter != null) {
-            i.b(list, "it");
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             carouselAdapter.setContentList(list);
             return;
         }
-        i.k("carouselsAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("carouselsAdapter");
         throw null;
     }
 }

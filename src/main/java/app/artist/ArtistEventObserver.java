@@ -1,5 +1,9 @@
 package app.artist;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.sydarix.qub.toolbox.music.artist.ArtistFragment;
@@ -8,26 +12,24 @@ import app.main.SingleEvent;
 
 import app.mapper.ContentMappersKt;
 
-import o0.o.d0;
 
-import w.w.c.i;
 
 /**
  * Shows each emitted error event as a toast.
  */
-public final class ArtistEventObserver<T> implements d0 {
+public final class ArtistEventObserver implements Observer {
     public final ArtistFragment fragment;
 
     public ArtistEventObserver(ArtistFragment artistFragment) {
         this.fragment = artistFragment;
     }
 
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         // The context is null while the fragment is detached, and it is passed on as is.
         Context context = this.fragment.getContext();
-        i.b(singleEvent, "it");
+        Intrinsics.checkNotNullExpressionValue(singleEvent, "it");
         ContentMappersKt.showErrorToast(context, singleEvent);
     }
 }

@@ -1,10 +1,12 @@
 package app.artist;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import o0.t.d;
 
-import w.w.c.i;
 
 import h.d.b.a.a;
 
@@ -12,16 +14,16 @@ import h.d.b.a.a;
  * Navigation arguments for the artist screen. Slug, id and Qobuz id are never null after parse;
  * artistName may be null.
  */
-public final class ArtistFragmentArgs implements d {
+public final class ArtistFragmentArgs implements NavArgs {
     public final String artistSlug;
     public final String artistId;
     public final String artistIdQobuz;
     public final String artistName;
 
     public ArtistFragmentArgs(String artistSlug, String artistId, String artistIdQobuz, String artistName) {
-        i.f(artistSlug, "artistSlug");
-        i.f(artistId, "artistId");
-        i.f(artistIdQobuz, "artistIdQobuz");
+        Intrinsics.checkNotNullParameter(artistSlug, "artistSlug");
+        Intrinsics.checkNotNullParameter(artistId, "artistId");
+        Intrinsics.checkNotNullParameter(artistIdQobuz, "artistIdQobuz");
         this.artistSlug = artistSlug;
         this.artistId = artistId;
         this.artistIdQobuz = artistIdQobuz;
@@ -88,7 +90,7 @@ public final class ArtistFragmentArgs implements d {
             if (obj instanceof ArtistFragmentArgs) {
                 ArtistFragmentArgs artistFragmentArgs = (ArtistFragmentArgs) obj;
                 // Must compare exactly the fields that hashCode mixes.
-                if (!i.a(this.artistSlug, artistFragmentArgs.artistSlug) || !i.a(this.artistId, artistFragmentArgs.artistId) || !i.a(this.artistIdQobuz, artistFragmentArgs.artistIdQobuz) || !i.a(this.artistName, artistFragmentArgs.artistName)) {
+                if (!Intrinsics.areEqual(this.artistSlug, artistFragmentArgs.artistSlug) || !Intrinsics.areEqual(this.artistId, artistFragmentArgs.artistId) || !Intrinsics.areEqual(this.artistIdQobuz, artistFragmentArgs.artistIdQobuz) || !Intrinsics.areEqual(this.artistName, artistFragmentArgs.artistName)) {
                     return false;
                 }
                 return true;

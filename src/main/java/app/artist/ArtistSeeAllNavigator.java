@@ -1,5 +1,7 @@
 package app.artist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -15,7 +17,6 @@ import app.home.carousel.ContentSelectionCallback;
 
 import h.d.b.a.a;
 
-import w.w.c.i;
 
 /**
  * Turns a carousel selection on the artist screen into a "see all" navigation.
@@ -29,25 +30,25 @@ public final class ArtistSeeAllNavigator implements ContentSelectionCallback {
 
     @Override // app.home.carousel.ContentSelectionCallback
     public void onContentSelected(String contentAlias, String parentAlias, String title, String slug) {
-        i.f(contentAlias, "contentAlias");
-        i.f(parentAlias, "parentAlias");
-        i.f(title, "title");
-        i.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(contentAlias, "contentAlias");
+        Intrinsics.checkNotNullParameter(parentAlias, "parentAlias");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         ArtistFragment artistFragment = this.fragment;
         int initialFlag = ArtistFragment.initialFlag;
         Objects.requireNonNull(artistFragment);
-        i.f(slug, "slug");
-        i.f(title, "title");
-        i.f(slug, "slug");
-        i.f(title, "title");
-        i.f(artistFragment, "$this$findNavController");
-        NavController navController = NavHostFragment.t(artistFragment);
-        i.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artistFragment, "$this$findNavController");
+        NavController navController = NavHostFragment.findNavController(artistFragment);
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         // Only slug and title are forwarded; contentAlias and parentAlias do not affect where it
         // goes.
         Bundle bundle = a.o0("slug", slug, "title", title);
         // sourceContentId is always put here as a present key holding null.
         bundle.putString("sourceContentId", null);
-        navController.g(R.id.actionNavigationToMultiContentSeeAll, bundle, null);
+        navController.navigate(R.id.actionNavigationToMultiContentSeeAll, bundle, null);
     }
 }

@@ -34,13 +34,13 @@ class ArtistViewModel(
     /**
      * Both flags are evaluated once, when the view model is constructed.
      */
-    val isMusicArtistFlagEnabled = featureFlagService.isEnabled(MoreMenuFeature(
+    val isMusicArtistFlagEnabled = featureFlagService.hasAccess(MoreMenuFeature(
         TypologyEnum.MUSIC_ARTIST))
 
     /**
      * Reads the RestrictedContentMessageFeature flag for MUSIC_ARTIST.
      */
-    val isShareFlagEnabled = featureFlagService.isEnabled(
+    val isShareFlagEnabled = featureFlagService.hasAccess(
         RestrictedContentMessageFeature(
         TypologyEnum.MUSIC_ARTIST
     )

@@ -6,13 +6,12 @@ import com.sydarix.qub.common.analytics.EventType
 import com.sydarix.qub.common.media.dto.ArtistDto
 import com.sydarix.qub.common.media.ui.ContentListUI
 import app.main.SingleEvent
-import app.main.removeEmptyContentLists
-import app.mapper.getEntityDetails
+import app.main.UiExtensionsKt.removeEmptyContentLists
 
 suspend fun ArtistViewModel.fetchArtist(contentId: String,
                                         qobuzIs: String, slug: String) {
     // The artist is looked up by contentId, qobuzIs and slug, with the type fixed to MUSIC_ARTIST.
-    val result = getEntityDetailsUseCase.getEntityDetails(contentId, null,
+    val result = getEntityDetailsUseCase.searchTypedContent<ArtistDto>(contentId, null,
         null, null,
         qobuzIs, slug, "MUSIC_ARTIST")
     // A null result is handled like a failed one.
@@ -29,7 +28,7 @@ suspend fun ArtistViewModel.fetchArtist(contentId: String,
         sharableLive.value = artistDto?.isSharable
         // Empty content lists are dropped before wrapping; a null associatedContent leaves this
         // null.
-        associatedContentLive.value = artistDto?.associatedContent?.removeEmptyContentLists()?.map {
+        associatedContentLive.value = artistDto?.associatedContent?.let { removeEmptyContentLists(it) }?.map {
             ContentListUI(it, null)
         }
         // AD Hoc tracking

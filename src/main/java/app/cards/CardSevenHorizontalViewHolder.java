@@ -11,7 +11,7 @@ import com.sydarix.qub.toolbox.RoundedImageView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of the horizontal card seven layout, found once per holder.
@@ -24,21 +24,21 @@ public final class CardSevenHorizontalViewHolder extends RecyclerView.ViewHolder
 
     public CardSevenHorizontalViewHolder(View view) {
         super(view);
-        i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // A separate stroke image drawn alongside the main image.
         ImageView imageView2 = (ImageView) view.findViewById(R.id.cardSevenHorizontalStrokeImageView);
-        i.b(imageView2, "itemView.cardSevenHorizontalStrokeImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "itemView.cardSevenHorizontalStrokeImageView");
         this.strokeImageView = imageView2;
         // The layout holds a RoundedImageView, but the field is typed ImageView, so callers use
         // only ImageView methods.
         RoundedImageView roundedImageView = (RoundedImageView) view.findViewById(R.id.cardSevenHorizontalImageView);
-        i.b(roundedImageView, "itemView.cardSevenHorizontalImageView");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "itemView.cardSevenHorizontalImageView");
         this.imageView = roundedImageView;
         TextView textView2 = (TextView) view.findViewById(R.id.cardSevenHorizontalTextView);
-        i.b(textView2, "itemView.cardSevenHorizontalTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemView.cardSevenHorizontalTextView");
         this.textView = textView2;
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.cardSevenHorizontalMoreMenuImageButton);
-        i.b(imageButton, "itemView.cardSevenHorizontalMoreMenuImageButton");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "itemView.cardSevenHorizontalMoreMenuImageButton");
         this.moreMenuButton = imageButton;
     }
 }

@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
@@ -9,7 +11,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Artist name observer for the Fullscreen Player screen.
  */
-public final class ArtistNameObserver<T> implements o0.o.d0 {
+public final class ArtistNameObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
 
     public ArtistNameObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
@@ -17,9 +19,9 @@ public final class ArtistNameObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
-        TextView textView = (TextView) this.fragment.findViewCached(R.id.fullscreenPlayerArtistNameTextView);
+        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.fullscreenPlayerArtistNameTextView);
         // A missing view skips the update instead of throwing. A null artist name is passed to
         // setText as is.
         if (textView != null) {

@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.ImageView;
 
 import app.mapper.ContentMappersKt;
@@ -10,7 +12,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Artwork observer for the Fullscreen Player screen.
  */
-public final class ArtworkObserver<T> implements o0.o.d0 {
+public final class ArtworkObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
 
     public ArtworkObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
@@ -18,9 +20,9 @@ public final class ArtworkObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         // The artwork string is passed as is, null included, together with placeholder_app.
-        ContentMappersKt.loadImage((ImageView) this.fragment.findViewCached(R.id.fullscreenPlayerArtworkImageView), R.drawable.placeholder_app, str);
+        ContentMappersKt.loadImage((ImageView) this.fragment.requireView().findViewById(R.id.fullscreenPlayerArtworkImageView), R.drawable.placeholder_app, str);
     }
 }

@@ -6,7 +6,7 @@ import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BooleanStateObserver<T> implements Observer<Boolean> {
+public final class BooleanStateObserver implements Observer<Boolean> {
     public final FullscreenPlayerFragment fragment;
 
     public BooleanStateObserver(FullscreenPlayerFragment fragment2) {

@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import app.main.SingleEvent;
 import app.main.ToolbarFragment;
 import com.sydarix.qub.toolbox.download.DeletingState;
@@ -10,7 +12,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Delete track from download list observer.
  */
-public final class DeleteDownloadObserver<T> implements o0.o.d0 {
+public final class DeleteDownloadObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
 
     public DeleteDownloadObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
@@ -18,7 +20,7 @@ public final class DeleteDownloadObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent event = (SingleEvent) o;
         // Only unhandled events are acted on, so each deletion outcome produces at most one
         // snackbar.

@@ -32,7 +32,7 @@ public final class DownloadStateObserver<T> implements Observer<SingleEvent<? ex
                 toolbarFragment.showSnackbar(R.string.snackbar_success_track_successfully_downloaded);
             } else if (ordinal == 7) {
                 // Flag 1 marks the first argument as defaulted, so the 0 passed is not used.
-                ToolbarFragment.showSnackbarWithDefaults$default(this.fragment, 0, 1, (Object) null);
+                this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
             }
         }
     }

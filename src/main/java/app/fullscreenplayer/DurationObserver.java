@@ -1,5 +1,9 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
@@ -9,7 +13,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Total duration of the audio track in the Fullscreen Player screen.
  */
-public final class DurationObserver<T> implements o0.o.d0 {
+public final class DurationObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
 
     public DurationObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
@@ -17,10 +21,10 @@ public final class DurationObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
-        TextView textView = (TextView) this.fragment.findViewCached(R.id.fullscreenPlayerDurationTextView);
-        w.w.c.i.b(textView, "fullscreenPlayerDurationTextView");
+        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.fullscreenPlayerDurationTextView);
+        Intrinsics.checkNotNullExpressionValue(textView, "fullscreenPlayerDurationTextView");
         // The duration arrives already formatted as text. A missing view throws here rather than
         // being skipped as in the name observers.
         textView.setText(str);

@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import app.main.SingleEvent;
 import app.main.ToolbarFragment;
 import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
@@ -11,7 +13,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Observes the library state of the current track in the Fullscreen Player.
  */
-public final class FullscreenLibraryObserver<T> implements o0.o.d0 {
+public final class FullscreenLibraryObserver implements Observer {
     /**
      * Holds the fragment whose add/remove library button and snackbars this observer drives.
      */
@@ -22,16 +24,16 @@ public final class FullscreenLibraryObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent event = (SingleEvent) o;
         // Handled events are skipped, so a re-delivered event does not repeat the button change or
         // the snackbar.
         if (event != null && !event.handled) {
-            w.i pair = (w.i) event.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) event.getContentIfNotHandled();
             LibraryState state;
             // Null content leaves state null and falls through to the default error snackbar.
             if (pair != null) {
-                state = (LibraryState) pair.c;
+                state = (LibraryState) pair.getFirst();
             } else {
                 state = null;
             }
@@ -41,26 +43,26 @@ public final class FullscreenLibraryObserver<T> implements o0.o.d0 {
                 // remove message.
                 int ordinal = state.ordinal();
                 if (ordinal == 0) {
-                    ((AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton)).showLoading();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showLoading();
                     return;
                 }
                 if (ordinal == 1) {
-                    ((AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                     this.fragment.showSnackbar(R.string.snackbar_success_add_track_to_library);
                     return;
                 }
                 if (ordinal == 2) {
-                    ((AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton)).showLoading();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showLoading();
                     return;
                 }
                 if (ordinal == 3) {
-                    ((AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
                     this.fragment.showSnackbar(R.string.snackbar_success_remove_track_to_library);
                     return;
                 }
             }
             // No known state: show the default error message
-            ToolbarFragment.showErrorSnackbar$default(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
         }
     }
 }

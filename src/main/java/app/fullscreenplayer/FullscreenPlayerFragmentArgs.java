@@ -1,5 +1,9 @@
 package app.fullscreenplayer;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,14 +16,14 @@ import java.io.Serializable;
  * Arguments of the Fullscreen Player destination, built from a navigation Bundle. Equality and
  * hashing cover all four fields.
  */
-public final class FullscreenPlayerFragmentArgs implements o0.t.d {
+public final class FullscreenPlayerFragmentArgs implements NavArgs {
     public final String trackUUID;
     public final boolean shouldAutoPlay;
     public final boolean fromLibrary;
     public final ShufflePlayStatus shufflePlayStatus;
 
     public FullscreenPlayerFragmentArgs(String str, boolean z, boolean z2, ShufflePlayStatus shufflePlayStatus) {
-        w.w.c.i.f(shufflePlayStatus, "shufflePlayStatus");
+        Intrinsics.checkNotNullParameter(shufflePlayStatus, "shufflePlayStatus");
         // trackUUID is stored without a check and may be null.
         this.trackUUID = str;
         this.shouldAutoPlay = z;
@@ -74,7 +78,7 @@ public final class FullscreenPlayerFragmentArgs implements o0.t.d {
         if (this != obj) {
             if (obj instanceof FullscreenPlayerFragmentArgs) {
                 FullscreenPlayerFragmentArgs fullscreenPlayerFragmentArgs = (FullscreenPlayerFragmentArgs) obj;
-                if (w.w.c.i.a(this.trackUUID, fullscreenPlayerFragmentArgs.trackUUID) && this.shouldAutoPlay == fullscreenPlayerFragmentArgs.shouldAutoPlay && this.fromLibrary == fullscreenPlayerFragmentArgs.fromLibrary && w.w.c.i.a(this.shufflePlayStatus, fullscreenPlayerFragmentArgs.shufflePlayStatus)) {
+                if (Intrinsics.areEqual(this.trackUUID, fullscreenPlayerFragmentArgs.trackUUID) && this.shouldAutoPlay == fullscreenPlayerFragmentArgs.shouldAutoPlay && this.fromLibrary == fullscreenPlayerFragmentArgs.fromLibrary && Intrinsics.areEqual(this.shufflePlayStatus, fullscreenPlayerFragmentArgs.shufflePlayStatus)) {
                     return true;
                 }
                 return false;

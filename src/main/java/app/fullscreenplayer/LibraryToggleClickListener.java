@@ -28,10 +28,10 @@ public final class LibraryToggleClickListener implements View.OnClickListener {
         // The button's previous selection decides the direction: selected removes the track,
         // otherwise it is added. In both branches the service call runs before the view-model
         // update.
-        if (((AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
+        if (((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
             ContentDetailsMenuActionService.onRemoveFromLibrary(this.fragment.getQueueViewModel(), this.$audioTrack, null, null, 6, null);
             this.fragment.getQueueViewModel().removeFromLibrary(this.$audioTrack);
-        } else if (!((AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
+        } else if (!((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
             ContentDetailsMenuActionService.onAddToLibrary(this.fragment.getQueueViewModel(), this.$audioTrack, null, null, 6, null);
             this.fragment.getQueueViewModel().addToLibrary(this.$audioTrack);
         }

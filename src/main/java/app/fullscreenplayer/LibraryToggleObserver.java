@@ -21,7 +21,7 @@ public final class LibraryToggleObserver<T> implements Observer<Boolean> {
         // A null value throws NullPointerException.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        AddToLibraryButtonLayout addToLibraryButtonLayout = (AddToLibraryButtonLayout) this.fragment.findViewCached(R.id.quickAddRemoveToLibraryButton);
+        AddToLibraryButtonLayout addToLibraryButtonLayout = (AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton);
         // true marks the quick add/remove button selected, false unselected.
         if (booleanValue) {
             addToLibraryButtonLayout.showSelected();

@@ -1,5 +1,9 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageButton;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -7,19 +11,19 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Play/Pause action observer for the MiniPlayer.
  */
-public final class MiniPlayPauseObserver<T> implements o0.o.d0 {
-    public final MiniPlayer miniPlayer;
+public final class MiniPlayPauseObserver implements Observer {
+    public final MiniPlayerFragment miniPlayer;
 
-    public MiniPlayPauseObserver(MiniPlayer player) {
+    public MiniPlayPauseObserver(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
-        ImageButton imageButton = (ImageButton) this.miniPlayer.findViewCached(R.id.miniPlayerPlayPauseButton);
-        w.w.c.i.b(imageButton, "miniPlayerPlayPauseButton");
-        w.w.c.i.b(bool, "it");
+        ImageButton imageButton = (ImageButton) this.miniPlayer.findCachedView(R.id.miniPlayerPlayPauseButton);
+        Intrinsics.checkNotNullExpressionValue(imageButton, "miniPlayerPlayPauseButton");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // The boolean is mapped onto the button's selected state. A null value throws on unboxing.
         imageButton.setSelected(bool.booleanValue());
     }

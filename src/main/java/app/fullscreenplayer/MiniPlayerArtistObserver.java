@@ -1,24 +1,28 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
- * Artist name setter for the MiniPlayer.
+ * Artist name setter for the MiniPlayerFragment.
  */
-public final class MiniPlayerArtistObserver<T> implements o0.o.d0 {
-    public final MiniPlayer miniPlayer;
+public final class MiniPlayerArtistObserver implements Observer {
+    public final MiniPlayerFragment miniPlayer;
 
-    public MiniPlayerArtistObserver(MiniPlayer player) {
+    public MiniPlayerArtistObserver(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
-        TextView textView = (TextView) this.miniPlayer.findViewCached(R.id.miniPlayerArtistTextView);
-        w.w.c.i.b(textView, "miniPlayerArtistTextView");
+        TextView textView = (TextView) this.miniPlayer.findCachedView(R.id.miniPlayerArtistTextView);
+        Intrinsics.checkNotNullExpressionValue(textView, "miniPlayerArtistTextView");
         // The view is not null-checked here, so setText on a missing view throws. A null name
         // passes through.
         textView.setText(str);

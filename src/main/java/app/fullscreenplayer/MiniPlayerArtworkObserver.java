@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.ImageView;
 
 import app.mapper.ContentMappersKt;
@@ -7,19 +9,19 @@ import app.mapper.ContentMappersKt;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
- * Artwork image setter for the MiniPlayer.
+ * Artwork image setter for the MiniPlayerFragment.
  */
-public final class MiniPlayerArtworkObserver<T> implements o0.o.d0 {
-    public final MiniPlayer miniPlayer;
+public final class MiniPlayerArtworkObserver implements Observer {
+    public final MiniPlayerFragment miniPlayer;
 
-    public MiniPlayerArtworkObserver(MiniPlayer player) {
+    public MiniPlayerArtworkObserver(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         // The artwork string is passed as is, null included, together with placeholder_app.
-        ContentMappersKt.loadImage((ImageView) this.miniPlayer.findViewCached(R.id.miniPlayerArtworkImageView), R.drawable.placeholder_app, str);
+        ContentMappersKt.loadImage((ImageView) this.miniPlayer.findCachedView(R.id.miniPlayerArtworkImageView), R.drawable.placeholder_app, str);
     }
 }

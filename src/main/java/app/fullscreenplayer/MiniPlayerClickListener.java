@@ -6,27 +6,27 @@ import app.media.model.MediaItem;
 import app.player.brightcove.PlaybackViewModel;
 
 /**
- * Click listener for the close action of the MiniPlayer.
+ * Click listener for the close action of the MiniPlayerFragment.
  */
 public final class MiniPlayerClickListener implements View.OnClickListener {
-    public final MiniPlayer miniPlayer;
+    public final MiniPlayerFragment miniPlayer;
 
-    public MiniPlayerClickListener(MiniPlayer player) {
+    public MiniPlayerClickListener(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MiniPlayer player = this.miniPlayer;
-        int index = MiniPlayer.defaultIndex;
-        PlaybackViewModel playbackViewModel = player.getPlaybackViewModel();
-        MediaItem currentItem = playbackViewModel.queuePlayerService.currentItem();
+        MiniPlayerFragment player = this.miniPlayer;
+        int index = MiniPlayerFragment.DEFAULT_VALUE;
+        PlaybackViewModel playbackViewModel = player.getViewModel();
+        MediaItem currentItem = playbackViewModel.queuePlayerService.getCurrentItem();
         // The close event is only reported when a current item exists. The position is read before
         // playback stops.
         if (currentItem != null) {
-            playbackViewModel.playerAnalytics.onPlayerClosed(currentItem, playbackViewModel.queuePlayerService.currentPosition());
+            playbackViewModel.playerAnalytics.onSeek(currentItem, playbackViewModel.queuePlayerService.getPosition());
         }
         // Playback is stopped even when there is no current item.
-        this.miniPlayer.getPlaybackViewModel().stopPlayback();
+        this.miniPlayer.getViewModel().stopPlayback();
     }
 }

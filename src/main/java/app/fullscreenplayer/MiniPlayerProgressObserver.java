@@ -1,25 +1,29 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.SeekBar;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
- * Observer for the MiniPlayer's progress.
+ * Observer for the MiniPlayerFragment's progress.
  */
-public final class MiniPlayerProgressObserver<T> implements o0.o.d0 {
-    public final MiniPlayer miniPlayer;
+public final class MiniPlayerProgressObserver implements Observer {
+    public final MiniPlayerFragment miniPlayer;
 
-    public MiniPlayerProgressObserver(MiniPlayer player) {
+    public MiniPlayerProgressObserver(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Integer num = (Integer) o;
-        SeekBar seekBar = (SeekBar) this.miniPlayer.findViewCached(R.id.miniPlayerProgressSeekBar);
-        w.w.c.i.b(seekBar, "miniPlayerProgressSeekBar");
-        w.w.c.i.b(num, "it");
+        SeekBar seekBar = (SeekBar) this.miniPlayer.findCachedView(R.id.miniPlayerProgressSeekBar);
+        Intrinsics.checkNotNullExpressionValue(seekBar, "miniPlayerProgressSeekBar");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // The value reaches setProgress unchanged, and SeekBar clamps it to its own range. A null
         // value throws on unboxing.
         seekBar.setProgress(num.intValue());

@@ -1,24 +1,28 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
- * Track name setter for the MiniPlayer.
+ * Track name setter for the MiniPlayerFragment.
  */
-public final class MiniPlayerTrackObserver<T> implements o0.o.d0 {
-    public final MiniPlayer miniPlayer;
+public final class MiniPlayerTrackObserver implements Observer {
+    public final MiniPlayerFragment miniPlayer;
 
-    public MiniPlayerTrackObserver(MiniPlayer player) {
+    public MiniPlayerTrackObserver(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
-        TextView textView = (TextView) this.miniPlayer.findViewCached(R.id.miniPlayerTrackTextView);
-        w.w.c.i.b(textView, "miniPlayerTrackTextView");
+        TextView textView = (TextView) this.miniPlayer.findCachedView(R.id.miniPlayerTrackTextView);
+        Intrinsics.checkNotNullExpressionValue(textView, "miniPlayerTrackTextView");
         // The view is not null-checked here, so setText on a missing view throws. A null name
         // passes through.
         textView.setText(str);

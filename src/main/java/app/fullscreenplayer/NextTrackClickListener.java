@@ -19,7 +19,7 @@ public final class NextTrackClickListener implements View.OnClickListener {
         int i = FullscreenPlayerFragment.defaultIndex;
         // Skips only when canSeek's value equals TRUE. A false or null value leaves the click
         // without effect.
-        if (Objects.equals(fullscreenPlayerFragment.getPlayerViewModel().canSeek.d(), Boolean.TRUE)) {
+        if (Objects.equals(fullscreenPlayerFragment.getPlayerViewModel().canSeek.getValue(), Boolean.TRUE)) {
             this.fragment.getPlayerViewModel().skipNext();
         }
     }

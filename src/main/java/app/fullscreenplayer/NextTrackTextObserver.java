@@ -1,26 +1,27 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
 
 import java.util.Arrays;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
  * Fills the next-track label from a string array whose index 1 holds the artist.
  */
-public final class NextTrackTextObserver<T> implements d0<String[]> {
+public final class NextTrackTextObserver implements Observer<String[]> {
     public final FullscreenPlayerFragment fragment;
 
     public NextTrackTextObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
         this.fragment = fullscreenPlayerFragment;
     }
 
-    @Override // o0.o.d0
+    @Override // Observer
     public void a(String[] value) {
         String[] values = value;
         String trackName = values != null ? n.c.q.a.q0(values) : null;
@@ -31,7 +32,7 @@ public final class NextTrackTextObserver<T> implements d0<String[]> {
                 artistName = values[1];
             }
         }
-        TextView textView = (TextView) this.fragment.findViewCached(R.id.fullscreenNextTrackTextView);
+        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.fullscreenNextTrackTextView);
         String str = "";
         // Both names use the full format and a track name alone uses the variant without artist.
         // Otherwise the label becomes an empty string.

@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +23,6 @@ public final class OpenQueueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the actionNavigationQueueFragment action id with an empty Bundle and null
         // options.
-        o0.s.a.c(this.fragment).g(R.id.actionNavigationQueueFragment, new Bundle(), null);
+        NavHostFragment.findNavController(this.fragment).g(R.id.actionNavigationQueueFragment, new Bundle(), null);
     }
 }

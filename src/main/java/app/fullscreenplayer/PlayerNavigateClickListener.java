@@ -1,5 +1,9 @@
 package app.fullscreenplayer;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -13,20 +17,20 @@ import app.main.ActionToFullScreenPlayerFragment;
  * Click listener for the action to open full screen player view.
  */
 public final class PlayerNavigateClickListener implements View.OnClickListener {
-    public final MiniPlayer miniPlayer;
+    public final MiniPlayerFragment miniPlayer;
 
-    public PlayerNavigateClickListener(MiniPlayer player) {
+    public PlayerNavigateClickListener(MiniPlayerFragment player) {
         this.miniPlayer = player;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MiniPlayer player = this.miniPlayer;
-        int index = MiniPlayer.defaultIndex;
-        MediaItem selectedTrack = player.getPlaybackViewModel().selectedTrack.d();
+        MiniPlayerFragment player = this.miniPlayer;
+        int index = MiniPlayerFragment.DEFAULT_VALUE;
+        MediaItem selectedTrack = player.getViewModel().selectedTrack.getValue();
         // With no selected track the click does not navigate.
         if (selectedTrack != null) {
-            NavController controller = o0.s.a.c(this.miniPlayer);
+            NavController controller = NavHostFragment.findNavController(this.miniPlayer);
             String uuid = selectedTrack.getUuid();
             ShufflePlayStatus status = null;
             // With mask 0xc: 0xc & 2 = 0 gives shouldAutoPlay false, and 0xc & 8 = 8 sets status
@@ -36,9 +40,9 @@ public final class PlayerNavigateClickListener implements View.OnClickListener {
             if ((0xc & 8) != 0) {
                 status = ShufflePlayStatus.NONE;
             }
-            w.w.c.i.f(status, "shufflePlayStatus");
-            w.w.c.i.f(status, "shufflePlayStatus");
-            controller.i(new ActionToFullScreenPlayerFragment(uuid, shouldAutoPlay, false, status));
+            Intrinsics.checkNotNullParameter(status, "shufflePlayStatus");
+            Intrinsics.checkNotNullParameter(status, "shufflePlayStatus");
+            controller.navigate(new ActionToFullScreenPlayerFragment(uuid, shouldAutoPlay, false, status));
         }
     }
 }

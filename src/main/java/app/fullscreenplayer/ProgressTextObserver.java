@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressTextObserver<T> implements Observer<String> {
+public final class ProgressTextObserver implements Observer<String> {
     public final FullscreenPlayerFragment fragment;
 
     public ProgressTextObserver(FullscreenPlayerFragment fragment2) {
@@ -19,7 +19,7 @@ public final class ProgressTextObserver<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        TextView textView = (TextView) this.fragment.findViewCached(R.id.fullscreenPlayerProgressTextView);
+        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.fullscreenPlayerProgressTextView);
         // Throws NullPointerException if the progress text view is missing; the observed string is
         // set unchanged.
         Intrinsics.checkNotNullExpressionValue(textView, "fullscreenPlayerProgressTextView");

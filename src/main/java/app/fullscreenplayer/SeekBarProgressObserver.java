@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mirrors each observed progress value onto the fullscreen seek bar.
  */
-public final class SeekBarProgressObserver<T> implements Observer<Integer> {
+public final class SeekBarProgressObserver implements Observer<Integer> {
     public final FullscreenPlayerFragment fragment;
 
     public SeekBarProgressObserver(FullscreenPlayerFragment fragment2) {
@@ -22,7 +22,7 @@ public final class SeekBarProgressObserver<T> implements Observer<Integer> {
 
     @Override
     public final void onChanged(Integer num) {
-        SeekBar seekBar = (SeekBar) this.fragment.findViewCached(R.id.fullscreenPlayerProgressSeekBar);
+        SeekBar seekBar = (SeekBar) this.fragment.requireView().findViewById(R.id.fullscreenPlayerProgressSeekBar);
         Intrinsics.checkNotNullExpressionValue(seekBar, "fullscreenPlayerProgressSeekBar");
         // A null value throws NullPointerException here instead of being skipped.
         Intrinsics.checkNotNullExpressionValue(num, "it");

@@ -1,5 +1,11 @@
 package app.fullscreenplayer;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.media.dto.AlbumDto;
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
@@ -15,7 +21,7 @@ import java.util.Objects;
 /**
  * Observes the current track of the Fullscreen Player.
  */
-public final class TrackChangedObserver<T> implements o0.o.d0 {
+public final class TrackChangedObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
 
     public TrackChangedObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
@@ -23,7 +29,7 @@ public final class TrackChangedObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MediaItem mediaItem = (MediaItem) o;
         // Non-AudioTrackDto items and null are ignored entirely, including the album load below.
         AudioTrackDto audioTrackDto = (AudioTrackDto) (!(mediaItem instanceof AudioTrackDto) ? null : mediaItem);
@@ -35,10 +41,10 @@ public final class TrackChangedObserver<T> implements o0.o.d0 {
             // track.
             boolean fromLibrary = this.fragment.getArgsViewModel().fromLibrary;
             Objects.requireNonNull(queueViewModel);
-            w.w.c.i.f(audioTrackDto, "audioTrackDto");
+            Intrinsics.checkNotNullParameter(audioTrackDto, "audioTrackDto");
             AudioTrackDto currentTrack = queueViewModel.audioTrackDto;
             // The track state is only reloaded when no track or another track was set
-            if (currentTrack == null || !w.w.c.i.a(currentTrack, audioTrackDto)) {
+            if (currentTrack == null || !Intrinsics.areEqual(currentTrack, audioTrackDto)) {
                 // The track is stored before the content list is built, so the list reads the new
                 // track.
                 queueViewModel.audioTrackDto = audioTrackDto;
@@ -47,16 +53,16 @@ public final class TrackChangedObserver<T> implements o0.o.d0 {
                 LibraryItem[] items = new LibraryItem[1];
                 AudioTrackDto firstTrack = queueViewModel.audioTrackDto;
                 if (firstTrack == null) {
-                    w.w.c.i.k("audioTrackDto");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioTrackDto");
                     throw null;
                 }
                 items[0] = firstTrack;
                 // The list holds the track, then its album if present, e.g. [track, album] or
                 // [track]. It must accept add.
-                List contentList = w.s.k.H(items);
+                List contentList = CollectionsKt.filterNotNull(items);
                 AudioTrackDto albumTrack = queueViewModel.audioTrackDto;
                 if (albumTrack == null) {
-                    w.w.c.i.k("audioTrackDto");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioTrackDto");
                     throw null;
                 }
                 AlbumDto album = albumTrack.getAlbum();
@@ -65,8 +71,8 @@ public final class TrackChangedObserver<T> implements o0.o.d0 {
                 }
                 DownloadViewModel downloadViewModel = queueViewModel.downloadViewModel;
                 Objects.requireNonNull(downloadViewModel);
-                w.w.c.i.f(contentList, "contentList");
-                downloadViewModel.libraryViewModel.k(contentList);
+                Intrinsics.checkNotNullParameter(contentList, "contentList");
+                downloadViewModel.libraryViewModel.setValue(contentList);
             }
             // The album loads on every emission with false as the second argument, even when the
             // same track repeats and the reload above was skipped.

@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.music.player.FullscreenPlayerFragment;
@@ -9,7 +11,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Track name observer for the Fullscreen Player screen.
  */
-public final class TrackNameObserver<T> implements o0.o.d0 {
+public final class TrackNameObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
 
     public TrackNameObserver(FullscreenPlayerFragment fullscreenPlayerFragment) {
@@ -17,11 +19,11 @@ public final class TrackNameObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         // A missing view skips the update instead of throwing. A null name is passed to setText as
         // is.
-        TextView textView = (TextView) this.fragment.findViewCached(R.id.fullscreenPlayerTrackNameTextView);
+        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.fullscreenPlayerTrackNameTextView);
         if (textView != null) {
             textView.setText(str);
         }

@@ -1,18 +1,19 @@
 package app.local;
 
-import app.client.core.domain.media.api.service.LocalLibraryPort;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.api.service.MarkerEpsilon;
 import app.media.collection.MediaCollectionService;
 
-import w.w.c.Intrinsics;
 
 /**
- * Connects LocalLibraryPort to one MediaCollectionService, which is fixed at construction.
+ * Connects MarkerEpsilon (the local library port) to one MediaCollectionService, which is fixed at construction.
  */
-public final class LocalLibraryAdapter implements LocalLibraryPort {
+public final class LocalLibraryAdapter implements MarkerEpsilon {
     public final MediaCollectionService localLibraryProvider;
 
     public LocalLibraryAdapter(MediaCollectionService localLibraryProvider) {
-        Intrinsics.f(localLibraryProvider, "localLibraryProvider");
+        Intrinsics.checkNotNullParameter(localLibraryProvider, "localLibraryProvider");
         this.localLibraryProvider = localLibraryProvider;
     }
 

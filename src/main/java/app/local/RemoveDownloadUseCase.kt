@@ -20,7 +20,7 @@ class RemoveDownloadUseCase(
      * Every LibraryItem is passed to remove once the matching tracks are handled. Types other than
      * the three below start nothing but are still removed.
      */
-    override suspend fun execute(item: LibraryItem) {
+    override suspend fun refresh(item: LibraryItem) {
         when (item) {
             is AudioTrackDto -> {
                 fileStorageService.start(item.toDownloadTaskDto())

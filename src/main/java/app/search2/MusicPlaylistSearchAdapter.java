@@ -1,5 +1,11 @@
 package app.search2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.search.dto.SearchQuery;
 
@@ -10,9 +16,6 @@ import app.search.remote.SearchApi;
 
 import java.util.List;
 
-import w.s.k;
-import w.t.Continuation;
-import w.w.c.Intrinsics;
 
 /**
  * Runs a short search over music playlist, video and series details.
@@ -21,14 +24,14 @@ public final class MusicPlaylistSearchAdapter implements ItemListSource {
     public final SearchApi searchProvider;
 
     public MusicPlaylistSearchAdapter(SearchApi searchProvider) {
-        Intrinsics.f(searchProvider, "searchProvider");
+        Intrinsics.checkNotNullParameter(searchProvider, "searchProvider");
         this.searchProvider = searchProvider;
     }
 
     @Override
     public Object search(String query, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation) {
         // The limit is fixed at 5 and the offset at 0, so only the first five matches come back.
-        return this.searchProvider.search(new SearchQuery(query, 5, k.D(new KeyValueFilter[]{new KeyValueFilter("contentType", "MusicPlaylistDetails"), new KeyValueFilter("contentType", "VideoDetails"), new KeyValueFilter("contentType", "SeriesDetails")}), 0, 8, null), continuation);
+        return this.searchProvider.search(new SearchQuery(query, 5, CollectionsKt.listOf(new KeyValueFilter[]{new KeyValueFilter("contentType", "MusicPlaylistDetails"), new KeyValueFilter("contentType", "VideoDetails"), new KeyValueFilter("contentType", "SeriesDetails")}), 0), continuation);
     }
 
     /**
@@ -36,7 +39,7 @@ public final class MusicPlaylistSearchAdapter implements ItemListSource {
      * the cast.
      */
     @Override
-    public boolean isEmptySearch(Object obj) {
+    public boolean accepts(Object obj) {
         List<? extends LibraryItem> list = (List) obj;
         return list == null || list.isEmpty();
     }

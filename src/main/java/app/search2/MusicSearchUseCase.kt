@@ -1,6 +1,6 @@
 package app.search2
 
-import app.mapper.withPlaylistContainer
+import app.mapper.addPlaylistsToSearchResponse
 import app.search.api.MusicSearchRepository
 import app.search.api.SearchQuerySource
 import app.search.filter.KeyValueFilter
@@ -20,11 +20,11 @@ class MusicSearchUseCase(
         query: String?,
         sectionId: String?,
     ): CommonResult<MusicSearchResponse> {
-        val response = searchProvider.searchMusicInSection(query = query, sectionId = sectionId)
+        val response = searchProvider.searchMusicInSection(query, sectionId)
 
         // Runs after the music search completes, not alongside it.
         val playlistData = playlistSearch(query)
-        return response.copy(data = response.data.withPlaylistContainer(playlistData, SearchType.SEARCH_ALL))
+        return response.copy(data = addPlaylistsToSearchResponse(response.data, playlistData, SearchType.SEARCH_ALL))
     }
 
     suspend fun playlistSearch(query: String?): List<PlaylistDetailsDto> {
@@ -35,7 +35,7 @@ class MusicSearchUseCase(
             playlistSearchUseCase.search(
                 SearchQuery(
                     query,
-                    pageSize = 100,
+                    pageLimit = 100,
                     filters = listOf(
                         KeyValueFilter("contentType", "MusicPlaylistDetails")
                     )

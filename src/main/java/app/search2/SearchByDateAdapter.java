@@ -1,5 +1,9 @@
 package app.search2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.search.dto.SearchQuery;
 
@@ -11,15 +15,12 @@ import app.search.remote.SearchApi;
 import java.util.List;
 import java.util.Objects;
 
-import v0.e.a.Instant;
-import v0.e.a.LocalDate;
-import v0.e.a.LocalDateTime;
-import v0.e.a.LocalTime;
-import v0.e.a.ZoneId;
-import v0.e.a.ZonedDateTime;
-import v0.e.a.s.DateTimeFormatter;
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Builds a search restricted to one day's publications from a date string.
@@ -28,7 +29,7 @@ public final class SearchByDateAdapter implements PagedItemFetcher {
     public final SearchApi searchProvider;
 
     public SearchByDateAdapter(SearchApi searchProvider) {
-        Intrinsics.f(searchProvider, "searchProvider");
+        Intrinsics.checkNotNullParameter(searchProvider, "searchProvider");
         this.searchProvider = searchProvider;
     }
 
@@ -36,28 +37,27 @@ public final class SearchByDateAdapter implements PagedItemFetcher {
     @Override
     public Object fetchItemPage(String str, int limit, int offset, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation) {
         SearchApi searchProvider = this.searchProvider;
-        Intrinsics.f(str, "date");
-        LocalDateTime ignoredDateTime = LocalDateTime.d_4;
-        DateTimeFormatter dateTimeFormatter = DateTimeFormatter.j;
+        Intrinsics.checkNotNullParameter(str, "date");
+        DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
         w.a.a.a.w0.m.g1.a.f1(dateTimeFormatter, "formatter");
-        LocalDateTime localDateTime = dateTimeFormatter.c(str, LocalDateTime.f_3);
-        Intrinsics.b(localDateTime, "LocalDateTime.parse(date)");
-        Intrinsics.f(localDateTime, "date");
+        LocalDateTime localDateTime = dateTimeFormatter.parse(str, LocalDateTime.FROM);
+        Intrinsics.checkNotNullExpressionValue(localDateTime, "LocalDateTime.parse(date)");
+        Intrinsics.checkNotNullParameter(localDateTime, "date");
         // Both bounds are built from the same LocalDate taken from the parsed value. This keeps
         // the range inside one calendar day.
-        LocalDate beginDate = localDateTime.b;
-        LocalTime beginTime = LocalTime.f;
+        LocalDate beginDate = localDateTime.toLocalDate();
+        LocalTime beginTime = LocalTime.MIN;
         Objects.requireNonNull(beginDate);
         // A fixed zone id is used rather than the device default, so the same date gives the same
         // range on every device.
-        ZonedDateTime beginOfDay = LocalDateTime.E(beginDate, beginTime).k(ZoneId.o("America/Montreal"));
-        long timestamp = Instant.o(beginOfDay.r(), beginOfDay.u().e).u();
-        Intrinsics.f(localDateTime, "date");
-        LocalDate endDate = localDateTime.b;
-        LocalTime endTime = LocalTime.g;
+        ZonedDateTime beginOfDay = LocalDateTime.of(beginDate, beginTime).atZone(ZoneId.of("America/Montreal"));
+        long timestamp = beginOfDay.toInstant().toEpochMilli();
+        Intrinsics.checkNotNullParameter(localDateTime, "date");
+        LocalDate endDate = localDateTime.toLocalDate();
+        LocalTime endTime = LocalTime.MAX;
         Objects.requireNonNull(endDate);
-        ZonedDateTime endOfDay = LocalDateTime.E(endDate, endTime).k(ZoneId.o("America/Montreal"));
-        long timestamp2 = Instant.o(endOfDay.r(), endOfDay.u().e).u();
+        ZonedDateTime endOfDay = LocalDateTime.of(endDate, endTime).atZone(ZoneId.of("America/Montreal"));
+        long timestamp2 = endOfDay.toInstant().toEpochMilli();
         KeyValueFilter contentTypeFilter = new KeyValueFilter("contentType", "VideoDetails");
         // The range is written as "start TO end". For example, timestamps 100 and 200 give "100 TO
         // 200".

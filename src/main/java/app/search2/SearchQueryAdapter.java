@@ -1,5 +1,9 @@
 package app.search2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.search.dto.SearchQuery;
 
@@ -9,8 +13,6 @@ import app.search.remote.SearchApi;
 
 import java.util.List;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
 
 /**
  * Connects SearchQuerySource to SearchApi.
@@ -19,7 +21,7 @@ public final class SearchQueryAdapter implements SearchQuerySource {
     public final SearchApi searchProvider;
 
     public SearchQueryAdapter(SearchApi searchProvider) {
-        Intrinsics.f(searchProvider, "searchProvider");
+        Intrinsics.checkNotNullParameter(searchProvider, "searchProvider");
         this.searchProvider = searchProvider;
     }
 

@@ -1,5 +1,9 @@
 package app.search2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.media.dto.PageDto;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
@@ -7,8 +11,6 @@ import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
 import app.search.api.FamilyPageRepository;
 import app.search.remote.FamilyPageApi;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
 
 /**
  * Connects FamilyPageRepository to FamilyPageApi.
@@ -17,7 +19,7 @@ public final class SearchSuggestionsAdapter implements FamilyPageRepository {
     public final FamilyPageApi searchSuggestionsProvider;
 
     public SearchSuggestionsAdapter(FamilyPageApi searchSuggestionsProvider) {
-        Intrinsics.f(searchSuggestionsProvider, "searchSuggestionsProvider");
+        Intrinsics.checkNotNullParameter(searchSuggestionsProvider, "searchSuggestionsProvider");
         this.searchSuggestionsProvider = searchSuggestionsProvider;
     }
 

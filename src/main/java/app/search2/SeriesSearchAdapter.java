@@ -1,9 +1,13 @@
 package app.search2;
 
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.search.dto.SearchQuery;
 
-import app.client.core.NullsOrEmpty;
+import app.mapper.ContentMappersKt;
 import app.media.library.model.LibraryItem;
 import app.search.api.ItemSearchSource;
 import app.search.filter.KeyValueFilter;
@@ -11,8 +15,6 @@ import app.search.remote.SearchApi;
 
 import java.util.List;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
 
 /**
  * Searches series details only.
@@ -21,7 +23,7 @@ public final class SeriesSearchAdapter implements ItemSearchSource {
     public final SearchApi searchProvider;
 
     public SeriesSearchAdapter(SearchApi searchProvider) {
-        Intrinsics.f(searchProvider, "searchProvider");
+        Intrinsics.checkNotNullParameter(searchProvider, "searchProvider");
         this.searchProvider = searchProvider;
     }
 
@@ -29,14 +31,14 @@ public final class SeriesSearchAdapter implements ItemSearchSource {
     public Object search(String query, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation) {
         // Asks for up to 100 results from offset 0, so anything beyond the first hundred is never
         // requested.
-        return this.searchProvider.search(new SearchQuery(query, 100, n.c.q.a.V1(new KeyValueFilter("contentType", "SeriesDetails")), 0, 8, null),continuation);
+        return this.searchProvider.search(new SearchQuery(query, 100, n.c.q.a.V1(new KeyValueFilter("contentType", "SeriesDetails")), 0),continuation);
     }
 
     /**
      * A result that is not a List throws ClassCastException at the cast. A null passes the cast.
      */
     @Override
-    public boolean isEmptySearch(Object obj) {
-        return NullsOrEmpty.isNullOrEmpty((List) obj);
+    public boolean accepts(Object obj) {
+        return ContentMappersKt.isNullOrEmpty((List) obj);
     }
 }

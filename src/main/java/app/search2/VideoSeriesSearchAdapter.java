@@ -1,9 +1,15 @@
 package app.search2;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.search.dto.SearchQuery;
 
-import app.client.core.NullsOrEmpty;
+import app.mapper.ContentMappersKt;
 import app.media.library.model.LibraryItem;
 import app.search.api.ItemSearchSource;
 import app.search.filter.KeyValueFilter;
@@ -11,9 +17,6 @@ import app.search.remote.SearchApi;
 
 import java.util.List;
 
-import w.s.k;
-import w.t.Continuation;
-import w.w.c.Intrinsics;
 
 /**
  * Runs a short search over video and series details.
@@ -22,7 +25,7 @@ public final class VideoSeriesSearchAdapter implements ItemSearchSource {
     public final SearchApi searchProvider;
 
     public VideoSeriesSearchAdapter(SearchApi searchProvider) {
-        Intrinsics.f(searchProvider, "searchProvider");
+        Intrinsics.checkNotNullParameter(searchProvider, "searchProvider");
         this.searchProvider = searchProvider;
     }
 
@@ -30,7 +33,7 @@ public final class VideoSeriesSearchAdapter implements ItemSearchSource {
     public Object search(String query, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation) {
         // The limit is fixed at 5 and the offset at 0, so only the first five matches are ever
         // asked for.
-        return this.searchProvider.search(new SearchQuery(query, 5, k.D(new KeyValueFilter[]{new KeyValueFilter("contentType", "VideoDetails"), new KeyValueFilter("contentType", "SeriesDetails")}), 0, 8, null),continuation);
+        return this.searchProvider.search(new SearchQuery(query, 5, CollectionsKt.listOf(new KeyValueFilter[]{new KeyValueFilter("contentType", "VideoDetails"), new KeyValueFilter("contentType", "SeriesDetails")}), 0),continuation);
     }
 
     /**
@@ -38,8 +41,8 @@ public final class VideoSeriesSearchAdapter implements ItemSearchSource {
      * passes the cast.
      */
     @Override
-    public boolean isEmptySearch(Object obj) {
-        return NullsOrEmpty.isNullOrEmpty((List) obj);
+    public boolean accepts(Object obj) {
+        return ContentMappersKt.isNullOrEmpty((List) obj);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.album.adapter;
 
+import java.util.concurrent.TimeUnit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
@@ -12,6 +13,8 @@ import app.mapper.ContentMappersKt;
 import com.sydarix.qub.toolbox.music.album.adapter.AlbumFooter;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.utils.EmptyViewHolder;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -26,49 +29,49 @@ public final class AlbumFooterSection extends Section {
     /**
      * Builder for this section, set to inflate fragment_album_footer.
      */
-    private static n.b.a.a.b.b_2 createFooterBuilder() {
-        n.b.a.a.b.b_2 builder = n.b.a.a.b.a();
-        builder.d = true;
-        builder.c = R.layout.fragment_album_footer;
+    private static SectionParameters.Builder createFooterBuilder() {
+        SectionParameters.Builder builder = SectionParameters.builder();
+        builder.itemViewWillBeProvided();
+        builder.footerResourceId(R.layout.fragment_album_footer);
         return builder;
     }
 
     @Override
-    public void h(RecyclerView.c0 holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     public AlbumFooterSection(Context context, AlbumFooter albumFooter) {
-        super(createFooterBuilder().a());
+        super(createFooterBuilder().build());
         this.context = context;
         this.footer = albumFooter;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return 0;
     }
 
     @Override
-    public RecyclerView.c0 b(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         // A missing view goes to the base implementation before failing
         if (view == null) {
             // throw null raises a NullPointerException, so a null view never produces a holder.
-            super.b(view);
+            super.getFooterViewHolder(view);
             throw null;
         }
         return new FooterViewHolder(view);
     }
 
     @Override
-    public RecyclerView.c0 d(View view) {
-        return new n.b.a.a.d.a(view);
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
+        return new EmptyViewHolder(view);
     }
 
     /**
      * Binds the footer. A holder of any other type is left untouched.
      */
     @Override
-    public void f(RecyclerView.c0 holder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder holder) {
         Resources resources;
         FooterViewHolder footerViewHolder = (FooterViewHolder) (holder instanceof FooterViewHolder ? holder : null);
         if (footerViewHolder != null) {
@@ -86,7 +89,7 @@ public final class AlbumFooterSection extends Section {
                 // With no duration the view is not written, so it keeps whatever text it had
                 // before.
                 if (albumDuration != null) {
-                    footerViewHolder.durationView.setText(ContentMappersKt.formatElapsedTime$default(albumDuration.longValue(), "HH:MM:SS", null, 4));
+                    footerViewHolder.durationView.setText(ContentMappersKt.formatElapsedTime(albumDuration.longValue(), "HH:MM:SS", TimeUnit.SECONDS));
                 }
             }
             TextView genreView = footerViewHolder.genreView;

@@ -64,8 +64,8 @@ class AlbumTrackSection(
             // space above the tracks.
             viewHolder.itemView.setPadding(0, 0, 0, 0)
             viewHolder.itemView.visibility = View.GONE
-            viewHolder.itemView.findViewById<ImageView>(R.id.albumCategoryHeaderImageView).visibility = View.GONE
-            viewHolder.itemView.findViewById<TextView>(R.id.albumCategoryHeaderTextView).visibility = View.GONE
+            viewHolder.itemView.findViewById<ImageView>(R.id.albumCategoryHeaderImageView)!!.visibility = View.GONE
+            viewHolder.itemView.findViewById<TextView>(R.id.albumCategoryHeaderTextView)!!.visibility = View.GONE
         }
     }
 
@@ -81,7 +81,7 @@ class AlbumTrackSection(
             viewHolder.titleView.text = track.title
             viewHolder.artistView.text = track.performer
             // A missing duration is formatted as zero rather than left blank.
-            viewHolder.durationView.text = (track.duration ?: 0L).formatElapsedTime("mm min ss sec")
+            viewHolder.durationView.text = formatElapsedTime(track.duration ?: 0L, "mm min ss sec")
             // For example, track number 3 shows as "3.".
             viewHolder.numberView.text = "${track.trackNumber}."
 
@@ -116,7 +116,7 @@ class AlbumTrackSection(
             viewHolder.itemView.setOnClickListener {
                 onTrackClickListener.onAction(track)
             }
-            viewHolder.downloadStateLayout.bindDownloadState(viewHolder.downloadProgressBar, viewHolder.downloadStateImage, downloadState)
+            bindDownloadState(viewHolder.downloadStateLayout, viewHolder.downloadProgressBar, viewHolder.downloadStateImage, downloadState)
         }
 
 

@@ -1,5 +1,7 @@
 package app.album.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,23 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
 
 /**
  * Holds the single text view of a category header row, looked up once from the item view.
  */
-public final class CategoryHeaderViewHolder extends RecyclerView.c0 {
+public final class CategoryHeaderViewHolder extends RecyclerView.ViewHolder {
     public final TextView categoryView;
 
     public CategoryHeaderViewHolder(View view) {
         super(requireItemView(view));
         TextView textView = (TextView) view.findViewById(R.id.albumCategoryHeaderTextView);
-        i.b(textView, "itemView.albumCategoryHeaderTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.albumCategoryHeaderTextView");
         this.categoryView = textView;
     }
 
     private static View requireItemView(View view) {
-        i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         return view;
     }
 }

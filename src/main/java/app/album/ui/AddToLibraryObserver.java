@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
@@ -9,7 +11,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Mirrors the in-library flag on the quick add/remove button: true selects it, false unselects it.
  * A null value throws on unboxing.
  */
-public final class AddToLibraryObserver<T> implements o0.o.d0 {
+public final class AddToLibraryObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public AddToLibraryObserver(AlbumFragment albumFragment) {
@@ -17,12 +19,12 @@ public final class AddToLibraryObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         if (bool.booleanValue()) {
-            ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showSelected();
+            ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
         } else {
-            ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+            ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
         }
     }
 }

@@ -13,8 +13,8 @@ class AlbumAddedToQueueObserver(private val fragment: AlbumFragment) :
         // snackbar from showing twice.
         event?.takeIf { !it.handled }?.run {
             when (contentIfNotHandled as AddContentQueueState) {
-                AddContentQueueState.SUCCESS -> fragment.showSnackbar(R.string.album_added_to_queue)
-                AddContentQueueState.FAILED -> fragment.showErrorSnackbar()
+                AddContentQueueState.ADDED -> fragment.showSnackbar(R.string.album_added_to_queue)
+                AddContentQueueState.NOT_ADDED, AddContentQueueState.TRACKS_NOT_RIGHTS -> fragment.showErrorSnackbar()
             }
         }
     }

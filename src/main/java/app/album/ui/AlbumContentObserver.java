@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.view.View;
 
@@ -29,7 +31,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Rebuilds the track list from a CD-to-tracks map, sizes the header and registers the menu action
  * observers.
  */
-public final class AlbumContentObserver<T> implements o0.o.d0 {
+public final class AlbumContentObserver implements Observer {
     public final AlbumFragment fragment;
 
     public AlbumContentObserver(AlbumFragment albumFragment) {
@@ -37,15 +39,12 @@ public final class AlbumContentObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Map map = (Map) o;
         AlbumFragment albumFragment = this.fragment;
-        n.b.a.a.c adapter = albumFragment.adapter;
+        io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter adapter = albumFragment.adapter;
         // Removes every section from the adapter
-        adapter.a_4.clear();
-        adapter.b.clear();
-        adapter.c.clear();
-        adapter.d = 0;
+        adapter.removeAllSections();
         for (AudioCdDto cd : (Set<AudioCdDto>) map.keySet()) {
             List list = (List) map.get(cd);
             // The CD is passed to its section only when the album has more than one; with a single
@@ -59,12 +58,12 @@ public final class AlbumContentObserver<T> implements o0.o.d0 {
         }
         // An empty map leaves the list with no sections and no footer.
         if (!map.isEmpty()) {
-            n.b.a.a.c footerAdapter = albumFragment.adapter;
+            io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter footerAdapter = albumFragment.adapter;
             Context context = albumFragment.getContext();
             AlbumViewModel albumViewModel = albumFragment.getAlbumViewModel();
             // Builds the footer once, only for an album that has tracks
             if (albumViewModel.footer == null) {
-                AlbumDto albumDto = albumViewModel.albumLiveData.d();
+                AlbumDto albumDto = albumViewModel.albumLiveData.getValue();
                 AlbumFooter footer;
                 if (albumDto != null) {
                     List<AudioTrackDto> tracks = albumDto.getTracks();
@@ -87,11 +86,10 @@ public final class AlbumContentObserver<T> implements o0.o.d0 {
                 albumViewModel.footer = footer;
             }
             // The footer can still be null here when the album has no tracks.
-            footerAdapter.c(new AlbumFooterSection(context, albumViewModel.footer));
+            footerAdapter.addSection(new AlbumFooterSection(context, albumViewModel.footer));
         }
         albumFragment.adapter.notifyDataSetChanged();
-        RecyclerView recyclerView = (RecyclerView) albumFragment.findCachedView(R.id.albumRecyclerview);
-        WeakHashMap<View, o0.h.l.r> weakHashMap = o0.h.l.n_2.a;
+        RecyclerView recyclerView = (RecyclerView) albumFragment.requireView().findViewById(R.id.albumRecyclerview);
         // The list height is read now if layout is done; otherwise a layout listener reads it
         // later. toolbarHeight holds that height.
         if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
@@ -99,19 +97,19 @@ public final class AlbumContentObserver<T> implements o0.o.d0 {
         } else {
             recyclerView.addOnLayoutChangeListener(new AlbumHeightListener(albumFragment));
         }
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) albumFragment.findCachedView(R.id.coordinatorLayout);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) albumFragment.requireView().findViewById(R.id.coordinatorLayout);
         // The header setup needs toolbarHeight, so it runs now only when the layout is done;
         // otherwise a layout listener runs it.
         if (coordinatorLayout.isLaidOut() && !coordinatorLayout.isLayoutRequested()) {
-            CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) albumFragment.findCachedView(R.id.coordinatorLayout);
-            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) albumFragment.findCachedView(R.id.toolbarLayout);
+            CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) albumFragment.requireView().findViewById(R.id.coordinatorLayout);
+            CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) albumFragment.requireView().findViewById(R.id.toolbarLayout);
             UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout2, collapsingToolbarLayout, albumFragment.toolbarHeight);
             UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout);
         } else {
             coordinatorLayout.addOnLayoutChangeListener(new AlbumToolbarListener(albumFragment));
         }
         AlbumViewModel albumViewModel = albumFragment.getAlbumViewModel();
-        AlbumDto d = albumViewModel.albumLiveData.d();
+        AlbumDto d = albumViewModel.albumLiveData.getValue();
         // True when at least one track is not streamable; no album or no track list gives false.
         boolean z2 = false;
         if (d != null) {
@@ -131,15 +129,15 @@ public final class AlbumContentObserver<T> implements o0.o.d0 {
         }
         // This block runs on every emission of the map and creates a new set of observers each
         // time.
-        albumFragment.getActionViewModel().isInLibrary.f(albumFragment.getViewLifecycleOwner(), new AddToLibraryObserver<>(albumFragment));
-        albumFragment.getActionViewModel().libraryStates.f(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver<>(albumFragment));
-        albumFragment.getActionViewModel().contentDownloadingStates.f(albumFragment.getViewLifecycleOwner(), new DownloadStateObserver<>(albumFragment));
-        albumFragment.getActionViewModel().downloadStatuses.f(albumFragment.getViewLifecycleOwner(), new TrackCdMapObserver<>(albumFragment));
-        albumFragment.getActionViewModel().deletingStates.f(albumFragment.getViewLifecycleOwner(), new QuickDownloadObserver<>(albumFragment));
-        albumFragment.getActionViewModel().connectivityPromptEvents.f(albumFragment.getViewLifecycleOwner(), new AlbumReadyObserver<>(albumFragment));
-        albumFragment.getActionViewModel().trackLibraryStates.f(albumFragment.getViewLifecycleOwner(), new TrackLibraryStateObserver<>(albumFragment));
-        albumFragment.getActionViewModel().trackDeletingStates.f(albumFragment.getViewLifecycleOwner(), new TrackDeleteObserver<>(albumFragment));
-        albumFragment.getActionViewModel().addToQueueResults.f(albumFragment.getViewLifecycleOwner(), new AlbumAddedToQueueObserver<>(albumFragment));
-        albumFragment.getActionViewModel().addNextResults.f(albumFragment.getViewLifecycleOwner(), new TrackAddedToQueueObserver<>(albumFragment));
+        albumFragment.getActionViewModel().isInLibrary.observe(albumFragment.getViewLifecycleOwner(), new AddToLibraryObserver<>(albumFragment));
+        albumFragment.getActionViewModel().libraryStates.observe(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().contentDownloadingStates.observe(albumFragment.getViewLifecycleOwner(), new DownloadStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().downloadStatuses.observe(albumFragment.getViewLifecycleOwner(), new TrackCdMapObserver<>(albumFragment));
+        albumFragment.getActionViewModel().deletingStates.observe(albumFragment.getViewLifecycleOwner(), new QuickDownloadObserver<>(albumFragment));
+        albumFragment.getActionViewModel().connectivityPromptEvents.observe(albumFragment.getViewLifecycleOwner(), new AlbumReadyObserver<>(albumFragment));
+        albumFragment.getActionViewModel().trackLibraryStates.observe(albumFragment.getViewLifecycleOwner(), new TrackLibraryStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().trackDeletingStates.observe(albumFragment.getViewLifecycleOwner(), new TrackDeleteObserver<>(albumFragment));
+        albumFragment.getActionViewModel().addToQueueResults.observe(albumFragment.getViewLifecycleOwner(), new AlbumAddedToQueueObserver<>(albumFragment));
+        albumFragment.getActionViewModel().addNextResults.observe(albumFragment.getViewLifecycleOwner(), new TrackAddedToQueueObserver<>(albumFragment));
     }
 }

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.common.media.dto.AlbumDto;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
@@ -7,7 +9,7 @@ import com.sydarix.qub.toolbox.music.album.AlbumFragment;
  * Hands each emitted album to the menu actions, passing the fragment's inLibrary flag as
  * includeDownloaded.
  */
-public final class AlbumDtoObserver<T> implements o0.o.d0 {
+public final class AlbumDtoObserver implements Observer {
     public final AlbumFragment fragment;
 
     public AlbumDtoObserver(AlbumFragment albumFragment) {
@@ -15,7 +17,7 @@ public final class AlbumDtoObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         AlbumDto albumDto = (AlbumDto) o;
         AlbumFragment albumFragment = this.fragment;
         int i = AlbumFragment.NO_FLAGS;

@@ -1,12 +1,16 @@
 package app.album.ui;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 /**
  * Navigation arguments for the album screen. equals, hashCode and toString all cover all seven
  * fields.
  */
-public final class AlbumFragmentArgs implements o0.t.d {
+public final class AlbumFragmentArgs implements NavArgs {
     public final String albumId;
     public final String albumIdQobuz;
     public final String albumSlug;
@@ -36,7 +40,7 @@ public final class AlbumFragmentArgs implements o0.t.d {
                 AlbumFragmentArgs albumFragmentArgs = (AlbumFragmentArgs) obj;
                 // Equal only when all six strings compare equal through the same helper and
                 // fromLibrary matches.
-                if (w.w.c.i.a(this.albumId, albumFragmentArgs.albumId) && w.w.c.i.a(this.albumIdQobuz, albumFragmentArgs.albumIdQobuz) && w.w.c.i.a(this.albumSlug, albumFragmentArgs.albumSlug) && w.w.c.i.a(this.albumTitle, albumFragmentArgs.albumTitle) && w.w.c.i.a(this.albumArtistName, albumFragmentArgs.albumArtistName) && w.w.c.i.a(this.albumPicture, albumFragmentArgs.albumPicture) && this.fromLibrary == albumFragmentArgs.fromLibrary) {
+                if (Intrinsics.areEqual(this.albumId, albumFragmentArgs.albumId) && Intrinsics.areEqual(this.albumIdQobuz, albumFragmentArgs.albumIdQobuz) && Intrinsics.areEqual(this.albumSlug, albumFragmentArgs.albumSlug) && Intrinsics.areEqual(this.albumTitle, albumFragmentArgs.albumTitle) && Intrinsics.areEqual(this.albumArtistName, albumFragmentArgs.albumArtistName) && Intrinsics.areEqual(this.albumPicture, albumFragmentArgs.albumPicture) && this.fromLibrary == albumFragmentArgs.fromLibrary) {
                     return true;
                 }
             }

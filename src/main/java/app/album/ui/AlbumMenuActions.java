@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.sydarix.qub.common.media.dto.AlbumDto;
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
@@ -145,9 +147,9 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
         // The downloading id is recorded and DOWNLOADING is published before the job starts, so
         // observers see the state first. Throws if no album is set.
         String contentId = downloadViewModel.downloadingContentId = albumDto.getContentId();
-        downloadViewModel.downloadingStates.k(new SingleEvent<>(new w.i<>(contentId, DownloadingState.DOWNLOADING)));
+        downloadViewModel.downloadingStates.setValue(new SingleEvent<>(new kotlin.Pair<>(contentId, DownloadingState.DOWNLOADING)));
         // Starts the download job for the album
-        w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(downloadViewModel), null, null,
+        w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(downloadViewModel), null, null,
                 new DownloadAlbumContinuation(downloadViewModel, albumDto, null), 3, null);
     }
 

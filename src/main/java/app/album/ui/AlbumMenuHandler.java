@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -41,8 +43,8 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
             this.$this_updateMenuCallback.getActionViewModel().addContentToPlaylist(null);
             // The album may not be loaded yet. A null album gives a null track list to
             // toTracksListModel.
-            AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
-            NavController c = o0.s.a.c(this.$this_updateMenuCallback);
+            AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+            NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
             TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(d != null ? d.getTracks() : null);
             Bundle bundle = new Bundle();
             // The Bundle type is chosen at runtime. If TracksListModel is neither Parcelable nor
@@ -69,17 +71,17 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     public void openArtistPage() {
         // Each artist field comes from its own live-data read, each null-checked. A missing album
         // or artist passes null for that field instead of throwing.
-        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
         String str = null;
         ArtistDto artist = d != null ? d.getArtist() : null;
         String slug = artist != null ? artist.getSlug() : null;
-        AlbumDto d2 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        AlbumDto d2 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
         ArtistDto artist2 = d2 != null ? d2.getArtist() : null;
         String id = artist2 != null ? artist2.getId() : null;
-        AlbumDto d3 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        AlbumDto d3 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
         ArtistDto artist3 = d3 != null ? d3.getArtist() : null;
         String idQobuz = artist3 != null ? artist3.getIdQobuz() : null;
-        AlbumDto d4 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
+        AlbumDto d4 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
         if (d4 != null) {
             ArtistDto artist4 = d4.getArtist();
             if (artist4 != null) {
@@ -91,8 +93,8 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
 
     @Override // library.ui.callback.AlbumMenuListener
     public void openDescription() {
-        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.d();
-        NavController c = o0.s.a.c(this.$this_updateMenuCallback);
+        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+        NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
         // A null album gives a null description, which is still stored under "detailsDescription".
         DetailsDescriptionDto detailsDescriptionDto = d != null ? d.getDetailsDescription() : null;
         Bundle bundle = new Bundle();

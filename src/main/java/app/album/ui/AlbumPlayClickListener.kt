@@ -8,7 +8,7 @@ class AlbumPlayClickListener(private val fragment: AlbumFragment): View.OnClickL
     override fun onClick(v: View?) {
         // Attach only to a QUBLoadingButton, since other views fail this cast. While loading, a
         // tap offers removal instead of play.
-        if ((v as QUBLoadingButton).isLoading) {
+        if ((v as QUBLoadingButton).isLoading()) {
             AlbumFragment.showRemoveDownloadDialog(fragment)
         } else {
             fragment.actionViewModel.onPlayAll()

@@ -1,12 +1,15 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
 import app.main.SingleEvent;
 
-import w.w.c.i;
 
-public final class AlbumReadyObserver<T> implements o0.o.d0 {
+public final class AlbumReadyObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public AlbumReadyObserver(AlbumFragment albumFragment) {
@@ -14,13 +17,13 @@ public final class AlbumReadyObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object event) {
+    public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
         if (singleEvent != null && !singleEvent.handled) {
             Boolean ready = (Boolean) singleEvent.getContentIfNotHandled();
             // Only content matching Boolean.TRUE opens the delete-from-downloads dialog. Null or
             // false does nothing.
-            if (i.a(ready, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(ready, Boolean.TRUE)) {
                 AlbumFragment.showDeleteFromDownloadsDialog(this.fragment);
             }
         }

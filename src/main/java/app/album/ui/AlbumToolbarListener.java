@@ -25,12 +25,12 @@ public final class AlbumToolbarListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View view, int i, int i2, int i5, int i6, int i7, int i8, int i9, int i10) {
         // Removed first so the adjustments run once, not on every later layout.
         view.removeOnLayoutChangeListener(this);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.$this_applyMaxHeightToToolbar.findCachedView(R.id.coordinatorLayout);
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.findCachedView(R.id.toolbarLayout);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.$this_applyMaxHeightToToolbar.requireView().findViewById(R.id.coordinatorLayout);
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.requireView().findViewById(R.id.toolbarLayout);
         // Uses toolbarHeight, which AlbumHeightListener fills in during a layout pass. The result
         // depends on that listener having fired first.
         UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout, collapsingToolbarLayout, this.$this_applyMaxHeightToToolbar.toolbarHeight);
-        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.findCachedView(R.id.toolbarLayout);
+        CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.requireView().findViewById(R.id.toolbarLayout);
         UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout2);
     }
 }

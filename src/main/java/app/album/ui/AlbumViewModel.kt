@@ -85,15 +85,15 @@ class AlbumViewModel(
         }
         Transformations.map(albumLiveData, AlbumTracksExtractor.TRACKS)
         isAlbumEnabled =
-            featureFlagService.isAccessible(MoreMenuFeature(TypologyEnum.MUSIC_ALBUM))
+            featureFlagService.hasAccess(MoreMenuFeature(TypologyEnum.MUSIC_ALBUM))
         isTrackEnabled =
-            featureFlagService.isAccessible(MoreMenuFeature(TypologyEnum.MUSIC_TRACK))
+            featureFlagService.hasAccess(MoreMenuFeature(TypologyEnum.MUSIC_TRACK))
         isAlbumAddEnabled =
-            featureFlagService.isAccessible(LibraryFeature(TypologyEnum.MUSIC_ALBUM))
+            featureFlagService.hasAccess(LibraryFeature(TypologyEnum.MUSIC_ALBUM))
         isAlbumPlayEnabled =
-            featureFlagService.isAccessible(DownloadFeature(TypologyEnum.MUSIC_ALBUM))
+            featureFlagService.hasAccess(DownloadFeature(TypologyEnum.MUSIC_ALBUM))
         isAlbumShareEnabled =
-            featureFlagService.isAccessible(RestrictedContentMessageFeature(TypologyEnum.MUSIC_ALBUM))
+            featureFlagService.hasAccess(RestrictedContentMessageFeature(TypologyEnum.MUSIC_ALBUM))
 
     }
 

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -7,7 +9,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Shows a no-network toast on true. False does nothing, and a null value throws on unboxing.
  */
-public final class ConnectivityErrorObserver<T> implements o0.o.d0 {
+public final class ConnectivityErrorObserver implements Observer {
     public final AlbumFragment fragment;
 
     public ConnectivityErrorObserver(AlbumFragment albumFragment) {
@@ -15,7 +17,7 @@ public final class ConnectivityErrorObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         if (bool.booleanValue()) {
             AlbumFragment.showToast(this.fragment, R.string.no_network_connection_error);

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import app.main.SingleEvent;
@@ -15,7 +17,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Drives the quick-download button and label from one-shot DownloadingState events. An event
  * already handled is skipped, so it acts once.
  */
-public final class DownloadStateObserver<T> implements o0.o.d0 {
+public final class DownloadStateObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public DownloadStateObserver(AlbumFragment albumFragment) {
@@ -23,7 +25,7 @@ public final class DownloadStateObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.handled) {
             DownloadingState contentIfNotHandled = (DownloadingState) singleEvent.getContentIfNotHandled();
@@ -34,19 +36,19 @@ public final class DownloadStateObserver<T> implements o0.o.d0 {
                     case 0:
                     case 4:
                     case 6:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showDefaultIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showDefaultIcon();
                         return;
                     case 1:
                     case 8:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showLoading();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showLoading();
                         return;
                     case 2:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showLoadingEnabled();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showLoadingEnabled();
                         return;
                     case 3: {
-                        TextView textView = (TextView) this.fragment.findCachedView(R.id.quickDownloadLabelTextView);
+                        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
                         textView.setText(this.fragment.getString(R.string.downloaded_masculine));
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showCheckedIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showCheckedIcon();
                         return;
                     }
                     // Same view result as ordinal 3, plus the success snackbar.
@@ -54,14 +56,14 @@ public final class DownloadStateObserver<T> implements o0.o.d0 {
                         ToolbarFragment toolbarFragment = this.fragment;
                         int i = AlbumFragment.NO_FLAGS;
                         toolbarFragment.showSnackbar(R.string.snackbar_success_album_successfully_downloaded);
-                        TextView textView2 = (TextView) this.fragment.findCachedView(R.id.quickDownloadLabelTextView);
+                        TextView textView2 = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
                         textView2.setText(this.fragment.getString(R.string.downloaded_masculine));
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showCheckedIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showCheckedIcon();
                         return;
                     }
                     // Shows the default error message. Ordinals not listed are ignored.
                     case 7:
-                        ToolbarFragment.showErrorMessage$default(this.fragment, 0, 1, null);
+                        this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
                         return;
                     default:
                         return;

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
 import com.sydarix.qub.toolbox.library.LibraryState;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
@@ -13,7 +15,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Reacts to one-shot library events; only the LibraryState taken from the event content is used.
  * An event already handled, or one with no state, does nothing.
  */
-public final class LibraryStateObserver<T> implements o0.o.d0 {
+public final class LibraryStateObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public LibraryStateObserver(AlbumFragment albumFragment) {
@@ -21,37 +23,37 @@ public final class LibraryStateObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.handled) {
-            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
-            LibraryState libraryState = pair != null ? (LibraryState) pair.c : null;
+            kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
+            LibraryState libraryState = pair != null ? (LibraryState) pair.getFirst() : null;
             if (libraryState != null) {
                 // Matched by ordinal, so the order of LibraryState constants is part of this
                 // mapping. Ordinals above 5 are ignored.
                 int ordinal = libraryState.ordinal();
                 if (ordinal == 0) {
-                    ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showLoading();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showLoading();
                 } else if (ordinal == 1) {
                     ToolbarFragment toolbarFragment = this.fragment;
                     int i = AlbumFragment.NO_FLAGS;
                     toolbarFragment.showSnackbar(R.string.snackbar_success_add_album_to_library);
-                    ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                 } else if (ordinal == 2) {
-                    ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                 } else if (ordinal == 3) {
                     ToolbarFragment toolbarFragment2 = this.fragment;
                     int i2 = AlbumFragment.NO_FLAGS;
                     toolbarFragment2.showSnackbar(R.string.snackbar_success_remove_album_to_library);
-                    ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
                 } else if (ordinal == 4) {
                     // Both error ordinals show the error message. Ordinal 4 leaves the button
                     // unselected, while ordinal 5 leaves it selected.
-                    ToolbarFragment.showErrorMessage$default(this.fragment, 0, 1, null);
-                    ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+                    this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
                 } else if (ordinal == 5) {
-                    ToolbarFragment.showErrorMessage$default(this.fragment, 0, 1, null);
-                    ((AddToLibraryButtonLayout) this.fragment.findCachedView(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                    this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
+                    ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.library.LibraryState;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
@@ -8,7 +10,7 @@ import app.main.ToolbarFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class LibraryStateObserver2<T> implements o0.o.d0 {
+public final class LibraryStateObserver2 implements Observer {
     public final AlbumFragment fragment;
 
     public LibraryStateObserver2(AlbumFragment albumFragment) {
@@ -16,13 +18,13 @@ public final class LibraryStateObserver2<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object event) {
+    public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
         if (singleEvent != null && !singleEvent.handled) {
-            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             // The LibraryState comes from the pair's c field. A null pair gives a null state and
             // so the default error.
-            LibraryState libraryState = pair == null ? null : (LibraryState) pair.c;
+            LibraryState libraryState = pair == null ? null : (LibraryState) pair.getFirst();
             if (libraryState != null) {
                 int noneFlag = AlbumFragment.NONE_FLAG;
                 int addedMessageId = R.string.snackbar_success_add_track_to_library;
@@ -41,7 +43,7 @@ public final class LibraryStateObserver2<T> implements o0.o.d0 {
                 }
             }
             // Reached for a null state or any ordinal above 3.
-            ToolbarFragment.showDefaultError$default(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
         }
     }
 }

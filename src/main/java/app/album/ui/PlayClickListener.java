@@ -14,7 +14,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mask 1 leaves the track at its default, so playback starts from the album with PLAY.
-        AlbumFragment.startShufflePlay$default(this.fragment, null, ShufflePlayStatus.PLAY, 1);
+        // No track is given, so playback starts from the album with PLAY.
+        AlbumFragment.startShufflePlay(this.fragment, null, ShufflePlayStatus.PLAY);
     }
 }

@@ -1,5 +1,9 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import app.library.actions.ContentDetailsMenuActionService;
@@ -13,13 +17,12 @@ import com.sydarix.qub.toolbox.utils.common.QUBLoadingButton;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
 
 /**
  * Reacts to album download-deletion events by updating the quick-download button, its label and
  * the snackbar.
  */
-public final class QuickDownloadObserver<T> implements o0.o.d0 {
+public final class QuickDownloadObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public QuickDownloadObserver(AlbumFragment albumFragment) {
@@ -27,7 +30,7 @@ public final class QuickDownloadObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object event) {
+    public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
         // An event already marked handled is ignored, so a replayed event does not repeat the UI
         // changes.
@@ -39,13 +42,13 @@ public final class QuickDownloadObserver<T> implements o0.o.d0 {
                 // reordering that enum changes which branch runs.
                 switch (deletingState.ordinal()) {
                     case 0:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showLoading();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showLoading();
                         return;
                     case 1:
-                        TextView textView = (TextView) this.fragment.findCachedView(R.id.quickDownloadLabelTextView);
-                        i.b(textView, "quickDownloadLabelTextView");
+                        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
+                        Intrinsics.checkNotNullExpressionValue(textView, "quickDownloadLabelTextView");
                         textView.setText(this.fragment.getString(R.string.download));
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showDefaultIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showDefaultIcon();
                         this.fragment.showSnackbar(messageId);
                         ContentDetailsMenuActionService actionViewModel = this.fragment.getActionViewModel();
                         // Set after the success snackbar so later code can see that a removal just
@@ -53,21 +56,21 @@ public final class QuickDownloadObserver<T> implements o0.o.d0 {
                         actionViewModel.ongoingAction = MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT;
                         return;
                     case 3:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showCheckedIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showCheckedIcon();
                         this.fragment.showErrorSnackbar(R.string.delete_from_downloads_snackbar_error_message);
                         return;
                     // Same reset as ordinal 1, but with no snackbar and no ongoing action
                     // recorded.
                     case 2:
-                        TextView textView2 = (TextView) this.fragment.findCachedView(R.id.quickDownloadLabelTextView);
-                        i.b(textView2, "quickDownloadLabelTextView");
+                        TextView textView2 = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
+                        Intrinsics.checkNotNullExpressionValue(textView2, "quickDownloadLabelTextView");
                         textView2.setText(this.fragment.getString(R.string.download));
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadButton)).showDefaultIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showDefaultIcon();
                         return;
                 }
             }
             // Reached for null content or any ordinal above 3.
-            ToolbarFragment.showDefaultError$default(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
         }
     }
 }

@@ -14,7 +14,7 @@ public final class ShuffleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Same as the play button but with SHUFFLE. Mask 1 leaves the track at its default.
-        AlbumFragment.startShufflePlay$default(this.fragment, null, ShufflePlayStatus.SHUFFLE, 1);
+        // Same as the play button but with SHUFFLE. No track is given.
+        AlbumFragment.startShufflePlay(this.fragment, null, ShufflePlayStatus.SHUFFLE);
     }
 }

@@ -1,18 +1,21 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
 import app.album.adapter.AlbumTrackSection;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.Map;
 
 /**
  * Pushes the per-track download state map into every track section, then refreshes the list.
  */
-public final class TrackCdMapObserver<T> implements o0.o.d0 {
+public final class TrackCdMapObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public TrackCdMapObserver(AlbumFragment albumFragment) {
@@ -20,17 +23,17 @@ public final class TrackCdMapObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Map map = (Map) o;
         AlbumFragment albumFragment = this.fragment;
         int i = AlbumFragment.NO_FLAGS;
         // Skipped while the ongoing action is REMOVED_DOWNLOADED_CONTENT, so sections keep their
         // current states and the list is not refreshed.
         if (albumFragment.getActionViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
-            n.b.a.a.c adapter = this.fragment.adapter;
-            int size = adapter.a_4.size();
+            SectionedRecyclerViewAdapter adapter = this.fragment.adapter;
+            int size = adapter.getSectionCount();
             for (int i2 = 0; i2 < size; i2++) {
-                Section section = this.fragment.adapter.f(i2);
+                Section section = this.fragment.adapter.getSection(i2);
                 // Sections that are not track sections, such as the footer, are left untouched.
                 if (!(section instanceof AlbumTrackSection)) {
                     section = null;

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.download.DeletingState;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
@@ -10,7 +12,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Reports track deletion outcomes as snackbars only and never touches the quick-download button.
  */
-public final class TrackDeleteObserver<T> implements o0.o.d0 {
+public final class TrackDeleteObserver<T> implements Observer {
     public final AlbumFragment fragment;
 
     public TrackDeleteObserver(AlbumFragment albumFragment) {
@@ -18,7 +20,7 @@ public final class TrackDeleteObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object event) {
+    public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
         if (singleEvent != null && !singleEvent.handled) {
             DeletingState deletingState = (DeletingState) singleEvent.getContentIfNotHandled();

@@ -1,5 +1,7 @@
 package app.album.ui;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -51,7 +53,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     public void addTrackToPlaylist() {
         if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
             ContentDetailsMenuActionService.addTrackToPlaylistContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
-            NavController c = o0.s.a.c(this.$this_showMoreTrackMenu);
+            NavController c = NavHostFragment.findNavController(this.$this_showMoreTrackMenu);
             TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.$audioTrackDto));
             Bundle bundle = new Bundle();
             // Same fallback as the album menu: if the type is neither Parcelable nor Serializable,

@@ -1,11 +1,13 @@
 package app.album.ui;
 
+import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
 import app.media.model.MediaItem;
 import app.player.trackmenu.touch.OnItemActionListener;
 
-import w.w.c.i;
 
 public final class TrackSelectionListener implements OnItemActionListener {
     public final AlbumFragment fragment;
@@ -16,8 +18,8 @@ public final class TrackSelectionListener implements OnItemActionListener {
 
     @Override
     public void onAction(MediaItem mediaItem) {
-        i.f(mediaItem, "track");
+        Intrinsics.checkNotNullParameter(mediaItem, "track");
         // Mask 2 leaves the status argument at its default, so only the tapped track is passed.
-        AlbumFragment.startShufflePlay$default(this.fragment, mediaItem, null, 2);
+        AlbumFragment.startShufflePlay(this.fragment, mediaItem, ShufflePlayStatus.NONE);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData;
 
 import app.carousel.mapper.ContentMapper;
@@ -130,22 +132,20 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             FiveCardViewHolder fiveHolder = (FiveCardViewHolder) heroItemViewHolder;
 
             // Both images take the same placeholder from the data.
-            ContentMappersKt.loadImageWithOptions(fiveHolder.image,
+            ContentMappersKt.loadImage(fiveHolder.image,
                     data != null ? Integer.valueOf(data.getPlaceholderImage()) : null,
                     data != null ? data.getImage1x1() : null,
-                    DownsampleStrategy.d,
+                    DownsampleStrategy.CENTER_INSIDE,
                     null,
-                    null,
-                    48
+                    null
             );
 
-            ContentMappersKt.loadImageWithOptions(fiveHolder.backgroundImage,
+            ContentMappersKt.loadImage(fiveHolder.backgroundImage,
                     data != null ? Integer.valueOf(data.getPlaceholderImage()) : null,
                     data != null ? data.getImageUrl() : null,
-                    DownsampleStrategy.a,
+                    DownsampleStrategy.AT_LEAST,
                     null,
-                    new r0.a.a.a.b(15, 2),
-                    16);
+                    new BlurTransformation(15, 2));
 
             // With null data every text is set to null and hidden, so a recycled five card does
             // not show the previous item's text.

@@ -3,7 +3,7 @@ package app.carousel.mapper
 import com.sydarix.qub.common.media.dto.PosterDto
 import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
 import com.sydarix.qub.toolbox.navigation.ItemType
-import app.main.asMultiContentViewModelList
+import app.main.UiExtensionsKt
 
 class PosterMapper: ContentMapper() {
     override fun getViewType(): Int = ItemType.Poster.ordinal
@@ -12,20 +12,20 @@ class PosterMapper: ContentMapper() {
         val dto = content as PosterDto
         // Wraps the single linked DTO in a list to reuse the list mapper; null when nothing is
         // linked.
-        val linkedContent = dto.linkedContentDto?.let { listOf(it).asMultiContentViewModelList() }
+        val linkedContent = dto.linkedContentDto?.let { UiExtensionsKt.asMultiContentViewModelList(listOf(it)) }
 
-        // linkedObject is that one item's mapped data, or null; images prefer large over url.
+        // extra is that one item's mapped data, or null; images prefer large over url.
         return MultiContentData(
             id = dto.id,
-            qobuzId = "",
+            idQobuz = "",
             slug = dto.slug ?: "",
             title = dto.title ?: "",
             subTitle = dto.subTitle,
-            tertiaryTitle = dto.cta,
+            thirdLine = dto.cta,
             imageUrl = dto.image16x9?.large ?: dto.image16x9?.url,
-            image2x3Url = dto.image2x3?.large ?: dto.image2x3?.url,
-            linkedObject = linkedContent?.get(0)?.toContentData(),
-            type = ItemType.Poster
+            secondaryImageUrl = dto.image2x3?.large ?: dto.image2x3?.url,
+            extra = linkedContent?.get(0)?.toContentData(),
+            itemType = ItemType.Poster
         )
     }
 }

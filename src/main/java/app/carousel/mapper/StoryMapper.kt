@@ -3,7 +3,7 @@ package app.carousel.mapper
 import com.sydarix.qub.common.media.dto.StoryDto
 import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData
 import com.sydarix.qub.toolbox.navigation.ItemType
-import app.main.formatTimestamp
+import app.main.UiExtensionsKt
 
 class StoryMapper: ContentMapper() {
     override fun getViewType(): Int = ItemType.Story.ordinal
@@ -11,20 +11,20 @@ class StoryMapper: ContentMapper() {
     override fun toContentData(): MultiContentData {
         // Throws unless content is a non-null StoryDto.
         val dto = content as StoryDto
-        // The small photo is the card image and the large one goes in linkedObject; null text
+        // The small photo is the card image and the large one goes in extra; null text
         // fields become empty strings.
         return MultiContentData(
             id = dto.id,
-            qobuzId = dto.idQobuz ?: "",
+            idQobuz = dto.idQobuz ?: "",
             slug = dto.slug ?: "",
             title = dto.smallHeadline ?: "",
             subTitle = dto.strapline ?: "",
-            tertiaryTitle = formatTimestamp(dto.publicationDateMilliSec, "dd MMMM YYYY"),
+            thirdLine = UiExtensionsKt.formatTimestamp(dto.publicationDateMilliSec, "dd MMMM YYYY"),
             imageUrl = dto.mainPhoto?.small,
             image1x1 = dto.mainPhoto?.image1x1 ?: dto.mainPhoto?.small,
-            parentAlias = dto.parentAlias ?: "",
-            linkedObject = dto.mainPhoto?.large,
-            type = ItemType.Story,
+            sourceContentId = dto.parentAlias ?: "",
+            extra = dto.mainPhoto?.large,
+            itemType = ItemType.Story,
         )
     }
 }

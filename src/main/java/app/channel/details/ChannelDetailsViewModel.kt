@@ -10,12 +10,11 @@ import com.sydarix.qub.toolbox.multicontent.carousel.MultiContentTypeEnum
 import app.analytics2.AnalyticsTracker
 import app.api.service.TypedContentSearch
 import app.content.lazyload.ContentListProcessor
-import app.tv.core.getEntityDetails
 import h.a.a.a.multicontent.viewmodel.MultiContentViewModel
 
 class ChannelDetailsViewModel(
     lazyLoadContentUseCase: ContentListProcessor,
-    private val analyticsEventService: AnalyticsTracker,
+    analyticsEventService: AnalyticsTracker,
     private val getEntityDetailsUseCase: TypedContentSearch
 ) : MultiContentViewModel(lazyLoadContentUseCase, analyticsEventService) {
 
@@ -25,7 +24,7 @@ class ChannelDetailsViewModel(
      * Needs both the channel-details type and a non-null slug. Otherwise it returns an error with
      * no exception.
      */
-    override suspend fun fetchContent(alias: String?, contentType: String?, familyType: FamilyTypeEnum?, slug: String?): CommonResult<List<ContentListDto>> {
+    override suspend fun fetchContent(alias: String?, contentType: String?, familyType: FamilyTypeEnum, slug: String?): CommonResult<List<ContentListDto>> {
         return if(contentType == MultiContentTypeEnum.CHANNEL_DETAILS.value && slug != null) {
             return getChannelDetailsResult(slug)
         } else {
@@ -38,7 +37,7 @@ class ChannelDetailsViewModel(
      * its associated entities as the list content.
      */
     suspend fun getChannelDetailsResult(slug: String): CommonResult<List<ContentListDto>> {
-        val commonResult = getEntityDetailsUseCase.getEntityDetails<ChannelDetailsDto>(slug)
+        val commonResult = getEntityDetailsUseCase.searchTypedContent<ChannelDetailsDto>(slug)
         // A null result counts as failure. The error then carries whatever exception the lookup
         // reported, possibly none.
         return if (commonResult?.status == Status.SUCCESS) {

@@ -8,7 +8,7 @@ import app.main.ActionToAlbumFragment
 import app.main.ActionToArtistFragment
 import app.main.ActionToPlaylistFragment
 import app.main.RenamePlaylistDirections
-import app.mapper.isEditorialPlaylist
+import app.mapper.isEditorial
 import app.mapper.openUrl
 import app.player.brightcove.PlaybackViewModel
 import com.sydarix.qub.common.download.dto.DownloadState
@@ -39,7 +39,7 @@ abstract class MediaBaseFragment : SeeAllFragment() {
      * click with no effect.
      */
     val navigationListener: DefaultContentActionListener =
-        object : DefaultContentActionListener {
+        object : DefaultContentActionListener() {
             override fun onVideoClicked(videoDto: VideoDto) {
                 videoDirections(videoDto)?.run {
                     findNavController(this@MediaBaseFragment).navigate(this)
@@ -71,12 +71,12 @@ abstract class MediaBaseFragment : SeeAllFragment() {
             }
 
             override fun onAudioTrackClicked(audioTrack: AudioTrackDto) {
-                // The queue is set to just this track before playback starts, so playFromSource
+                // The queue is set to just this track before playback starts, so logSourceAnalytics
                 // runs against a one-item queue.
                 viewModel.queueItems.value = listOf(audioTrack)
                 // The fragment title is passed as the source. Album ids may be null for tracks
                 // without an album.
-                viewModel.playFromSource(title, audioTrack.album?.idQobuz, audioTrack.album?.id)
+                viewModel.logSourceAnalytics(getTitle().orEmpty(), audioTrack.album?.idQobuz, audioTrack.album?.id)
                 // Navigation is optional here. Playback has already started even when no
                 // destination is given.
                 trackDirections(audioTrack)?.run {
@@ -105,7 +105,7 @@ abstract class MediaBaseFragment : SeeAllFragment() {
             override fun onPlaylistClicked(playlist: PlaylistDetailsDto) {
                 // Editorial playlists use ownPlaylistDirections and all others use
                 // playlistDirections. Both default to null.
-                if (playlist.isEditorialPlaylist()) {
+                if (playlist.isEditorial()) {
                     ownPlaylistDirections(playlist)?.run {
                         findNavController(this@MediaBaseFragment).navigate(this)
                     }
@@ -139,6 +139,7 @@ abstract class MediaBaseFragment : SeeAllFragment() {
             audioTrackDto.album?.title,
             audioTrackDto.artist?.name.orEmpty(),
             audioTrackDto.album?.image?.large.orEmpty(),
+            false,
         )
     }
 
@@ -169,23 +170,23 @@ abstract class MediaBaseFragment : SeeAllFragment() {
 
     open fun pageDirections(pageDto: PageDto): NavDirections? = null
 
-    override fun tracksListDirections(tracksListModel: TracksListModel): NavDirections? {
+    override fun getTracksListMenu(tracksListModel: TracksListModel): NavDirections? {
         return ActionToPlaylistFragment(tracksListModel)
     }
 
-    override fun renamePlaylistDirections(
+    override fun getPlaylistMenu(
         playlistIdQobuz: String?,
         playlistIdPfu: String?,
         playlistSlug: String?,
-    ): NavDirections? = RenamePlaylistDirections(playlistIdQobuz, playlistIdPfu, playlistSlug)
+    ): NavDirections? = RenamePlaylistDirections(playlistIdQobuz, playlistIdPfu, playlistSlug, null, null)
 
-    override fun playlistSearchAddDirections(playlistId: String): NavDirections? = ActionNavigationPlaylistSearchAdd(playlistId)
+    override fun getPlaylistMenuById(playlistId: String): NavDirections? = ActionNavigationPlaylistSearchAdd(playlistId)
 
     /**
      * Does nothing if the adapter is not a SeeAllCardAdapter.
      */
-    override fun updateDownloadStates(downloadStates: Map<DownloadItem, DownloadState>) {
-        (adapter as? SeeAllCardAdapter)?.apply {
+    override fun updateDownloadStates(downloadStates: Map<DownloadItem, DownloadState>?) {
+        (getAdapter() as? SeeAllCardAdapter)?.apply {
             this.downloadStates = downloadStates
             // Rebinds every card, since any item's download state may have changed.
             notifyDataSetChanged()

@@ -42,7 +42,7 @@ class MediaCardAdapter(
     /**
      * Each click listener below receives this adapter rather than the listener itself.
      */
-    val clickListener = onClickListener
+    @JvmField val clickListener = onClickListener
 
     override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -146,7 +146,7 @@ class MediaCardAdapter(
                 val article = getItem(position) as StoryDto
 
                 loadImage(holder.imageView, R.drawable.placeholder_app, article.mainPhoto?.small)
-                holder.ratio = DimensionRatio.RATIO_16_9
+                holder.setRatio(DimensionRatio.RATIO_16_9)
                 holder.titleView.text = article.smallHeadline
                 // The subtitle is shown only for a non-null, non-empty strapline.
                 holder.subTitleView.visibility = if (article.strapline?.isNotEmpty() == true) View.VISIBLE else View.GONE
@@ -160,7 +160,7 @@ class MediaCardAdapter(
                 val holder = holder as CardAddViewHolder
                 val video = getItem(position) as VideoDto
 
-                holder.ratio = DimensionRatio.RATIO_16_9
+                holder.setRatio(DimensionRatio.RATIO_16_9)
                 loadImage(holder.imageView, R.drawable.placeholder_video, video.image?.url ?: video.image?.large)
                 holder.titleView.text = video.title
                 holder.subTitleView.text = video.secondaryLabel
@@ -173,7 +173,7 @@ class MediaCardAdapter(
                 val holder = holder as CardAddViewHolder
                 val videoShow = getItem(position) as VideoShowDto
 
-                holder.ratio = DimensionRatio.RATIO_16_9
+                holder.setRatio(DimensionRatio.RATIO_16_9)
                 loadImage(holder.imageView, R.drawable.placeholder_video, videoShow.image?.url ?: videoShow.image?.large)
                 holder.titleView.text = videoShow.title
                 holder.subTitleView.visibility = View.GONE
@@ -186,7 +186,7 @@ class MediaCardAdapter(
                 val holder = holder as CardAddViewHolder
                 val videoStream = getItem(position) as VideoStreamDto
 
-                holder.ratio = DimensionRatio.RATIO_16_9
+                holder.setRatio(DimensionRatio.RATIO_16_9)
                 loadImage(holder.imageView, R.drawable.placeholder_video, videoStream.image?.url ?: videoStream.image?.large)
                 holder.titleView.text = videoStream.title
                 holder.subTitleView.visibility = View.GONE
@@ -211,7 +211,7 @@ class MediaCardAdapter(
                 val holder = holder as CardAddViewHolder
                 val page = getItem(position) as PageDto
 
-                holder.ratio = DimensionRatio.RATIO_16_9
+                holder.setRatio(DimensionRatio.RATIO_16_9)
                 // Pages try large before url, the reverse of the video, show and stream branches.
                 loadImage(holder.imageView, R.drawable.placeholder_video, page.image?.large ?: page.image?.url)
                 holder.titleView.text = page.title
@@ -219,7 +219,7 @@ class MediaCardAdapter(
                 holder.captionView.visibility = View.GONE
 
                 // Page cards get a listener that takes no action.
-                holder.itemView.setOnClickListener(NoOpClickListener)
+                holder.itemView.setOnClickListener(NoOpClickListener.INSTANCE)
             }
 
         }

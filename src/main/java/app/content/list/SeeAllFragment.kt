@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.library.actions.BaseScreenFragment
 import app.main.VersionStatusViewModel
-import app.mapper.bindProgressBar
-import app.mapper.observeFragmentViewModel
+import app.mapper.observeErrors
+import app.mapper.observeLoading
 import tv.accedo.ott.flow.tva.quebecor.R
 
 /**
@@ -37,12 +37,12 @@ abstract class SeeAllFragment : BaseScreenFragment() {
 
     fun observeLoadState() {
 
-        bindProgressBar(
-            owner = viewLifecycleOwner,
-            viewModel = provideVersionStatusViewModel(),
-            progressLayout = findCachedView(R.id.seeAllProgressBarLayout)!!
+        observeLoading(
+            viewLifecycleOwner,
+            provideVersionStatusViewModel(),
+            findCachedView(R.id.seeAllProgressBarLayout)!!
         )
-        observeFragmentViewModel(fragment = this, viewModel = provideVersionStatusViewModel())
+        observeErrors(fragment = this, viewModel = provideVersionStatusViewModel())
     }
 
     override fun onCreateView(

@@ -1,10 +1,11 @@
 package app.data.provider
 
 import app.logging.Logger2
-import app.media.mapper.toPageDto
+import app.media.mapper.EntityDtoMapperKt
 import app.search.remote.FamilyPageApi
 import catalog.api.CatalogService
 import com.sydarix.qub.common.CommonResult
+import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.PageDto
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 
@@ -31,7 +32,7 @@ class SearchSuggestionsProvider(
         // A null response falls into the error branch.
         return if (response?.isSuccessful == true) {
             // A missing body still counts as success and yields null, not an empty page.
-            CommonResult.success(response.body()?.toPageDto(loggerService))
+            CommonResult(Status.SUCCESS, response.body()?.let { EntityDtoMapperKt.toPageDto(it, loggerService) })
         } else {
             CommonResult.error(Exception(response?.message()))
         }

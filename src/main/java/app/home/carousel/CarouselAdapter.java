@@ -81,7 +81,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public final List<ContentMapper> applyParentAlias(List<? extends ContentMapper> list, String parentAlias) {
         for (ContentMapper contentMapper : list) {
-            LibraryItem libraryItem = contentMapper.content;
+            LibraryItem libraryItem = contentMapper.getContent();
             if (libraryItem != null) {
                 libraryItem.setParentAlias(parentAlias);
             }
@@ -153,7 +153,7 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 adapter = new MultiContentAdapter(applyParentAlias(UiExtensionsKt.asMultiContentViewModelList(contents), parentAlias2 != null ? parentAlias2 : ""), this.listener, false, 4);
             } else if (isStandalone(data)) {
                 String parentAlias3 = data.getParentAlias();
-                adapter = new app.client.core.ui.home.items.standalone.CarouselAdapter(applyParentAlias(UiExtensionsKt.asMultiContentViewModelList(data.getContents()), parentAlias3 != null ? parentAlias3 : ""), this.listener);
+                adapter = new app.carousel.cards.CarouselAdapter(applyParentAlias(UiExtensionsKt.asMultiContentViewModelList(data.getContents()), parentAlias3 != null ? parentAlias3 : ""), this.listener);
             } else {
                 String parentAlias4 = data.getParentAlias();
                 adapter = new MultiContentAdapter(applyParentAlias(UiExtensionsKt.asMultiContentViewModelList(data.getContents()), parentAlias4 != null ? parentAlias4 : ""), this.listener, this.compact);

@@ -2,13 +2,13 @@ package app.home.ui;
 
 import java.util.List;
 
-import o0.o.d0;
+import androidx.lifecycle.Observer;
 
-public final class ContentListObserver<T> implements d0 {
+public final class ContentListObserver<T> implements Observer<T> {
     public final MultiContentFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
         MultiContentFragment multiContentFragment = this.fragment;
         int index = MultiContentFragment.TOP_POSITION;

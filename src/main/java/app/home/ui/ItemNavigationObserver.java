@@ -2,21 +2,21 @@ package app.home.ui;
 
 import android.content.Context;
 
-import app.client.core.Navigator;
+import app.mapper.ContentMappersKt;
 import app.main.SingleEvent;
 
-import o0.o.d0;
+import androidx.lifecycle.Observer;
 
-public final class ItemNavigationObserver<T> implements d0 {
+public final class ItemNavigationObserver<T> implements Observer<T> {
     public final MultiContentFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // The cast is unchecked, so a value that is not a SingleEvent throws ClassCastException
         // here.
         SingleEvent singleEvent = (SingleEvent) o;
         Context context = this.fragment.getContext();
-        Navigator.navigate(context, singleEvent);
+        ContentMappersKt.showErrorToast(context, singleEvent);
     }
 
     public ItemNavigationObserver(MultiContentFragment multiContentFragment) {

@@ -4,28 +4,28 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o0.o.d0;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class LoadingObserver<T> implements d0 {
+public final class LoadingObserver<T> implements Observer<T> {
     public final MultiContentFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         // The list and the progress layout always toggle opposite each other. While loading, the
         // list is GONE (8) and progress is VISIBLE (0); otherwise the reverse.
         if (bool.booleanValue()) {
-            RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.multiContentRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) this.fragment.requireView().findViewById(R.id.multiContentRecyclerView);
             recyclerView.setVisibility(8);
-            View progressBarLayout = this.fragment._$_findCachedViewById(R.id.multiContentProgressBarLayout);
+            View progressBarLayout = this.fragment.requireView().findViewById(R.id.multiContentProgressBarLayout);
             progressBarLayout.setVisibility(0);
             return;
         }
-        RecyclerView recyclerView = (RecyclerView) this.fragment._$_findCachedViewById(R.id.multiContentRecyclerView);
+        RecyclerView recyclerView = (RecyclerView) this.fragment.requireView().findViewById(R.id.multiContentRecyclerView);
         recyclerView.setVisibility(0);
-        View progressBarLayout = this.fragment._$_findCachedViewById(R.id.multiContentProgressBarLayout);
+        View progressBarLayout = this.fragment.requireView().findViewById(R.id.multiContentProgressBarLayout);
         progressBarLayout.setVisibility(8);
     }
 

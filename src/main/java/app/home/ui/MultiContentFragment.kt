@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.home.carousel.CarouselAdapter
 import app.main.ToolbarFragment
 import app.multicontent.navigation.MultiContentClickListener
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.toolbox.multicontent.carousel.MultiContentTypeEnum
 import h.a.a.a.multicontent.viewmodel.MultiContentViewModel
-import kotlinx.android.synthetic.main.fragment_multi_content.*
 import tv.accedo.ott.flow.tva.quebecor.R
 
 /**
@@ -21,9 +22,9 @@ import tv.accedo.ott.flow.tva.quebecor.R
 abstract class MultiContentFragment : ToolbarFragment() {
     protected open var contentType: String? = null
     protected var contentAlias: String? = null
-    protected var parentAlias: String? = null
+    var parentAlias: String? = null
     protected lateinit var navigator: MultiContentClickListener
-    protected open lateinit var multiContentScreenAdapter: CarouselAdapter
+    protected open lateinit var multiContentAdapter: CarouselAdapter
     /**
      * Created on first access; onViewCreated reaches it through observeViewModel and loadContent.
      */
@@ -34,7 +35,7 @@ abstract class MultiContentFragment : ToolbarFragment() {
 
     abstract fun createNavigator(): MultiContentClickListener
 
-    protected open fun createMultiContentAdapter(): CarouselAdapter = CarouselAdapter()
+    protected open fun createMultiContentAdapter(): CarouselAdapter = CarouselAdapter(null, null, null, false, 15)
 
     protected open fun loadContent(familyType: FamilyTypeEnum) =
         viewModel.fetchDataContent(contentAlias, contentType, familyType)
@@ -64,29 +65,29 @@ abstract class MultiContentFragment : ToolbarFragment() {
     protected fun scrollToTop() {
         // The layout manager is null until onViewCreated assigns one, so this call does nothing
         // before then.
-        multiContentRecyclerView.layoutManager?.M0(TOP_POSITION)
+        view?.findViewById<RecyclerView>(R.id.multiContentRecyclerView)?.layoutManager?.scrollToPosition(TOP_POSITION)
     }
 
-    private fun configureToolbar() {
+    fun configureToolbar() {
         // Detail types show parentAlias in the toolbar, catch-up leaves the toolbar as it is, and
         // any other value, including a null contentType, takes the last branch.
         when (contentType) {
             MultiContentTypeEnum.PAGE_DETAILS.value,
             MultiContentTypeEnum.CHANNEL_DETAILS.value,
             MultiContentTypeEnum.GENRE_DETAILS.value -> {
-                toolbar?.let {
-                    it.v(parentAlias)
-                    it.p(true)
-                    it.t(false)
-                    it.x()
+                getToolbar()?.let {
+                    it.setTitle(parentAlias)
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.setShowHideAnimationEnabled(false)
+                    it.show()
                 }
             }
             MultiContentTypeEnum.CATCH_UP_CONTENT.value -> {
                 /* nothing custom */
             }
             else -> {
-                toolbar?.t(false)
-                toolbar?.f()
+                getToolbar()?.setShowHideAnimationEnabled(false)
+                getToolbar()?.hide()
             }
         }
     }
@@ -107,16 +108,16 @@ abstract class MultiContentFragment : ToolbarFragment() {
         // The navigator must exist before it is handed to the adapter as its listener below.
         navigator = createNavigator()
 
-        multiContentRecyclerView.setHasFixedSize(true)
-        multiContentRecyclerView.layoutManager =
+        view.findViewById<RecyclerView>(R.id.multiContentRecyclerView)!!.setHasFixedSize(true)
+        view.findViewById<RecyclerView>(R.id.multiContentRecyclerView)!!.layoutManager =
             LinearLayoutManager(context)
 
-        multiContentScreenAdapter = createMultiContentAdapter()
-        multiContentScreenAdapter.listener = navigator
-        multiContentRecyclerView.adapter =
-            multiContentScreenAdapter
+        multiContentAdapter = createMultiContentAdapter()
+        multiContentAdapter.listener = navigator
+        view.findViewById<RecyclerView>(R.id.multiContentRecyclerView)!!.adapter =
+            multiContentAdapter
 
-        multiContentScreenAdapter.callback = ContentSelectionBridge(this)
+        multiContentAdapter.callback = ContentSelectionBridge(this)
 
         // Observers are tied to viewLifecycleOwner, so they are dropped in onDestroyView and added
         // again each time the view is recreated.
@@ -125,7 +126,7 @@ abstract class MultiContentFragment : ToolbarFragment() {
         // Runs on every view creation. After the first fetch, the view model keeps its stored
         // family type, so this familyType is ignored then.
         loadContent(familyType)
-        reloadHomePageButton
+        view.findViewById<Button>(R.id.reloadHomePageButton)!!
             .setOnClickListener(RetryClickListener(this))
 
     }
@@ -140,7 +141,7 @@ abstract class MultiContentFragment : ToolbarFragment() {
 
     abstract fun openContent(
         contentAlias: String,
-        parentAlias: String?,
+        parentAlias: String,
         slug: String,
         title: String
     )

@@ -17,8 +17,8 @@ class HomeViewModel(
      * alias, contentType and slug are ignored. Only familyType selects the content, always fetched
      * with a fixed page size of 25.
      */
-    override suspend fun getResult(alias: String?, contentType: String?, familyType: FamilyTypeEnum?, slug: String?): CommonResult<List<ContentListDto>?> {
+    override suspend fun fetchContent(alias: String?, contentType: String?, familyType: FamilyTypeEnum, slug: String?): CommonResult<List<ContentListDto>?> {
         val result = fetchHomeContentUseCase.fetchPageOfType(25, familyType)
-        return toContentListDto(result)
+        return result.toContentListDto()
     }
 }

@@ -10,7 +10,7 @@ import com.sydarix.qub.common.analytics.AnalyticsConstants;
 import com.sydarix.qub.toolbox.multicontent.carousel.adapter.MultiContentData;
 import com.sydarix.qub.toolbox.navigation.ItemType;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click by ItemType ordinal. Episode, link, external link, show, story, channel, page and
@@ -28,9 +28,9 @@ public class MultiContentClickDispatcher implements MultiContentClickListener {
     //************************************************ METHODS *************************************************//
 
     public MultiContentClickDispatcher(Context context, NavController navController, PlaybackViewModel playerSharedViewModel, AnalyticsConstants.TrackingSourceType trackingSourceType) {
-        i.f(navController, "navController");
-        i.f(playerSharedViewModel, "playerSharedViewModel");
-        i.f(trackingSourceType, "trackingSourceType");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(playerSharedViewModel, "playerSharedViewModel");
+        Intrinsics.checkNotNullParameter(trackingSourceType, "trackingSourceType");
         // navigator gets no tracking source type; only linkNavigator receives the one passed here.
         this.navigator = new MultiContentNavigator(navController, playerSharedViewModel, null, 4);
         this.linkNavigator = new MultiContentLinkNavigator(context, navController, trackingSourceType);
@@ -39,7 +39,7 @@ public class MultiContentClickDispatcher implements MultiContentClickListener {
     @Override
     public void onItemClick(int itemType, MultiContentData multiContentData) {
         ItemType itemType2;
-        i.f(multiContentData, "multiContentData");
+        Intrinsics.checkNotNullParameter(multiContentData, "multiContentData");
         if (itemType == ItemType.Poster.ordinal()) {
             // A poster wraps the content it points to; dispatch on that content instead.
             Object extra = multiContentData.getExtra();

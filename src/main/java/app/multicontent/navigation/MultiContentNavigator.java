@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavController;
 
+import com.sydarix.qub.common.media.dto.library.MediaTypeEnum;
+
 import app.main.ActionToPlaylistEditoFragment;
 import app.main.ActionToPlaylistPersoFragment;
 import app.main.ActionToStoryFragment;
@@ -21,11 +23,11 @@ import com.sydarix.qub.toolbox.navigation.ItemType;
 
 import java.io.Serializable;
 
-import o0.t.n_2;
+import androidx.navigation.NavDirections;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles album, artist, playlist, track, story and page clicks; any other ordinal does nothing.
@@ -44,8 +46,8 @@ public final class MultiContentNavigator implements MultiContentClickListener {
     //************************************************ METHODS *************************************************//
 
     public MultiContentNavigator(NavController navController, PlaybackViewModel playerSharedViewModel, AnalyticsConstants.TrackingSourceType trackingSourceType, int defaultsMask) {
-        i.f(navController, "navController");
-        i.f(playerSharedViewModel, "playerSharedViewModel");
+        Intrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(playerSharedViewModel, "playerSharedViewModel");
         this.navController = navController;
         this.playerSharedViewModel = playerSharedViewModel;
         // The given tracking source type is not kept; story analytics fall back to an empty source.
@@ -54,7 +56,7 @@ public final class MultiContentNavigator implements MultiContentClickListener {
 
     @Override
     public void onItemClick(int itemType, MultiContentData multiContentData) {
-        i.f(multiContentData, "multiContentData");
+        Intrinsics.checkNotNullParameter(multiContentData, "multiContentData");
         // Only id, idQobuz and slug go through i.f. Title, subtitle and image are put as given,
         // and the subtitle is sent as albumArtistName.
         if (itemType == ItemType.Album.ordinal()) {
@@ -65,13 +67,13 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             String title = multiContentData.getTitle();
             String imageUrl = multiContentData.getImageUrl();
 
-            i.f(id, "albumId");
-            i.f(idQobuz, "albumIdQobuz");
-            i.f(slug, "albumSlug");
+            Intrinsics.checkNotNullParameter(id, "albumId");
+            Intrinsics.checkNotNullParameter(idQobuz, "albumIdQobuz");
+            Intrinsics.checkNotNullParameter(slug, "albumSlug");
 
-            i.f(id, "albumId");
-            i.f(idQobuz, "albumIdQobuz");
-            i.f(slug, "albumSlug");
+            Intrinsics.checkNotNullParameter(id, "albumId");
+            Intrinsics.checkNotNullParameter(idQobuz, "albumIdQobuz");
+            Intrinsics.checkNotNullParameter(slug, "albumSlug");
 
             Bundle bundle = new Bundle();
             bundle.putString("albumId", id);
@@ -81,19 +83,19 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             bundle.putString("albumArtistName", subTitle);
             bundle.putString("albumPicture", imageUrl);
             bundle.putBoolean("fromLibrary", false);
-            this.navController.g(R.id.actionToAlbumFragment, bundle, null);
+            this.navController.navigate(R.id.actionToAlbumFragment, bundle, null);
         } else if (itemType == ItemType.Artist.ordinal()) {
             String slug2 = multiContentData.getSlug();
             String id2 = multiContentData.getId();
             String idQobuz2 = multiContentData.getIdQobuz();
             String title2 = multiContentData.getTitle();
-            i.f(slug2, "artistSlug");
-            i.f(id2, "artistId");
-            i.f(idQobuz2, "artistIdQobuz");
+            Intrinsics.checkNotNullParameter(slug2, "artistSlug");
+            Intrinsics.checkNotNullParameter(id2, "artistId");
+            Intrinsics.checkNotNullParameter(idQobuz2, "artistIdQobuz");
 
-            i.f(slug2, "artistSlug");
-            i.f(id2, "artistId");
-            i.f(idQobuz2, "artistIdQobuz");
+            Intrinsics.checkNotNullParameter(slug2, "artistSlug");
+            Intrinsics.checkNotNullParameter(id2, "artistId");
+            Intrinsics.checkNotNullParameter(idQobuz2, "artistIdQobuz");
 
             // The item title is sent as artistName.
             Bundle bundle = new Bundle();
@@ -101,7 +103,7 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             bundle.putString("artistId", id2);
             bundle.putString("artistIdQobuz", idQobuz2);
             bundle.putString("artistName", title2);
-            this.navController.g(R.id.actionToArtistFragment, bundle, null);
+            this.navController.navigate(R.id.actionToArtistFragment, bundle, null);
 
         } else if (itemType == ItemType.Playlist.ordinal()) {
             String id3 = multiContentData.getId();
@@ -111,25 +113,25 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             String subTitle2 = multiContentData.getSubTitle();
             String imageUrl2 = multiContentData.getImageUrl();
             Object extra = multiContentData.getExtra();
-            n_2 directions;
+            NavDirections directions;
             // Only an extra equal to Boolean.TRUE selects ActionToPlaylistEditoFragment, which
             // also takes the slug. A null, false or non-Boolean extra selects
             // ActionToPlaylistPersoFragment.
-            if (!i.a(extra instanceof Boolean ? extra : null, Boolean.TRUE)) {
-                i.f(id3, "playlistId");
-                i.f(idQobuz3, "playlistQobuzId");
-                i.f(title3, "playlistName");
+            if (!Intrinsics.areEqual(extra instanceof Boolean ? extra : null, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(id3, "playlistId");
+                Intrinsics.checkNotNullParameter(idQobuz3, "playlistQobuzId");
+                Intrinsics.checkNotNullParameter(title3, "playlistName");
 
                 directions = new ActionToPlaylistPersoFragment(id3, idQobuz3, title3, imageUrl2, subTitle2, false);
             } else {
-                i.f(id3, "playlistId");
-                i.f(idQobuz3, "playlistQobuzId");
-                i.f(slug3, "playlistSlug");
-                i.f(title3, "playlistName");
+                Intrinsics.checkNotNullParameter(id3, "playlistId");
+                Intrinsics.checkNotNullParameter(idQobuz3, "playlistQobuzId");
+                Intrinsics.checkNotNullParameter(slug3, "playlistSlug");
+                Intrinsics.checkNotNullParameter(title3, "playlistName");
 
                 directions = new ActionToPlaylistEditoFragment(id3, idQobuz3, slug3, title3, imageUrl2, subTitle2, false);
             }
-            this.navController.i(directions);
+            this.navController.navigate(directions);
         } else if (itemType == ItemType.Track.ordinal()) {
             Object extra = multiContentData.getExtra();
             AudioTrackDto trackInfo = extra instanceof AudioTrackDto ? (AudioTrackDto) extra : null;
@@ -138,17 +140,17 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             if (trackInfo != null) {
                 // The queue is set from this single track before the source call and before the
                 // player screen opens.
-                this.playerSharedViewModel.queueItems.k(n.c.q.a.V1(trackInfo));
+                this.playerSharedViewModel.queueItems.setValue(n.c.q.a.V1(trackInfo));
                 AlbumDto albumDto = trackInfo.getAlbum();
                 // The source call needs the album ids, so it is skipped for a track with no album.
                 // The queue update and the navigation still happen.
                 if (albumDto != null) {
-                    PlaybackViewModel.playFromSource$default(this.playerSharedViewModel, AnalyticsConstants.TrackingSourceType.SOURCE_TYPE_PAGE.getValue(), albumDto.getIdQobuz(), albumDto.getId(), null, 8);
+                    this.playerSharedViewModel.logSourceAnalytics(AnalyticsConstants.TrackingSourceType.SOURCE_TYPE_PAGE.getValue(), albumDto.getIdQobuz(), albumDto.getId(), MediaTypeEnum.QBZ_ALBUM);
                 }
                 String uuid = trackInfo.getUuid();
                 ShufflePlayStatus shufflePlayStatus2 = ShufflePlayStatus.NONE;
-                i.f(shufflePlayStatus2, "shufflePlayStatus");
-                i.f(shufflePlayStatus2, "shufflePlayStatus");
+                Intrinsics.checkNotNullParameter(shufflePlayStatus2, "shufflePlayStatus");
+                Intrinsics.checkNotNullParameter(shufflePlayStatus2, "shufflePlayStatus");
                 NavController navController = this.navController;
                 int i = R.id.actionToFullScreenPlayerFragment;
                 Bundle bundle = new Bundle();
@@ -163,7 +165,7 @@ public final class MultiContentNavigator implements MultiContentClickListener {
                 } else if (Serializable.class.isAssignableFrom(ShufflePlayStatus.class)) {
                     bundle.putSerializable("shufflePlayStatus", shufflePlayStatus2);
                 }
-                navController.g(i, bundle, null);
+                navController.navigate(i, bundle, null);
             }
         } else if (itemType == ItemType.Story.ordinal()) {
             String id4 = multiContentData.getId();
@@ -181,14 +183,14 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             }
             // The second analytics field is the item's sourceContentId, which may be null.
             AnalyticsDto analyticsDto = new AnalyticsDto(value, sourceContentId);
-            i.f(id4, "storyId");
-            i.f(slug4, "storySlug");
-            i.f(analyticsDto, "analyticsDto");
+            Intrinsics.checkNotNullParameter(id4, "storyId");
+            Intrinsics.checkNotNullParameter(slug4, "storySlug");
+            Intrinsics.checkNotNullParameter(analyticsDto, "analyticsDto");
             ActionToStoryFragment directions;
 
             directions = new ActionToStoryFragment(id4, slug4, title4, subTitle3, str, analyticsDto);
 
-            this.navController.i(directions);
+            this.navController.navigate(directions);
         } else if (itemType == ItemType.Page.ordinal()) {
             // Pages open the multi-content screen as genre details, with the slug sent under the
             // key alias.
@@ -199,7 +201,7 @@ public final class MultiContentNavigator implements MultiContentClickListener {
             bundle.putString("type", value);
             bundle.putString("alias", slug5);
             bundle.putString("title", title5);
-            this.navController.g(R.id.actionNavigationToMusicMultiContent, bundle, null);
+            this.navController.navigate(R.id.actionNavigationToMusicMultiContent, bundle, null);
         }
     }
 }

@@ -27,8 +27,8 @@ public final class MusicUserSession extends AuthSessionManager {
 
     public MusicUserSession(PreferencesStore propertiesService, f0 moshi) {
         super(propertiesService, moshi, "music_user_session");
-        Intrinsics.f(propertiesService, "propertiesService");
-        Intrinsics.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         this.propertiesService2 = propertiesService;
     }
 
@@ -38,7 +38,7 @@ public final class MusicUserSession extends AuthSessionManager {
         // per key.
         boolean z = ContentMappersKt.getUserSubscriptions(this.propertiesService2).contains("qubmq") || ContentMappersKt.getUserSubscriptions(this.propertiesService2).contains("qubmq-household");
         PreferencesStore propertiesService = this.propertiesService2;
-        Intrinsics.f(propertiesService, "$this$setSubscribed");
+        Intrinsics.checkNotNullParameter(propertiesService, "$this$setSubscribed");
         // Every check overwrites IS_SUBSCRIBED, so the stored flag follows the latest call,
         // including when a subscription is lost.
         propertiesService.putBoolean2("IS_SUBSCRIBED", z);
@@ -65,15 +65,15 @@ public final class MusicUserSession extends AuthSessionManager {
 
     @Override
     public Intent buildLoginIntent(Context context, HashMap<String, String> hashMap) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(hashMap, "additionalParams");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(hashMap, "additionalParams");
         // No login intent is built for this session, so callers have to accept null.
         return null;
     }
 
     @Override
     public String buildQueryString(Map<String, String> map) {
-        Intrinsics.f(map, "additionalParams");
+        Intrinsics.checkNotNullParameter(map, "additionalParams");
         return null;
     }
 

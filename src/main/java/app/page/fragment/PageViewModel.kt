@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsTracker
 import app.api.service.TypedContentSearch
 import app.content.lazyload.ContentListProcessor
-import app.mapper.fetchEntityDetails
 import h.a.a.a.multicontent.viewmodel.MultiContentViewModel
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.Status
+import com.sydarix.qub.common.media.dto.PageDto
 import com.sydarix.qub.common.media.dto.library.ContentListDto
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.toolbox.multicontent.carousel.MultiContentTypeEnum
@@ -21,11 +21,11 @@ class PageViewModel(
     val title = MutableLiveData<String>()
 
     override suspend fun fetchContent(
-        alias: String,
-        contentType: String,
+        alias: String?,
+        contentType: String?,
         familyType: FamilyTypeEnum,
         slug: String?
-    ): CommonResult<kotlin.collections.List<ContentListDto>> {
+    ): CommonResult<kotlin.collections.List<ContentListDto>?> {
         // Only page-details content with a slug is fetched. Any other type, or a null slug,
         // returns an error result without a request.
         if (contentType == MultiContentTypeEnum.PAGE_DETAILS.value && slug != null)
@@ -34,8 +34,8 @@ class PageViewModel(
         return CommonResult.error()
     }
 
-    private suspend fun getPageResult(slug: String): CommonResult<List<ContentListDto>> {
-        val page = getEntityDetailsUseCase.fetchEntityDetails(slug)
+    private suspend fun getPageResult(slug: String): CommonResult<List<ContentListDto>?> {
+        val page = getEntityDetailsUseCase.searchTypedContent<PageDto>(slug)
         return if (page?.status == Status.SUCCESS) {
             val currentPage = page.data
             val currentTitle = currentPage?.title

@@ -1,5 +1,7 @@
 package app.player.brightcove;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.media.PlayerMediaType;
 import com.sydarix.qub.common.media.dto.PlayerState;
 import com.sydarix.qub.common.media.dto.VideoDto;
@@ -11,7 +13,6 @@ import app.player.api2.PlayerListener;
 import app.videoplayer.BrightcoveEventListener;
 import app.videoplayer.BrightcovePlayerService;
 
-import w.w.c.i;
 
 /**
  * Turns BrightcovePlayerService events into PlayerState changes. The listener hears only about
@@ -30,7 +31,7 @@ public final class BrightcovePlayerAdapter implements MediaPlayer2, BrightcoveEv
     private VideoDto video;
 
     public BrightcovePlayerAdapter(BrightcovePlayerService brightcovePlayerService) {
-        i.f(brightcovePlayerService, "brightcovePlayerService");
+        Intrinsics.checkNotNullParameter(brightcovePlayerService, "brightcovePlayerService");
         this.playerService = brightcovePlayerService;
         // Starting in ERROR means the first event that yields any other state is always reported.
         this.state = PlayerState.ERROR;
@@ -110,7 +111,7 @@ public final class BrightcovePlayerAdapter implements MediaPlayer2, BrightcoveEv
 
     @Override
     public void setListener(PlayerListener playerListener) {
-        i.f(playerListener, "listener");
+        Intrinsics.checkNotNullParameter(playerListener, "listener");
         this.listener = playerListener;
     }
 

@@ -30,32 +30,32 @@ import kotlin.math.ceil
 
 class PlaybackViewModel(
     private val mainHandler: Handler,
-    private val queuePlayerService: PlaybackQueue,
+    @JvmField val queuePlayerService: PlaybackQueue,
     private val qubSocketService: AuthService?,
-    private val loggerService: Logger2,
-    private val playerAnalytics: PlaybackTracker,
-    private val castService: CastController?,
-    private val featureFlagService: FeatureAccess
+    @JvmField val loggerService: Logger2,
+    @JvmField val playerAnalytics: PlaybackTracker,
+    @JvmField val castService: CastController?,
+    @JvmField val featureFlagService: FeatureAccess
     ) : VersionStatusViewModel(), Playable, PlayerListener {
 
     // Screen
-    val title = MutableLiveData<String>()
-    val performer = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
-    val artworkUrl = MutableLiveData<String>()
-    val queueItems = MutableLiveData<List<MediaItem>>()
-    val isPlaying = MutableLiveData<Boolean>()
-    val hasCurrentTrack = MutableLiveData<Boolean>()
-    val isConnecting = MutableLiveData<Boolean>()
-    val progressPercent = MutableLiveData<Int>()
-    val currentTimeText = MutableLiveData<String>()
-    val durationText = MutableLiveData<String>()
-    val canSeek = MutableLiveData<Boolean>()
-    val currentQueueIndex = MutableLiveData<Int>()
-    val isShuffled = MutableLiveData<Boolean>()
-    val titleParts = MutableLiveData<Array<String?>>()
-    val selectedTrack = MutableLiveData<MediaItem>()
-    val wasPlayingBeforeSocket = MutableLiveData<Boolean>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val performer = MutableLiveData<String>()
+    @JvmField val subtitle = MutableLiveData<String>()
+    @JvmField val artworkUrl = MutableLiveData<String>()
+    @JvmField val queueItems = MutableLiveData<List<MediaItem>>()
+    @JvmField val isPlaying = MutableLiveData<Boolean>()
+    @JvmField val hasCurrentTrack = MutableLiveData<Boolean>()
+    @JvmField val isConnecting = MutableLiveData<Boolean>()
+    @JvmField val progressPercent = MutableLiveData<Int>()
+    @JvmField val currentTimeText = MutableLiveData<String>()
+    @JvmField val durationText = MutableLiveData<String>()
+    @JvmField val canSeek = MutableLiveData<Boolean>()
+    @JvmField val currentQueueIndex = MutableLiveData<Int>()
+    @JvmField val isShuffled = MutableLiveData<Boolean>()
+    @JvmField val titleParts = MutableLiveData<Array<String?>>()
+    @JvmField val selectedTrack = MutableLiveData<MediaItem>()
+    @JvmField val wasPlayingBeforeSocket = MutableLiveData<Boolean>()
     /**
      * Reschedules itself every 200 ms even when position, duration or current item is null, so it
      * keeps running until stopProgressUpdates removes it.
@@ -76,11 +76,11 @@ class PlaybackViewModel(
                         progressPercent.value = percentOf(position, total).toInt()
                         currentTimeText.value = formatTime(position)
                         playerAnalytics.onChunkLoaded(
-                            description = currentQueueItem,
-                            trackStartTime = position,
-                            transcodeProgression = elapsedPercent,
-                            position = total,
-                            offset = offset
+                            currentQueueItem,
+                            position,
+                            elapsedPercent,
+                            total,
+                            offset
                         )
                     }
                 }
@@ -169,9 +169,9 @@ class PlaybackViewModel(
                                                     progressPercent.value = percentOf(position, total).toInt()
                                                     currentTimeText.value = formatTime(position)
                                                     playerAnalytics.onPositionUpdate(
-                                                        description = currentQueueItem,
-                                                        trackStartTime = position,
-                                                        position = total
+                                                        currentQueueItem,
+                                                        position,
+                                                        total
                                                     )
                                                 }
                                             }
@@ -213,10 +213,10 @@ class PlaybackViewModel(
 
     fun updateTrackInfo(mediaTrack: MediaItem?) {
         mediaTrack?.let {
-            this.title.value = it.getMediaTitle()
-            this.performer.value = it.getMediaPerformer()
-            this.subtitle.value = it.getMediaSubTitle()
-            this.artworkUrl.value = it.getMediaArtwork()?.large
+            this.title.value = it.mediaTitle
+            this.performer.value = it.mediaPerformer
+            this.subtitle.value = it.mediaSubTitle
+            this.artworkUrl.value = it.mediaArtwork?.large
             it.duration?.let { duration ->
                 val durationValue = duration.toLong()
                 // Duration is in seconds and formatTime expects milliseconds. Example: 215 becomes
@@ -340,7 +340,7 @@ class PlaybackViewModel(
      * Takes milliseconds and truncates to whole seconds. Example: 61999 is formatted as 61 s.
      */
     fun formatTime(currentPosition: Long) =
-        (currentPosition / 1000).formatElapsedTime("HH:mm:SS")
+        formatElapsedTime(currentPosition / 1000, "HH:mm:SS")
 
     fun currentTrack(): MediaItem? {
         // An explicitly selected track wins over what the queue reports.
@@ -349,7 +349,7 @@ class PlaybackViewModel(
 
     fun isFeatureEnabledForType(): Boolean {
         val typology = currentTypology() ?: return false
-        return featureFlagService.isEnabled(LibraryFeature(typology))
+        return featureFlagService.hasAccess(LibraryFeature(typology))
     }
 
     fun filterStreamable(mediaTrackDtoList: List<MediaItem>): List<MediaItem> {
@@ -362,7 +362,7 @@ class PlaybackViewModel(
 
     fun canSkipPrevious(): Boolean {
         val typology = currentTypology() ?: return false
-        return featureFlagService.isEnabled(ChromecastFeature(typology)) && queuePlayerService.isEmpty()
+        return featureFlagService.hasAccess(ChromecastFeature(typology)) && queuePlayerService.isEmpty()
     }
 
     fun skipNext() {
@@ -446,10 +446,10 @@ class PlaybackViewModel(
         sourceTypeMedia: MediaTypeEnum = MediaTypeEnum.QBZ_ALBUM
     ) {
         playerAnalytics.onPlaybackStart(
-            analytics = AnalyticsDto(sourceType),
-            sourceTypeIdQobuz = sourceTypeIdQobuz,
-            sourceTypeIdPfu = sourceTypeIdPfu,
-            sourceTypeMedia = sourceTypeMedia
+            AnalyticsDto(sourceType),
+            sourceTypeIdQobuz,
+            sourceTypeIdPfu,
+            sourceTypeMedia
         )
     }
 }

@@ -1,5 +1,13 @@
 package app.player.notification;
 
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.Lazy;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -15,44 +23,49 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import app.config.dto.ConfigRepository;
 import app.player.brightcove.PlaybackViewModel;
 import app.player.display.PlayerDisplayInfo;
-import app.player.progress.PlaybackProgressProvider;
+import app.player.api2.PlaybackQueue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import l0.a.w0_2;
 
-import o0.h.c.o;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
+import androidx.media.session.MediaButtonReceiver;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps a media session and the playback notification in step with the player. Subclasses must be
  * MusicPlaybackService, because channelId and queuePlayerService are read through that cast.
  */
-public abstract class BasePlayerNotificationService extends o0.r.c {
-    public PlaybackStateCompat.b playbackState;
-    public final w.f logger = n.c.q.a.R1(new LoggerInjector(this, null, null));
-    public final w.f playerController = n.c.q.a.R1(new PlayerControllerInjector(this, null, null));
-    public final w.f configService = n.c.q.a.R1(new ConfigInjector(this, null, null));
-    public final w.f sessionCallback = n.c.q.a.R1(new MediaCallbackInjector(this, null, null));
-    public final w.f sessionFactory = n.c.q.a.R1(new SessionFactoryInjector());
+public abstract class BasePlayerNotificationService extends MediaBrowserServiceCompat {
+    public PlaybackStateCompat.Builder playbackState;
+    public final Lazy logger = n.c.q.a.R1(new LoggerInjector(this, null, null));
+    public final Lazy playerController = n.c.q.a.R1(new PlayerControllerInjector(this, null, null));
+    public final Lazy configService = n.c.q.a.R1(new ConfigInjector(this, null, null));
+    public final Lazy sessionCallback = n.c.q.a.R1(new MediaCallbackInjector(this, null, null));
+    public final Lazy sessionFactory = n.c.q.a.R1(new SessionFactoryInjector());
     /**
      * Importance 2 is NotificationManager.IMPORTANCE_LOW, so the channel posts without sound.
      */
     public final NotificationChannel notificationChannel = new NotificationChannel("audio_background", "audio playback", 2);
     public Bitmap largeIcon;
     public MediaSessionCompat mediaSession;
-    public o notificationManager;
+    public NotificationManagerCompat notificationManager;
     public Notification notification;
     public boolean isForeground;
 
-    private final class SessionFactoryInjector extends w.w.c.j implements w.w.b.a {
+    private final class SessionFactoryInjector extends Lambda implements Function0 {
         public SessionFactoryInjector() {
             super(0);
         }
 
-        @Override // w.w.b.a
-        public final NotificationMetadataProvider d() {
+        @Override // Function0
+        public final NotificationMetadataProvider invoke() {
             return new NotificationMetadataProvider(BasePlayerNotificationService.this.getPlayerController());
         }
     }
@@ -68,75 +81,69 @@ public abstract class BasePlayerNotificationService extends o0.r.c {
      * the notification is reposted in place. fetchLargeIcon starts the artwork load.
      */
     public final void showNotification(boolean startInForeground, boolean fetchLargeIcon) {
-        o0.h.c.k builder = new o0.h.c.k(this, ((MusicPlaybackService) this).channelId);
-        builder.e(currentTrack().getKey());
-        builder.d(currentTrack().getArtworkId());
-        builder.g(this.largeIcon);
-        if (Objects.equals(getPlayerController().isConnecting.d(), Boolean.TRUE)) {
-            builder.l = o0.h.c.k.b(currentTrack().getArtist());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, ((MusicPlaybackService) this).channelId);
+        builder.setContentTitle(currentTrack().getTitle());
+        builder.setContentText(currentTrack().getArtist());
+        builder.setLargeIcon(this.largeIcon);
+        if (Objects.equals(getPlayerController().isConnecting.getValue(), Boolean.TRUE)) {
+            builder.setSubText(currentTrack().getBufferingText());
         } else {
-            builder.l = o0.h.c.k.b(null);
+            builder.setSubText(null);
         }
-        builder.j = false;
+        builder.setShowWhen(false);
         if (fetchLargeIcon) {
             // The notification below uses the current largeIcon. A loaded icon reaches only the
             // session metadata, through updateMetadata.
-            w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(w0_2.c), null, null, new FetchLargeIconCoroutine(this, null), 3, null);
+            w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getIO()), null, null, new FetchLargeIconCoroutine(this, null), 3, null);
         }
-        MediaControllerCompat controller = this.mediaSession.b;
-        builder.f = ((MediaControllerCompat.MediaControllerImplApi21) controller.a_4).a_4.getSessionActivity();
-        builder.q = 1;
-        int progress = currentTrack().getProgress();
-        Notification notification2 = builder.t;
-        // The small icon must be a drawable resource id, here taken from getProgress().
-        notification2.icon = progress;
+        MediaControllerCompat controller = this.mediaSession.getController();
+        builder.setContentIntent(controller.getSessionActivity());
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        // The small icon must be a drawable resource id.
+        builder.setSmallIcon(currentTrack().getSmallIconRes());
         Number rating = currentTrack().getRating();
         // getColor needs a color resource id, so a null rating skips the color.
         if (rating != null) {
-            builder.p = getApplicationContext().getColor(rating.intValue());
+            builder.setColor(getApplicationContext().getColor(rating.intValue()));
         }
         // Holds the action code of each button, in button order. The codes match the bits set in
         // updatePlaybackState.
         ArrayList arrayList = new ArrayList();
         if (currentTrack().isOffline()) {
-            builder.b.add(new o0.h.c.h_2(currentTrack().getCount(), currentTrack().getTitle(), o0.r.u.a.a(getApplicationContext(), 16L)));
+            builder.addAction(new NotificationCompat.Action(currentTrack().getPreviousIconRes(), currentTrack().getNotificationStylePreviousLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 16L)));
             arrayList.add(16L);
         }
-        if (Objects.equals(getPlayerController().isPlaying.d(), Boolean.TRUE)) {
-            builder.b.add(new o0.h.c.h_2(currentTrack().getPosition(), currentTrack().getLabel(), o0.r.u.a.a(getApplicationContext(), 2L)));
+        if (Objects.equals(getPlayerController().isPlaying.getValue(), Boolean.TRUE)) {
+            builder.addAction(new NotificationCompat.Action(currentTrack().getPauseIconRes(), currentTrack().getLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 2L)));
             arrayList.add(2L);
         } else {
-            builder.b.add(new o0.h.c.h_2(currentTrack().getDiscNumber(), currentTrack().getSubtitle(), o0.r.u.a.a(getApplicationContext(), 4L)));
+            builder.addAction(new NotificationCompat.Action(currentTrack().getPlayIconRes(), currentTrack().getNotificationStylePlayLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 4L)));
             arrayList.add(4L);
         }
         if (currentTrack().isLive()) {
-            builder.b.add(new o0.h.c.h_2(currentTrack().getTrackNumber(), currentTrack().getDescription(), o0.r.u.a.a(getApplicationContext(), 32L)));
+            builder.addAction(new NotificationCompat.Action(currentTrack().getNextIconRes(), currentTrack().getNotificationStyleNextLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 32L)));
             arrayList.add(32L);
         }
         // The compact view shows every added action, by index
-        ArrayList<Integer> indices = new ArrayList<>(n.c.q.a.C(arrayList, 10));
+        ArrayList<Integer> indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int i = 0;
         // Indices follow insertion order. For example, offline, playing and live gives [0, 1, 2,
         // 3].
         for (Object obj : arrayList) {
             int i2 = i + 1;
             if (i < 0) {
-                w.s.k.Z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             indices.add(Integer.valueOf(i));
             i = i2;
         }
-        o0.r.t.a mediaStyle = new o0.r.t.a();
-        mediaStyle.c = g;
-        int[] compactIndices = w.s.k.c0(indices);
-        mediaStyle.b = Arrays.copyOf(compactIndices, compactIndices.length);
-        // The style is attached only when it differs from the current one.
-        if (builder.k != mediaStyle) {
-            builder.k = mediaStyle;
-            mediaStyle.d(builder);
-        }
-        Notification builtNotification = builder.a();
+        MediaStyle mediaStyle = new MediaStyle();
+        mediaStyle.setMediaSession(getSessionToken());
+        int[] compactIndices = CollectionsKt.toIntArray(indices);
+        mediaStyle.setShowActionsInCompactView(Arrays.copyOf(compactIndices, compactIndices.length));
+        builder.setStyle(mediaStyle);
+        Notification builtNotification = builder.build();
         if (startInForeground) {
             // Both branches use id 1234, so each call replaces the earlier track notification
             // instead of adding one.
@@ -144,27 +151,27 @@ public abstract class BasePlayerNotificationService extends o0.r.c {
         } else {
             // Drops foreground status but leaves the notification showing.
             stopForeground(false);
-            o manager = this.notificationManager;
-            manager.a(1234, builtNotification);
+            NotificationManagerCompat manager = this.notificationManager;
+            manager.notify(1234, builtNotification);
         }
         this.isForeground = true;
     }
 
     /**
-     * Title fields take getKey() and subtitle/artist fields take getArtworkId(), matching the
+     * Title fields take getTitle() and subtitle/artist fields take getArtist(), matching the
      * notification text. largeIcon fills both art keys.
      */
     public final void updateMetadata() {
-        MediaMetadataCompat.b builder = new MediaMetadataCompat.b();
-        builder.b("android.media.metadata.ART", this.largeIcon);
-        builder.c("android.media.metadata.DISPLAY_TITLE", currentTrack().getKey());
-        builder.c("android.media.metadata.DISPLAY_SUBTITLE", currentTrack().getArtworkId());
-        builder.b("android.media.metadata.ALBUM_ART", this.largeIcon);
-        builder.c("android.media.metadata.TITLE", currentTrack().getKey());
-        builder.c("android.media.metadata.ARTIST", currentTrack().getArtworkId());
+        MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+        builder.putBitmap("android.media.metadata.ART", this.largeIcon);
+        builder.putString("android.media.metadata.DISPLAY_TITLE", currentTrack().getTitle());
+        builder.putString("android.media.metadata.DISPLAY_SUBTITLE", currentTrack().getArtist());
+        builder.putBitmap("android.media.metadata.ALBUM_ART", this.largeIcon);
+        builder.putString("android.media.metadata.TITLE", currentTrack().getTitle());
+        builder.putString("android.media.metadata.ARTIST", currentTrack().getArtist());
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
-        MediaMetadataCompat metadata = builder.a();
-        mediaSessionCompat.a_4.f(metadata);
+        MediaMetadataCompat metadata = builder.build();
+        mediaSessionCompat.setMetadata(metadata);
     }
 
     /**
@@ -192,29 +199,29 @@ public abstract class BasePlayerNotificationService extends o0.r.c {
         } else {
             allActions = actions;
         }
-        PlaybackStateCompat.b stateBuilder = new PlaybackStateCompat.b();
-        stateBuilder.f = allActions;
+        PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
+        stateBuilder.setActions(allActions);
         // The provider's getDuration() is passed as the position, or 0 when null. Speed is fixed
         // at 1.0.
-        Long position = ((PlaybackProgressProvider) ((MusicPlaybackService) this).queuePlayerService.getValue()).getDuration();
-        stateBuilder.b(state, position != null ? position.longValue() : 0, 1.0f);
+        Long position = ((PlaybackQueue) ((MusicPlaybackService) this).queuePlayerService$delegate.getValue()).getDuration();
+        stateBuilder.setState(state, position != null ? position.longValue() : 0, 1.0f);
         this.playbackState = stateBuilder;
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
-        PlaybackStateCompat playbackStateCompat = stateBuilder.a();
-        mediaSessionCompat.a_4.j(playbackStateCompat);
+        PlaybackStateCompat playbackStateCompat = stateBuilder.build();
+        mediaSessionCompat.setPlaybackState(playbackStateCompat);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        o manager = new o(this);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
         this.notificationManager = manager;
         MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(getApplicationContext(), getClass().getSimpleName(), null, null);
-        mediaSessionCompat.a_4.g(3);
+        mediaSessionCompat.setFlags(3);
         // Session callbacks are attached only when the config is enabled; otherwise no callback is
         // set.
         if (((ConfigRepository) this.configService.getValue()).isEnabled()) {
-            mediaSessionCompat.e((MediaSessionCompat.a) this.sessionCallback.getValue());
+            mediaSessionCompat.setCallback((MediaSessionCompat.Callback) this.sessionCallback.getValue());
         }
         PackageManager packageManager = getPackageManager();
         Intent launchIntentForPackage;
@@ -225,18 +232,16 @@ public abstract class BasePlayerNotificationService extends o0.r.c {
             launchIntentForPackage.putExtra("INTENT_IS_COMING_FROM_NOTIFICATION", true);
             pendingIntent = PendingIntent.getActivity(this, 0, launchIntentForPackage, 0);
         }
-        mediaSessionCompat.a_4.c(pendingIntent);
+        mediaSessionCompat.setSessionActivity(pendingIntent);
         this.mediaSession = mediaSessionCompat;
-        MediaSessionCompat.Token token = mediaSessionCompat.b();
+        MediaSessionCompat.Token token = mediaSessionCompat.getSessionToken();
         // A null token throws IllegalArgumentException, and a token that is already stored throws
         // IllegalStateException.
         if (token != null) {
-            if (g != null) {
+            if (getSessionToken() != null) {
                 throw new IllegalStateException("The session token has already been set");
             } else {
-                g = token;
-                o0.r.c.d impl = (o0.r.c.d) b;
-                impl.this$0.f.a(new o0.r.d(impl, token));
+                setSessionToken(token);
                 Object systemService = getSystemService("notification");
                 if (!(systemService instanceof NotificationManager)) {
                     systemService = null;
@@ -260,7 +265,7 @@ public abstract class BasePlayerNotificationService extends o0.r.c {
     public void onDestroy() {
         MediaSessionCompat mediaSessionCompat = this.mediaSession;
         // The session is released before the superclass teardown.
-        mediaSessionCompat.a_4.release();
+        mediaSessionCompat.release();
         super.onDestroy();
     }
 

@@ -1,46 +1,54 @@
 package app.player.notification;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import app.logging.Logger2;
 
 import app.mapper.ContentMappersKt;
 
-import l0.a.l0_2;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.q;
-import w.t.j.a.i;
-import w.w.b.p;
 
-@w.t.j.a.e(c = "com.sydarix.qub.toolbox.music.player.notification.BasePlayerNotificationForegroundService$fetchLargeIconAsync$1", f = "BasePlayerNotificationForegroundService.kt", l = {}, m = "invokeSuspend")
-public final class FetchLargeIconCoroutine extends i implements p {
-    public l0_2 scope;
+@DebugMetadata(c = "com.sydarix.qub.toolbox.music.player.notification.BasePlayerNotificationForegroundService$fetchLargeIconAsync$1", f = "BasePlayerNotificationForegroundService.kt", l = {}, m = "invokeSuspend")
+public final class FetchLargeIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final BasePlayerNotificationService service;
 
-    public FetchLargeIconCoroutine(BasePlayerNotificationService basePlayerNotificationService, w.t.d completion) {
+    public FetchLargeIconCoroutine(BasePlayerNotificationService basePlayerNotificationService, Continuation completion) {
         super(2, completion);
         this.service = basePlayerNotificationService;
     }
 
     @Override
-    public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         FetchLargeIconCoroutine fetchLargeIconCoroutine = new FetchLargeIconCoroutine(this.service, completion);
-        fetchLargeIconCoroutine.scope = (l0_2) obj;
-        return (w.t.d<q>) (w.t.d) fetchLargeIconCoroutine;
+        fetchLargeIconCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) fetchLargeIconCoroutine;
     }
 
-    @Override // w.w.b.p
-    public final Object p(Object obj, Object completion) {
-        FetchLargeIconCoroutine fetchLargeIconCoroutine = new FetchLargeIconCoroutine(this.service, (w.t.d) completion);
-        fetchLargeIconCoroutine.scope = (l0_2) obj;
-        q unit = q.a;
+    @Override // Function2
+    public final Object invoke(Object obj, Object completion) {
+        FetchLargeIconCoroutine fetchLargeIconCoroutine = new FetchLargeIconCoroutine(this.service, (Continuation) completion);
+        fetchLargeIconCoroutine.scope = (CoroutineScope) obj;
+        Unit unit = Unit.INSTANCE;
         fetchLargeIconCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // w.t.j.a.a
+    @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         n.c.q.a.R2(obj);
         // Any exception from the load or the metadata update is logged and swallowed. A failed
@@ -57,6 +65,6 @@ public final class FetchLargeIconCoroutine extends i implements p {
         } catch (Exception e) {
             ((Logger2) this.service.logger.getValue()).logExceptionMessage(e, "An error occured while trying to fetch player notification icon");
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

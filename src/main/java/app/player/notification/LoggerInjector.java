@@ -1,26 +1,30 @@
 package app.player.notification;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
 import android.content.ComponentCallbacks;
 
 import app.logging.Logger2;
 
-import w.w.c.j;
-import w.w.c.x;
 
 /**
  * Returns the Logger2 looked up for the component. The qualifier and parameters are ignored, and
  * null is passed for both.
  */
-public final class LoggerInjector extends j implements w.w.b.a {
+public final class LoggerInjector extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public LoggerInjector(ComponentCallbacks componentCallbacks, v0.b.c.m.a qualifier, w.w.b.a parameters) {
+    public LoggerInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
     }
 
-    @Override // w.w.b.a
-    public final Object d() {
-        return w.a.a.a.w0.m.g1.a.t0(this.$this_inject).b.b(x.a(Logger2.class), null, null);
+    @Override // Function0
+    public final Object invoke() {
+        return w.a.a.a.w0.m.g1.a.t0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
     }
 }

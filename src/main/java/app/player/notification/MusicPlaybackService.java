@@ -1,6 +1,13 @@
 package app.player.notification;
 
+import kotlin.Lazy;
+
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.MediaBrowserCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import app.media.model.MediaItem;
@@ -8,8 +15,8 @@ import app.player.display.PlayerDisplayInfo;
 import app.player.brightcove.PlaybackViewModel;
 
 public final class MusicPlaybackService extends BasePlayerNotificationService {
-    public final w.f queuePlayerService$delegate = n.c.q.a.R1(new QueuePlayerLazy(this, null, null));
-    public final w.f notificationInfoProvider$delegate = n.c.q.a.R1(new NotificationInfoLazy(this, null, null));
+    public final Lazy queuePlayerService$delegate = n.c.q.a.R1(new QueuePlayerLazy(this, null, null));
+    public final Lazy notificationInfoProvider$delegate = n.c.q.a.R1(new NotificationInfoLazy(this, null, null));
 
     public final String channelId = "audio_background";
 
@@ -20,17 +27,30 @@ public final class MusicPlaybackService extends BasePlayerNotificationService {
         if (this.isForeground) {
             // Records the current track and its position before playback stops
             PlaybackViewModel playerController = getPlayerController();
-            MediaItem currentTrack = playerController.queuePlayer.getCurrentTrack();
+            MediaItem currentTrack = playerController.queuePlayerService.getCurrentItem();
             if (currentTrack != null) {
-                playerController.playbackHistory.savePosition(currentTrack, playerController.queuePlayer.getPosition());
+                playerController.playerAnalytics.onSeek(currentTrack, playerController.queuePlayerService.getPosition());
             }
         }
         // Teardown order: player, then media session callback, then the service itself, then the
         // base class.
         getPlayerController().stopPlayback();
-        ((MediaSessionCompat.a) this.sessionCallback.getValue()).onStop();
+        ((MediaSessionCompat.Callback) this.sessionCallback.getValue()).onStop();
         stopSelf();
         super.onTaskRemoved(intent);
+    }
+
+    /**
+     * The service offers no media to browse: clients get no root and an empty list.
+     */
+    @Override
+    public BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
+        return null;
+    }
+
+    @Override
+    public void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
     }
 
     @Override

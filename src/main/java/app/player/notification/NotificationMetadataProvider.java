@@ -1,5 +1,7 @@
 package app.player.notification;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.sydarix.qub.common.media.dto.AlbumDto;
@@ -11,7 +13,6 @@ import app.player.brightcove.PlaybackViewModel;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
 
 /**
  * Notification content for the music player: fixed labels and icons, plus title, artist and
@@ -32,7 +33,7 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
     public final boolean offline;
 
     public NotificationMetadataProvider(PlaybackViewModel playbackViewModel) {
-        i.f(playbackViewModel, "playerController");
+        Intrinsics.checkNotNullParameter(playbackViewModel, "playerController");
         this.playerController = playbackViewModel;
         // Labels are plain literals, not string resources, so they do not follow the device
         // language.
@@ -92,7 +93,7 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
 
     @Override
     public boolean isLive() {
-        return i.a((Boolean) this.playerController.canSeek.d(), Boolean.TRUE);
+        return Intrinsics.areEqual((Boolean) this.playerController.canSeek.getValue(), Boolean.TRUE);
     }
 
     @Override
@@ -162,7 +163,7 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
     public final AudioTrackDto getCurrentTrack() {
         // Only AudioTrackDto selections count; any other MediaItem type or no selection yields
         // null here and in every getter built on it.
-        Object value = this.playerController.selectedTrack.d();
+        Object value = this.playerController.selectedTrack.getValue();
         if (!(value instanceof AudioTrackDto)) {
             value = null;
         }

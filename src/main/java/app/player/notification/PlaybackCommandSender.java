@@ -1,23 +1,25 @@
 package app.player.notification;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 
 import com.sydarix.qub.common.media.dto.PlayerState;
 
-import app.core.common.lib.logging.api.LoggerService;
+import app.logging.Logger2;
+import kotlin.reflect.KClass;
 import app.media.model.MediaItem;
 import app.player.api2.PlaybackQueue;
 import app.player.api2.PlayerListener;
 
-import w.w.c.i;
 
 /**
  * Forwards player state changes to the playback service as intents, one action per state.
  */
 public final class PlaybackCommandSender implements PlayerListener {
     public final Context context;
-    public final LoggerService loggerService;
+    public final Logger2 loggerService;
     public final PlaybackQueue queuePlayerService;
     /**
      * One Intent is reused for every command; its action is overwritten before each start.
@@ -29,20 +31,22 @@ public final class PlaybackCommandSender implements PlayerListener {
         this.loggerService.logExceptionMessage(exc, "onErrorReceived");
     }
 
-    public PlaybackCommandSender(Context context, LoggerService loggerService, w.a.d<? extends MusicPlaybackService> backgroundServiceClass, PlaybackQueue queuePlayerService) {
-        i.f(context, "context");
-        i.f(loggerService, "loggerService");
-        i.f(backgroundServiceClass, "backgroundServiceClass");
-        i.f(queuePlayerService, "queuePlayerService");
+    public PlaybackCommandSender(Context context, Logger2 loggerService, KClass<? extends MusicPlaybackService> backgroundServiceClass, PlaybackQueue queuePlayerService) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loggerService, "loggerService");
+        Intrinsics.checkNotNullParameter(backgroundServiceClass, "backgroundServiceClass");
+        Intrinsics.checkNotNullParameter(queuePlayerService, "queuePlayerService");
         this.context = context;
         this.loggerService = loggerService;
         this.queuePlayerService = queuePlayerService;
         this.serviceIntent = new Intent(context, n.c.q.a.J0(backgroundServiceClass));
+        // Hears the queue's state changes, which it turns into service commands.
+        queuePlayerService.setListener(this);
     }
 
     @Override
     public void onStateChanged(PlayerState playerState, MediaItem mediaItem) {
-        i.f(playerState, "event");
+        Intrinsics.checkNotNullParameter(playerState, "event");
         // Dispatch relies on PlayerState declaration order: ordinals 4 to 7 send connecting, play,
         // pause and stop. Reordering the enum changes the command sent; other states send nothing.
         int ordinal = playerState.ordinal();

@@ -9,7 +9,7 @@ import app.player.brightcove.PlaybackViewModel;
  * Forwards session transport commands to the player only while the config is enabled; when
  * disabled, every command is dropped.
  */
-public final class PlayerSessionCallback extends MediaSessionCompat.a {
+public final class PlayerSessionCallback extends MediaSessionCompat.Callback {
     public final PlaybackViewModel playerController;
     public final ConfigRepository configService;
 
@@ -19,7 +19,7 @@ public final class PlayerSessionCallback extends MediaSessionCompat.a {
         this.configService = configRepository;
     }
 
-    @Override // android.support.v4.media.session.MediaSessionCompat.a
+    @Override // android.support.v4.media.session.MediaSessionCompat.Callback
     public void onPause() {
         // The config is read on every command, so a change applies without replacing the callback.
         if (this.configService.isEnabled()) {
@@ -27,21 +27,21 @@ public final class PlayerSessionCallback extends MediaSessionCompat.a {
         }
     }
 
-    @Override // android.support.v4.media.session.MediaSessionCompat.a
+    @Override // android.support.v4.media.session.MediaSessionCompat.Callback
     public void onPlay() {
         if (this.configService.isEnabled()) {
             this.playerController.play();
         }
     }
 
-    @Override // android.support.v4.media.session.MediaSessionCompat.a
+    @Override // android.support.v4.media.session.MediaSessionCompat.Callback
     public void onSkipToNext() {
         if (this.configService.isEnabled()) {
             this.playerController.skipNext();
         }
     }
 
-    @Override // android.support.v4.media.session.MediaSessionCompat.a
+    @Override // android.support.v4.media.session.MediaSessionCompat.Callback
     public void onSkipToPrevious() {
         if (this.configService.isEnabled()) {
             this.playerController.skipPrevious();

@@ -10,19 +10,19 @@ import android.media.AudioManager
 
 import androidx.media.AudioAttributesCompat
 
-import h.j.b.c.f1.u
-import h.j.b.c.u0_2
-import h.j.b.c.y
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
 
 /**
- * Every y member goes to player except s and a, which are overridden so that starting playback
+ * Every ExoPlayer member goes to player except setPlayWhenReady and prepare, which are overridden so that starting playback
  * first goes through the noisy receiver and audio focus.
  */
 class AudioFocusPlayer(
     private val context: Context?,
-    private val player: u0_2,
+    private val player: SimpleExoPlayer,
     private val noisyCallback: NoisyCallback?
-) : y by player {
+) : ExoPlayer by player {
 
     private val audioManager = context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val audioAttributes = AudioAttributesCompat.Builder()
@@ -43,35 +43,31 @@ class AudioFocusPlayer(
     }
 
     /**
-     * Called by the system on focus changes, and directly from s after a granted request.
+     * Called by the system on focus changes, and directly from setPlayWhenReady after a granted request.
      */
     private val focusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
         when (focusChange) {
             AudioManager.AUDIOFOCUS_GAIN -> {
-                if (resumeOnFocusGain || player.k()) {
-                    player.s(true)
-                    player.U(
-                        1.0f
-                    )
+                if (resumeOnFocusGain || player.playWhenReady) {
+                    player.playWhenReady = true
+                    player.volume = 1.0f
                 }
                 // Cleared on every gain, so a remembered transient loss restarts playback at most
                 // once.
                 resumeOnFocusGain = false
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                if (player.k()) {
-                    player.U(
-                        0.1f
-                    )
+                if (player.playWhenReady) {
+                    player.volume = 0.1f
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                // Read before player.s(false), so it holds the state from before the call.
-                resumeOnFocusGain = player.k()
-                player.s(false)
+                // Read before player.playWhenReady = false, so it holds the state from before the call.
+                resumeOnFocusGain = player.playWhenReady
+                player.playWhenReady = false
             }
             AudioManager.AUDIOFOCUS_LOSS -> {
-                player.s(false)
+                player.playWhenReady = false
                 // A permanent loss arms no resume, and the request is given up.
                 audioManager.abandonAudioFocusRequest(focusRequest)
             }
@@ -91,7 +87,7 @@ class AudioFocusPlayer(
     }
 
     // Registers for noisy-audio broadcasts and requests focus before playing; undoes both when pausing
-    override fun s(playWhenReady: Boolean) {
+    override fun setPlayWhenReady(playWhenReady: Boolean) {
         if (playWhenReady) {
             // Keeps register and unregister paired. Unregistering a receiver that is not
             // registered throws IllegalArgumentException.
@@ -99,7 +95,7 @@ class AudioFocusPlayer(
                 context?.registerReceiver(noisyReceiver, noisyFilter)
                 receiverRegistered = true
             }
-            // s(true) does nothing to player unless focus is granted; a failed request leaves it
+            // setPlayWhenReady(true) does nothing to player unless focus is granted; a failed request leaves it
             // as it was.
             if (audioManager.requestAudioFocus(focusRequest) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 resumeOnFocusGain = true
@@ -110,13 +106,13 @@ class AudioFocusPlayer(
                 context?.unregisterReceiver(noisyReceiver)
                 receiverRegistered = false
             }
-            player.s(false)
+            player.playWhenReady = false
             audioManager.abandonAudioFocusRequest(focusRequest)
         }
     }
 
-    override fun a(mediaSource: u) {
-        player.N(mediaSource, true, true)
+    override fun prepare(mediaSource: MediaSource) {
+        player.prepare(mediaSource, true, true)
     }
 
     interface NoisyCallback {

@@ -1,9 +1,18 @@
 package app.player.qobuz;
 
-import l0.a.l0_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w.q;
-import w.w.b.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+
 
 import app.player.api2.PlayerListener;
 import playback.errors.NoStreamUrlException;
@@ -12,29 +21,29 @@ import playback.errors.NoStreamUrlException;
  * Launched by QobuzLocalPlayer.load when the track is not downloaded and there is no connectivity.
  * The listener gets a NoStreamUrlException, and nothing is sent to the report manager.
  */
-@w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$configureNewTrack$2", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
-public final class ConfigureNewTrackErrorCoroutine extends w.t.j.a.i implements p {
-    public l0_2 scope;
+@DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$configureNewTrack$2", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
+public final class ConfigureNewTrackErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final QobuzLocalPlayer this$0;
 
-    public ConfigureNewTrackErrorCoroutine(QobuzLocalPlayer qobuzLocalPlayer, w.t.d dVar) {
+    public ConfigureNewTrackErrorCoroutine(QobuzLocalPlayer qobuzLocalPlayer, Continuation dVar) {
         super(2, dVar);
         this.this$0 = qobuzLocalPlayer;
     }
 
     @Override
-    public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         ConfigureNewTrackErrorCoroutine configureNewTrackErrorCoroutine = new ConfigureNewTrackErrorCoroutine(this.this$0, completion);
-        configureNewTrackErrorCoroutine.scope = (l0_2) obj;
-        return (w.t.d<q>) (w.t.d) configureNewTrackErrorCoroutine;
+        configureNewTrackErrorCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) configureNewTrackErrorCoroutine;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        ConfigureNewTrackErrorCoroutine configureNewTrackErrorCoroutine = new ConfigureNewTrackErrorCoroutine(this.this$0, (w.t.d) obj2);
-        configureNewTrackErrorCoroutine.scope = (l0_2) obj;
-        configureNewTrackErrorCoroutine.invokeSuspend(q.a);
-        return q.a;
+    public final Object invoke(Object obj, Object obj2) {
+        ConfigureNewTrackErrorCoroutine configureNewTrackErrorCoroutine = new ConfigureNewTrackErrorCoroutine(this.this$0, (Continuation) obj2);
+        configureNewTrackErrorCoroutine.scope = (CoroutineScope) obj;
+        configureNewTrackErrorCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -45,7 +54,7 @@ public final class ConfigureNewTrackErrorCoroutine extends w.t.j.a.i implements 
         if (playerListener != null) {
             playerListener.onError(new NoStreamUrlException());
         }
-        // Completes with q.a whether or not a listener is bound.
-        return q.a;
+        // Completes with Unit.INSTANCE whether or not a listener is bound.
+        return Unit.INSTANCE;
     }
 }

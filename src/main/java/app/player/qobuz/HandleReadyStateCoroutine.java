@@ -1,36 +1,45 @@
 package app.player.qobuz;
 
-import l0.a.l0_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w.q;
-import w.w.b.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+
 
 /**
  * Launched from onPlayerStateChanged when the player becomes ready while playing.
  */
-@w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$handleReadyState$1", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
-public final class HandleReadyStateCoroutine extends w.t.j.a.i implements p {
-    public l0_2 scope;
+@DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$handleReadyState$1", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
+public final class HandleReadyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final QobuzLocalPlayer this$0;
 
-    public HandleReadyStateCoroutine(QobuzLocalPlayer qobuzLocalPlayer, w.t.d dVar) {
+    public HandleReadyStateCoroutine(QobuzLocalPlayer qobuzLocalPlayer, Continuation dVar) {
         super(2, dVar);
         this.this$0 = qobuzLocalPlayer;
     }
 
     @Override
-    public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         HandleReadyStateCoroutine handleReadyStateCoroutine = new HandleReadyStateCoroutine(this.this$0, completion);
-        handleReadyStateCoroutine.scope = (l0_2) obj;
-        return (w.t.d<q>) (w.t.d) handleReadyStateCoroutine;
+        handleReadyStateCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) handleReadyStateCoroutine;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        HandleReadyStateCoroutine handleReadyStateCoroutine = new HandleReadyStateCoroutine(this.this$0, (w.t.d) obj2);
-        handleReadyStateCoroutine.scope = (l0_2) obj;
-        handleReadyStateCoroutine.invokeSuspend(q.a);
-        return q.a;
+    public final Object invoke(Object obj, Object obj2) {
+        HandleReadyStateCoroutine handleReadyStateCoroutine = new HandleReadyStateCoroutine(this.this$0, (Continuation) obj2);
+        handleReadyStateCoroutine.scope = (CoroutineScope) obj;
+        handleReadyStateCoroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,6 +51,6 @@ public final class HandleReadyStateCoroutine extends w.t.j.a.i implements p {
         qobuzPlayerBase.reportTrackChange(qobuzPlayerBase.previousTrack, qobuzPlayerBase.currentTrack);
         QobuzPlayerBase qobuzPlayerBase2 = this.this$0;
         qobuzPlayerBase2.previousTrack = qobuzPlayerBase2.currentTrack;
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

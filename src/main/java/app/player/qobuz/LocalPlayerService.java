@@ -1,6 +1,6 @@
 package app.player.qobuz;
 
-import h.j.b.c.n0_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Contract for the component that owns the underlying player. QobuzLocalPlayer calls
@@ -11,7 +11,7 @@ public interface LocalPlayerService {
     /**
      * Binds the player service callback to [listener]
      */
-    void setListeners(LocalPlayerEvents.PlayerEventListener listener, n0_2.b playerListener);
+    void setListeners(LocalPlayerEvents.PlayerEventListener listener, Player.EventListener playerListener);
 
     /**
      * Will cause the player to load and play the track at the specified URL
@@ -45,7 +45,7 @@ public interface LocalPlayerService {
     /**
      * @return the player instance bound to the service
      */
-    n0_2 getPlayer();
+    Player getPlayer();
 
     /**
      * @return the current playback position

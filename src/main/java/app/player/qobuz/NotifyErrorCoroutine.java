@@ -1,9 +1,18 @@
 package app.player.qobuz;
 
-import l0.a.l0_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import w.q;
-import w.w.b.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+
 
 import app.player.api2.PlayerListener;
 import playback.errors.NoStreamUrlException;
@@ -13,29 +22,29 @@ import playback.errors.NoStreamUrlException;
  * when the body runs, not when the coroutine is created, so a listener bound or cleared in between
  * takes effect.
  */
-@w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzBasePlayer$notifyErrorReceivedOnMainThread$2", f = "QobuzBasePlayer.kt", l = {}, m = "invokeSuspend")
-public final class NotifyErrorCoroutine extends w.t.j.a.i implements p {
-    public l0_2 scope;
+@DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzBasePlayer$notifyErrorReceivedOnMainThread$2", f = "QobuzBasePlayer.kt", l = {}, m = "invokeSuspend")
+public final class NotifyErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final QobuzPlayerBase this$0;
 
-    public NotifyErrorCoroutine(QobuzPlayerBase qobuzBasePlayer, w.t.d dVar) {
+    public NotifyErrorCoroutine(QobuzPlayerBase qobuzBasePlayer, Continuation dVar) {
         super(2, dVar);
         this.this$0 = qobuzBasePlayer;
     }
 
     @Override
-    public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // Each launch gets its own instance, which holds the scope it was started in.
         NotifyErrorCoroutine notifyErrorCoroutine = new NotifyErrorCoroutine(this.this$0, completion);
-        notifyErrorCoroutine.scope = (l0_2) obj;
-        return (w.t.d<q>) (w.t.d) notifyErrorCoroutine;
+        notifyErrorCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) notifyErrorCoroutine;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        NotifyErrorCoroutine notifyErrorCoroutine = new NotifyErrorCoroutine(this.this$0, (w.t.d) obj2);
-        notifyErrorCoroutine.scope = (l0_2) obj;
-        return notifyErrorCoroutine.invokeSuspend(q.a);
+    public final Object invoke(Object obj, Object obj2) {
+        NotifyErrorCoroutine notifyErrorCoroutine = new NotifyErrorCoroutine(this.this$0, (Continuation) obj2);
+        notifyErrorCoroutine.scope = (CoroutineScope) obj;
+        return notifyErrorCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +54,7 @@ public final class NotifyErrorCoroutine extends w.t.j.a.i implements p {
         playerListener = this.this$0.playerListener;
         if (playerListener != null) {
             playerListener.onError(new NoStreamUrlException());
-            return q.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

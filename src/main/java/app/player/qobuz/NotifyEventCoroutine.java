@@ -1,11 +1,20 @@
 package app.player.qobuz;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import com.sydarix.qub.common.media.dto.PlayerState;
 
-import l0.a.l0_2;
 
-import w.q;
-import w.w.b.p;
 
 import app.player.api2.PlayerListener;
 
@@ -14,30 +23,30 @@ import app.player.api2.PlayerListener;
  * fixed when the coroutine is built, but currentTrack is read when the body runs, so it can differ
  * from the track current at capture time.
  */
-@w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzBasePlayer$notifyEventReceivedOnMainThread$2", f = "QobuzBasePlayer.kt", l = {}, m = "invokeSuspend")
-public final class NotifyEventCoroutine extends w.t.j.a.i implements p {
-    public l0_2 scope;
+@DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzBasePlayer$notifyEventReceivedOnMainThread$2", f = "QobuzBasePlayer.kt", l = {}, m = "invokeSuspend")
+public final class NotifyEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public CoroutineScope scope;
     public final PlayerState $state;
     public final QobuzPlayerBase this$0;
 
-    public NotifyEventCoroutine(QobuzPlayerBase qobuzBasePlayer, PlayerState playerState, w.t.d dVar) {
+    public NotifyEventCoroutine(QobuzPlayerBase qobuzBasePlayer, PlayerState playerState, Continuation dVar) {
         super(2, dVar);
         this.this$0 = qobuzBasePlayer;
         this.$state = playerState;
     }
 
     @Override
-    public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.$state, completion);
-        notifyEventCoroutine.scope = (l0_2) obj;
-        return (w.t.d<q>) (w.t.d) notifyEventCoroutine;
+        notifyEventCoroutine.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) notifyEventCoroutine;
     }
 
     @Override
-    public final Object p(Object obj, Object obj2) {
-        NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.$state, (w.t.d) obj2);
-        notifyEventCoroutine.scope = (l0_2) obj;
-        return notifyEventCoroutine.invokeSuspend(q.a);
+    public final Object invoke(Object obj, Object obj2) {
+        NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.$state, (Continuation) obj2);
+        notifyEventCoroutine.scope = (CoroutineScope) obj;
+        return notifyEventCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +57,7 @@ public final class NotifyEventCoroutine extends w.t.j.a.i implements p {
         playerListener = qobuzPlayerBase.playerListener;
         if (playerListener != null) {
             playerListener.onStateChanged(this.$state, qobuzPlayerBase.currentTrack);
-            return q.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

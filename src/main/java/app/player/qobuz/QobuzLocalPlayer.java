@@ -1,5 +1,23 @@
 package app.player.qobuz;
 
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
@@ -15,16 +33,11 @@ import app.download2.LocalFileReader;
 import playback.errors.NoStreamUrlException;
 import service.holder.ServiceHolder;
 
-import h.j.b.c.n0_2;
+import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 
-import l0.a.i0;
-import l0.a.l0_2;
-import l0.a.w0_2;
 
-import w.q;
-import w.w.b.p;
 
 /**
  * Plays a track either from its downloaded file or from the URL fetched for it. It turns the
@@ -41,9 +54,9 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
     public final LocalPlayerService localPlayerService;
     public final Context context;
 
-    public QobuzLocalPlayer(Context context, ServiceHolder trackApi, Logger2 loggerService, LocalFileReader fileService, FileStore fileEncryptionService, PlayerReportManager qobuzPlayerReportManager, ConnectivityService connectivityService, LocalPlayerService localPlayerService, i0 dispatcher, int mask) {
+    public QobuzLocalPlayer(Context context, ServiceHolder trackApi, Logger2 loggerService, LocalFileReader fileService, FileStore fileEncryptionService, PlayerReportManager qobuzPlayerReportManager, ConnectivityService connectivityService, LocalPlayerService localPlayerService, CoroutineDispatcher dispatcher, int mask) {
         // the default dispatcher is taken only when its bit is set in the mask
-        super(qobuzPlayerReportManager, trackApi, loggerService, (mask & 0x100) != 0 ? w0_2.c : null);
+        super(qobuzPlayerReportManager, trackApi, loggerService, (mask & 0x100) != 0 ? Dispatchers.getIO() : dispatcher);
         this.context = context;
         this.localFileReader = fileService;
         this.fileEncryptionService = fileEncryptionService;
@@ -90,7 +103,7 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
         // check against retryTrack and the track has a Qobuz id. The second is when the last state
         // was COMPLETED. The third is when the track is not downloaded and urlQobuz is set and
         // passes h_2.n. Any other load only reconfigures the current track below.
-        if ((!w.b0.h_2.e((String) uuid, audioTrackDto2 != null ? audioTrackDto2.getUuid() : null, false) && (audioTrackDto != null ? audioTrackDto.getIdQobuz() : null) != null) || (this.state == PlayerState.COMPLETED || (!isTrackDownloaded(audioTrackDto != null ? audioTrackDto.getIdQobuz() : null) && this.urlQobuz != null && w.b0.h_2.n(getUrlQobuz())))) {
+        if ((!StringsKt.equals((String) uuid, audioTrackDto2 != null ? audioTrackDto2.getUuid() : null, false) && (audioTrackDto != null ? audioTrackDto.getIdQobuz() : null) != null) || (this.state == PlayerState.COMPLETED || (!isTrackDownloaded(audioTrackDto != null ? audioTrackDto.getIdQobuz() : null) && this.urlQobuz != null && StringsKt.isBlank(getUrlQobuz())))) {
             // A non-AudioTrackDto item can pass the COMPLETED test but is then ignored.
             if (audioTrackDto != null) {
                 this.retryTrack = audioTrackDto;
@@ -102,41 +115,41 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
                 // local file is an error, so only an online, not-downloaded track fetches a URL.
                 if (isTrackDownloaded(audioTrackDto.getIdQobuz()) || !this.connectivityService.isConnected()) {
                     if (isTrackDownloaded(audioTrackDto.getIdQobuz())) {
-                        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l0.a.a.l.b), null, null, new ConfigureNewTrackCoroutine(this, audioTrackDto, null), 3, null);
+                        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, new ConfigureNewTrackCoroutine(this, audioTrackDto, null), 3, null);
                         return;
                     } else {
-                        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l0.a.a.l.b), null, null, new ConfigureNewTrackErrorCoroutine(this, null), 3, null);
+                        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, new ConfigureNewTrackErrorCoroutine(this, null), 3, null);
                         return;
                     }
                 }
-                fetchFileUrl(audioTrackDto);
+                setFileUrl(audioTrackDto);
                 return;
             }
             return;
         }
         // Clears isLoading and tells the listener, passing the item as cast in load. That value is
         // null for non-AudioTrackDto items.
-        @w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$configure$2", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
-        final class ReconfigureCurrentTrackCoroutine extends w.t.j.a.i implements p {
-            public l0_2 scope;
+        @DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$configure$2", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
+        final class ReconfigureCurrentTrackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
-            public ReconfigureCurrentTrackCoroutine(w.t.d completion) {
+            public ReconfigureCurrentTrackCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
                 ReconfigureCurrentTrackCoroutine coroutine = new ReconfigureCurrentTrackCoroutine(completion);
-                coroutine.scope = (l0_2) obj;
-                return (w.t.d<q>) (w.t.d) coroutine;
+                coroutine.scope = (CoroutineScope) obj;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
 
             @Override
-            public final Object p(Object obj, Object obj2) {
-                ReconfigureCurrentTrackCoroutine coroutine = new ReconfigureCurrentTrackCoroutine((w.t.d) obj2);
-                coroutine.scope = (l0_2) obj;
-                coroutine.invokeSuspend(q.a);
-                return q.a;
+            public final Object invoke(Object obj, Object obj2) {
+                ReconfigureCurrentTrackCoroutine coroutine = new ReconfigureCurrentTrackCoroutine((Continuation) obj2);
+                coroutine.scope = (CoroutineScope) obj;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -148,10 +161,10 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
                 if (playerListener != null) {
                     playerListener.onStateChanged(PlayerState.RECONFIGURED_CURRENT_MEDIA, audioTrackDto);
                 }
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
-        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l0.a.a.l.b), null, null, new ReconfigureCurrentTrackCoroutine(null), 3, null);
+        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, new ReconfigureCurrentTrackCoroutine(null), 3, null);
     }
 
     @Override
@@ -162,7 +175,7 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
     }
 
     @Override
-    public n0_2 getPlayer() {
+    public Player getPlayer() {
         return this.localPlayerService.getPlayer();
     }
 
@@ -179,27 +192,27 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, final int playbackState) {
-        @w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$onPlayerStateChanged$1", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
-        final class PlayerStateChangedCoroutine extends w.t.j.a.i implements p {
-            public l0_2 scope;
+        @DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$onPlayerStateChanged$1", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
+        final class PlayerStateChangedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+            public CoroutineScope scope;
 
-            public PlayerStateChangedCoroutine(w.t.d completion) {
+            public PlayerStateChangedCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
                 PlayerStateChangedCoroutine coroutine = new PlayerStateChangedCoroutine(completion);
-                coroutine.scope = (l0_2) obj;
-                return (w.t.d<q>) (w.t.d) coroutine;
+                coroutine.scope = (CoroutineScope) obj;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
 
             @Override
-            public final Object p(Object obj, Object obj2) {
-                PlayerStateChangedCoroutine coroutine = new PlayerStateChangedCoroutine((w.t.d) obj2);
-                coroutine.scope = (l0_2) obj;
-                coroutine.invokeSuspend(q.a);
-                return q.a;
+            public final Object invoke(Object obj, Object obj2) {
+                PlayerStateChangedCoroutine coroutine = new PlayerStateChangedCoroutine((Continuation) obj2);
+                coroutine.scope = (CoroutineScope) obj;
+                coroutine.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
 
             @Override
@@ -217,7 +230,7 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
                                 } else {
                                     // Completion is first reported as a status with isCompleted
                                     // TRUE, and only then does the state become COMPLETED.
-                                    QobuzPlayerBase.reportTrackStatus$default(player, player.currentTrack, null, Boolean.TRUE, 2, null);
+                                    player.sendPlaybackReport(player.currentTrack, null, Boolean.TRUE);
                                     state = PlayerState.COMPLETED;
                                 }
                             } else if (player.isPlaying()) {
@@ -226,7 +239,7 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
                                 // then reports previousTrack to currentTrack and advances
                                 // previousTrack.
                                 player.reportTrackChange(currentTrack, currentTrack);
-                                w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l0.a.a.l.b), null, null, new HandleReadyStateCoroutine(player, null), 3, null);
+                                w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, new HandleReadyStateCoroutine(player, null), 3, null);
                                 state = PlayerState.PLAYING;
                             } else {
                                 state = PlayerState.PAUSED;
@@ -240,10 +253,10 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
                     player.state = state;
                     playerListener.onStateChanged(state == null ? PlayerState.ERROR : state, QobuzLocalPlayer.this.currentTrack);
                 }
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
-        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l0.a.a.l.b), null, null, new PlayerStateChangedCoroutine(null), 3, null);
+        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, new PlayerStateChangedCoroutine(null), 3, null);
     }
 
     @Override
@@ -265,27 +278,27 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
             if (this.urlQobuz != null && getUrlQobuz().length() > 0) {
                 this.localPlayerService.playUrl(getUrlQobuz());
             } else {
-                @w.t.j.a.e(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$play$1", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
-                final class PlayErrorCoroutine extends w.t.j.a.i implements p {
-                    public l0_2 scope;
+                @DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzLocalPlayer$play$1", f = "QobuzLocalPlayer.kt", l = {}, m = "invokeSuspend")
+                final class PlayErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+                    public CoroutineScope scope;
 
-                    public PlayErrorCoroutine(w.t.d completion) {
+                    public PlayErrorCoroutine(Continuation completion) {
                         super(2, completion);
                     }
 
                     @Override
-                    public final w.t.d<q> create(Object obj, w.t.d<?> completion) {
+                    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
                         PlayErrorCoroutine coroutine = new PlayErrorCoroutine(completion);
-                        coroutine.scope = (l0_2) obj;
-                        return (w.t.d<q>) (w.t.d) coroutine;
+                        coroutine.scope = (CoroutineScope) obj;
+                        return (Continuation<Unit>) (Continuation) coroutine;
                     }
 
                     @Override
-                    public final Object p(Object obj, Object obj2) {
-                        PlayErrorCoroutine coroutine = new PlayErrorCoroutine((w.t.d) obj2);
-                        coroutine.scope = (l0_2) obj;
-                        coroutine.invokeSuspend(q.a);
-                        return q.a;
+                    public final Object invoke(Object obj, Object obj2) {
+                        PlayErrorCoroutine coroutine = new PlayErrorCoroutine((Continuation) obj2);
+                        coroutine.scope = (CoroutineScope) obj;
+                        coroutine.invokeSuspend(Unit.INSTANCE);
+                        return Unit.INSTANCE;
                     }
 
                     @Override
@@ -297,11 +310,11 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
                         }
                         // audioTrackDto is the currentTrack read when play() began, not when this
                         // body runs.
-                        QobuzPlayerBase.reportTrackStatus$default(QobuzLocalPlayer.this, audioTrackDto, Boolean.TRUE, null, 4, null);
-                        return q.a;
+                        QobuzLocalPlayer.this.sendPlaybackReport(audioTrackDto, Boolean.TRUE, false);
+                        return Unit.INSTANCE;
                     }
                 }
-                w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l0.a.a.l.b), null, null, new PlayErrorCoroutine(null), 3, null);
+                w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, new PlayErrorCoroutine(null), 3, null);
             }
         }
         LocalPlayerService localPlayerService = this.localPlayerService;
@@ -309,9 +322,9 @@ public class QobuzLocalPlayer extends QobuzPlayerBase implements LocalPlayerEven
         // always restored before prepare.
         localPlayerService.restorePosition(this.pausedWindowIndex, this.pausedPositionMs);
         localPlayerService.prepare();
-        n0_2 player = this.localPlayerService.getPlayer();
+        Player player = this.localPlayerService.getPlayer();
         if (player != null) {
-            player.s(true);
+            player.setPlayWhenReady(true);
         }
     }
 

@@ -7,14 +7,14 @@ import com.sydarix.qub.common.media.dto.PlayerState
 
 import app.logging.Logger2
 import app.media.model.MediaItem
-import app.mapper.getTrackFileUrl
 import app.player.api2.MediaPlayer2
 import app.player.api2.PlayerListener
+import playback.errors.NoStreamUrlException
 import service.holder.ServiceHolder
 
-import h.j.b.c.j1.x.e
-import h.j.b.c.n0_2
-import h.j.b.c.x
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.HttpDataSource
 
 import java.net.HttpURLConnection
 
@@ -32,11 +32,11 @@ abstract class QobuzPlayerBase(
     private val trackApi: ServiceHolder,
     private val loggerService: Logger2,
     private val dispatcher: CoroutineDispatcher
-) : MediaPlayer2, n0_2.b {
+) : MediaPlayer2, Player.EventListener {
 
-    protected var previousTrack : AudioTrackDto? = null
-    protected var currentTrack : AudioTrackDto? = null
-    protected var retryTrack : AudioTrackDto? = null
+    @JvmField protected var previousTrack : AudioTrackDto? = null
+    @JvmField protected var currentTrack : AudioTrackDto? = null
+    @JvmField protected var retryTrack : AudioTrackDto? = null
     protected var isSample : Boolean = false
     /**
      * Reading this before setFileUrl has stored a body throws
@@ -44,11 +44,12 @@ abstract class QobuzPlayerBase(
      */
     lateinit var urlQobuz : String
     protected var urlUnavailable : Boolean = false
-    protected var pausedWindowIndex : Int = 0
-    protected var pausedPositionMs: Long = 0
-    protected var playerListener : PlayerListener? = null
+    @JvmField protected var pausedWindowIndex : Int = 0
+    @JvmField protected var pausedPositionMs: Long = 0
+    @JvmField protected var playerListener : PlayerListener? = null
+    @JvmField protected var isLoading : Boolean = false
     protected var mediaAlreadyPlaying = false
-    protected var state: PlayerState = PlayerState.ERROR
+    @JvmField protected var state: PlayerState = PlayerState.ERROR
 
     override fun load(media: MediaItem?) {
         previousTrack = currentTrack
@@ -70,9 +71,9 @@ abstract class QobuzPlayerBase(
         mediaAlreadyPlaying = true
     }
 
-    abstract fun getPlayer(): n0_2?
+    abstract fun getPlayer(): Player?
 
-    override fun isPlaying(): Boolean = getPlayer()?.k() ?: false
+    override fun isPlaying(): Boolean = getPlayer()?.playWhenReady ?: false
 
     fun setFileUrl(track: AudioTrackDto) {
         // urlQobuz, isSample and urlUnavailable are written on dispatcher. Only state is switched
@@ -90,7 +91,9 @@ abstract class QobuzPlayerBase(
                     request.trackId,
                     request.format,
                     request.intent,
-                    request.sample
+                    request.sample,
+                    true,
+                    true
                 )
 
                 // A null response or body leaves the previous URL and flags in place, yet state
@@ -112,11 +115,13 @@ abstract class QobuzPlayerBase(
                     state = if (newState)
                         PlayerState.CONFIGURED_NEW_MEDIA
                     else PlayerState.CONFIGURED_CURRENT_PLAYING_MEDIA_ON_ANOTHER_PLAYER
+                    playerListener?.onStateChanged(state, currentTrack)
                 }
             } catch (e: Exception) {
                 loggerService.logExceptionMessage(e, "An error occurred while trying to set file url")
                 withContext(Dispatchers.Main) {
                     state = PlayerState.ERROR
+                    playerListener?.onError(NoStreamUrlException())
                 }
             }
         }
@@ -132,12 +137,12 @@ abstract class QobuzPlayerBase(
         qobuzPlayerReportManager.reportTrackStatus(track, isSample, unavailable, forceStopped)
     }
 
-    override fun onPlayerError(error: x) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         loggerService.logException(error)
         val cause = error.cause
         // Source error answered with HTTP 410: clear the URL and load the track again
-        if (error.b == 0) {
-            if (cause is e && cause.b == HttpURLConnection.HTTP_GONE) {
+        if (error.type == ExoPlaybackException.TYPE_SOURCE) {
+            if (cause is HttpDataSource.InvalidResponseCodeException && cause.responseCode == HttpURLConnection.HTTP_GONE) {
                 retryTrack?.let {
                     urlQobuz = ""
                     load(it)
@@ -148,10 +153,10 @@ abstract class QobuzPlayerBase(
 
     override fun pause() {
         qobuzPlayerReportManager.reset()
-        getPlayer()?.s(false)
+        getPlayer()?.playWhenReady = false
         // Saved after the pause call. With no player, both fall back to 0.
-        pausedWindowIndex = getPlayer()?.d() ?: 0
-        pausedPositionMs = getPlayer()?.u() ?: 0
+        pausedWindowIndex = getPlayer()?.currentWindowIndex ?: 0
+        pausedPositionMs = getPlayer()?.currentPosition ?: 0
     }
 
     override fun seekTo(positionMs: Long) {

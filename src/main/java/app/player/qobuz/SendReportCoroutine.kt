@@ -10,5 +10,5 @@ fun ReportSender.sendReportBlock(
     playbackPosition: Long,
     sent: Boolean
 ): suspend CoroutineScope.() -> Unit = {
-    reportApi.sendTrackReport(track.idQobuz, playbackPosition / 1000L, sent)
+    reportApi.login(track.idQobuz, playbackPosition / 1000L, sent)
 }

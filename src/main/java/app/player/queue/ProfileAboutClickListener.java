@@ -1,5 +1,7 @@
 package app.player.queue;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,6 +20,6 @@ public final class ProfileAboutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Goes from the profile to the about screen with an empty argument bundle and no
         // navigation options.
-        o0.s.a.c(this.this$0).navigate(R.id.actionNavigationAboutFromProfile, new Bundle(), null);
+        NavHostFragment.findNavController(this.this$0).navigate(R.id.actionNavigationAboutFromProfile, new Bundle(), null);
     }
 }

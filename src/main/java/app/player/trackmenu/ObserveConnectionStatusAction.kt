@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.consumeEach
 class ObserveConnectionStatusAction(private val viewModel: TrackMoreMenuViewModel) {
     suspend operator fun CoroutineScope.invoke() {
         // Suspends until the channel closes; every status updates enabledState.
-        viewModel.connectivityService.connectionStatus().consumeEach { connected ->
+        viewModel.connectivityService.observeConnected().openSubscription().consumeEach { connected ->
             viewModel.enabledState.value = connected
         }
     }

@@ -1,5 +1,12 @@
 package app.player.trackmenu;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+
+import androidx.lifecycle.MutableLiveData;
+
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
 import com.sydarix.qub.toolbox.moreMenu.action.LibraryActionState;
@@ -7,20 +14,18 @@ import com.sydarix.qub.toolbox.moreMenu.action.PlaylistActionState;
 
 import java.util.List;
 
-import app.client.core.domain.analytics.AnalyticsEventService;
+import app.analytics2.AnalyticsTracker;
 import app.network.ConnectivityService;
-import app.client.core.domain.media.content.item.ContentItem;
-import app.client.core.domain.media.library.usecase.RemovePersonalPlaylistUseCase;
-import app.client.core.domain.share.ShareContentUseCase;
+import app.media.library.model.LibraryItem;
+import app.api.service.IdCheck;
+import app.events2.EventListener2;
 import app.download.viewmodel.DownloadViewModel;
 import app.library.actions.ContentDetailsMenuActionService;
-import app.client.core.ui.player.PlayerSharedViewModel;
+import app.player.brightcove.PlaybackViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l0.a.a.l;
 
-import o0.o.c0;
 
 /**
  * Menu model for the single track in audioTrackDto; most list-oriented hooks return fixed answers.
@@ -31,17 +36,17 @@ public final class TrackMoreMenuViewModel extends ContentDetailsMenuActionServic
      */
     public AudioTrackDto audioTrackDto;
     public final ConnectivityService connectivityService;
-    public final c0<Boolean> enabledState;
+    public final MutableLiveData<Boolean> enabledState;
     public final DownloadViewModel downloadViewModel;
 
-    public TrackMoreMenuViewModel(DownloadViewModel downloadViewModel, ConnectivityService connectivityService, AnalyticsEventService analyticsEventService, ShareContentUseCase shareContentUseCase, RemovePersonalPlaylistUseCase removePersonalPlaylistUseCase, FamilyTypeEnum familyTypeEnum, PlayerSharedViewModel playerSharedViewModel) {
+    public TrackMoreMenuViewModel(DownloadViewModel downloadViewModel, ConnectivityService connectivityService, AnalyticsTracker analyticsEventService, EventListener2 shareContentUseCase, IdCheck removePersonalPlaylistUseCase, FamilyTypeEnum familyTypeEnum, PlaybackViewModel playerSharedViewModel) {
         super(downloadViewModel, connectivityService, analyticsEventService, shareContentUseCase, removePersonalPlaylistUseCase, familyTypeEnum, playerSharedViewModel, null);
         this.downloadViewModel = downloadViewModel;
         this.connectivityService = connectivityService;
         // Created before the loader receives this instance, so the field is already set when the
         // loader can reach it.
-        this.enabledState = new c0<>();
-        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(l.b), null, null, new TrackMenuStateLoader(this, null), 3, null);
+        this.enabledState = new MutableLiveData<>();
+        w.a.a.a.w0.m.g1.a.Q0(w.a.a.a.w0.m.g1.a.e(Dispatchers.getMain()), null, null, (Function2) (scope, continuation) -> new ObserveConnectionStatusAction(this).invoke((CoroutineScope) scope, (Continuation) continuation), 3, null);
     }
 
     @Override
@@ -55,18 +60,18 @@ public final class TrackMoreMenuViewModel extends ContentDetailsMenuActionServic
     }
 
     @Override
-    public LibraryActionState getLibraryState(ContentItem item) {
+    public LibraryActionState getLibraryState(LibraryItem item) {
         return LibraryActionState.NONE;
     }
 
     @Override
-    public void collectContents(List<ContentItem> list) {
+    public void collectContents(List<LibraryItem> list) {
         AudioTrackDto track = this.audioTrackDto;
         list.add(track);
     }
 
     @Override
-    public boolean isPlayable(ContentItem item) {
+    public boolean isPlayable(LibraryItem item) {
         return false;
     }
 
@@ -76,7 +81,7 @@ public final class TrackMoreMenuViewModel extends ContentDetailsMenuActionServic
     }
 
     @Override
-    public boolean isContentInLibrary(ContentItem item) {
+    public boolean isContentInLibrary(LibraryItem item) {
         DownloadViewModel viewModel = this.downloadViewModel;
         // Needs audioTrackDto set; isDownloaded gets it as is.
         AudioTrackDto track = this.audioTrackDto;
@@ -89,7 +94,7 @@ public final class TrackMoreMenuViewModel extends ContentDetailsMenuActionServic
     }
 
     @Override
-    public ContentItem findContentById(String id) {
+    public LibraryItem findContentById(String id) {
         return null;
     }
 

@@ -4,15 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import app.videoplayer.PlayerControls;
 
+import com.longtailvideo.jwplayer.events.AdBreakStartEvent;
+import com.longtailvideo.jwplayer.events.listeners.AdvertisingEvents;
+
 // Forwards the player event to the parent fragment when it implements PlayerControls.
-public final class ParentFragmentPlayHandler implements h.m.a.q.m1.c {
+public final class ParentFragmentPlayHandler implements AdvertisingEvents.OnAdBreakStartListener {
     public final VideoPlayerFragment owner;
 
     /**
      * The event's content is never read; only its arrival triggers play().
      */
     @Override
-    public final void y0(h.m.a.q.c event) {
+    public final void onAdBreakStart(AdBreakStartEvent event) {
         Fragment parentFragment = owner.getParentFragment();
         // A missing parent, or one that does not implement PlayerControls, gives null, so the
         // event is dropped.

@@ -18,7 +18,7 @@ import o0.o.n0_2
 class PlayerViewModel(
     val catalog: Catalog,
     val key: String,
-    val adProvider: AdProvider<h.m.a.w.b.a>,
+    val adProvider: AdProvider<com.longtailvideo.jwplayer.media.ads.AdBreak>,
     val brightcoveAnalytics: BrightcoveAnalytics,
     val buildVersionProvider: BuildVersionProvider,
     val clock: Clock,

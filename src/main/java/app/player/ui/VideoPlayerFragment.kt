@@ -25,15 +25,12 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
-import ads.player.a0
-import ads.player.b0
-import app.ads.events.d1
-import app.ads.events.e0
-import app.ads.events.p0_2
-import app.ads.events.q0_2
-import app.ads.events.x0_2
-import app.ads.events.y0
-import app.media.playlists.c
+import com.longtailvideo.jwplayer.configuration.PlayerConfig
+import com.longtailvideo.jwplayer.configuration.SkinConfig
+import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents
+import com.longtailvideo.jwplayer.media.ads.AdBreak
+import com.longtailvideo.jwplayer.media.ads.ImaAdvertising
+import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
 import o0.o.d0
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -88,20 +85,20 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         playerPresenter = null
         // This stops the ping timer started in onViewCreated, so each view runs one timer.
         viewModel.pausableTimer.stop()
-        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.b()
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.onDestroy()
         analytics.onStop()
     }
 
     override fun onPause() {
-        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.c()
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.d()
+        view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.onResume()
         if (PlayerState.PAUSED == view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.state) {
-            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.b?.A0()
+            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.play()
         }
     }
 
@@ -137,11 +134,11 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         viewModel.currentVideo.f(viewLifecycleOwner, videoObserver)
 
         view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.apply {
-            a(playerStateListener)
-            x.k(com.longtailvideo.jwplayer.core.a.b.f.READY, readyListener)
-            t.k(com.longtailvideo.jwplayer.core.a.b.i.FIRST_FRAME, firstFrameListener)
-            t.k(com.longtailvideo.jwplayer.core.a.b.i.PAUSE, pauseListener)
-            t.k(com.longtailvideo.jwplayer.core.a.b.i.BUFFER, bufferListener)
+            addOnPlayListener(playerStateListener)
+            addOnReadyListener(readyListener)
+            addOnFirstFrameListener(firstFrameListener)
+            addOnPauseListener(pauseListener)
+            addOnBufferListener(bufferListener)
         }
 
         view.apply {
@@ -153,7 +150,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         }
 
         view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.apply {
-            y.k(com.longtailvideo.jwplayer.core.a.b.m.FULLSCREEN, fullscreenListener)
+            addOnFullscreenListener(fullscreenListener)
             playerPresenter = PlayerPresenter(this)
         }
 
@@ -161,12 +158,10 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
 
         playerListener.params.f(viewLifecycleOwner, FragmentObserver(1, this))
 
-        view.findViewById<JWPlayerView>(R.id.jwPlayerView).u.k(
-            com.longtailvideo.jwplayer.core.a.b.a.AD_BREAK_START,
+        view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.addOnAdBreakStartListener(
             AdBreakStartListener(this)
         )
-        view.findViewById<JWPlayerView>(R.id.jwPlayerView).t.k(
-            com.longtailvideo.jwplayer.core.a.b.i.PLAY,
+        view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.addOnPlayListener(
             AdVideoStartListener(this)
         )
         val appContext = view.context.applicationContext
@@ -193,32 +188,21 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
             val playerConfig = viewModel.mediaConfig.d()
             val poster: String? = playerConfig?.image
 
-            val ps = c(
-                it.name,
-                getString(R.string.cast_default_description),
-                source,
-                poster,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0.0,
-                null
-            )
-            ps.n = null
+            val ps = PlaylistItem.Builder()
+                .title(it.name)
+                .description(getString(R.string.cast_default_description))
+                .file(source)
+                .image(poster)
+                .build()
 
-            val skinBuilder = h.m.a.l.h_2.a()
-            skinBuilder.a = "pfu"
-            skinBuilder.b = "file:///android_asset/jwplayer_skin.css"
-            val skin = h.m.a.l.h_2(skinBuilder, 0.toByte())
-            val configBuilder = h.m.a.l.e.a()
-            configBuilder.r = skin
-            configBuilder.n = listOf(ps)
-            val pc = h.m.a.l.e(configBuilder, 0.toByte())
+            val skinBuilder = SkinConfig.Builder()
+            skinBuilder.name("pfu")
+            skinBuilder.url("file:///android_asset/jwplayer_skin.css")
+            val skin = skinBuilder.build()
+            val configBuilder = PlayerConfig.Builder()
+            configBuilder.skinConfig(skin)
+            configBuilder.playlist(listOf(ps))
+            val pc = configBuilder.build()
             val castContext: CastContext? = CastContext.getSharedInstance()
             // Ads are attached only when not casting. A null CastContext counts as not casting,
             // because null differs from both states.
@@ -254,45 +238,34 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
                             b.vamContext
                         )
                     }
-                val ads = ArrayList<h.m.a.w.b.a>()
-                // An ad is added only if adsVam.c is non-null and non-empty. Otherwise an empty
+                val ads = ArrayList<AdBreak>()
+                // An ad is added only if adsVam.tag is non-null and non-empty. Otherwise an empty
                 // list is passed on.
                 if (adsConfig != null) {
                     val adsVam = viewModel.adProvider.build(adsConfig)
-                    adsVam.c?.run {
+                    adsVam.tag?.run {
                         if (isNotEmpty()) {
                             ads.add(adsVam)
                         }
                     }
                 }
-                // pc.v is set only in this not-casting branch, so a casting session gets no ad
+                // The advertising is set only in this not-casting branch, so a casting session gets no ad
                 // configuration.
-                pc.v = h.m.a.w.b.f(ads, imaSettings)
+                pc.setAdvertising(ImaAdvertising(ads, imaSettings))
             }
             // This runs for every video emitted and reconfigures the same view each time.
             view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.setup(pc)
-            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.b?.A0()
+            view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.play()
         } else {
             view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.let { jwPlayerView ->
                 // Stops playback and resets the player state to idle
-                val player = jwPlayerView.b
-                val playbackHandler = player.p
-                if (playbackHandler != null) {
-                    playbackHandler.d()
-                    player.J0().O = null
-                    player.F0()
-                }
-                ((player.I as b0).b as a0).b("stop();")
-                val playerState = player.q
-                playerState.c_4 = PlayerState.IDLE
-                playerState.a()
-                playerState.v = null
+                jwPlayerView.stop()
             }
         }
     }
 
-    private val fullscreenListener = q0_2 {
-        if (it.a) {
+    private val fullscreenListener = VideoPlayerEvents.OnFullscreenListener {
+        if (it.fullscreen) {
             // The delayed action is posted for every fullscreen entry, whatever the cast state.
             view?.postDelayed(FullscreenDelayedAction(this), 500)
 
@@ -301,7 +274,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
             // back off at once.
             if (castContext?.castState != CastState.CONNECTED &&
                 castContext?.castState != CastState.CONNECTING) {
-                return@q0_2
+                return@OnFullscreenListener
             }
             setFullscreen(false)
         } else {
@@ -311,7 +284,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         }
     }
 
-    private val playerStateListener = y0 {
+    private val playerStateListener = VideoPlayerEvents.OnPlayListener {
         // onVideoStarted is sent at most once per fragment, because hasStarted is never reset. It
         // reaches the parent fragment only when that fragment implements PlayerControls.
         if (!hasStarted) {
@@ -323,17 +296,17 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
 
         // A BUFFERING state closes the buffer interval opened by bufferListener before play is
         // reported.
-        if (it.a == PlayerState.BUFFERING) {
+        if (it.oldState == PlayerState.BUFFERING) {
             analytics.onBufferEnd()
         }
         analytics.onPlay()
     }
 
-    val bufferListener = e0 {
+    val bufferListener = VideoPlayerEvents.OnBufferListener {
         analytics.onBufferStart()
     }
 
-    private val readyListener = d1 {
+    private val readyListener = VideoPlayerEvents.OnReadyListener {
         viewModel.run {
             // playStartMillis is refreshed on every READY, but the start is reported only once per
             // view model.
@@ -346,7 +319,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         }
     }
 
-    private val firstFrameListener = p0_2 {
+    private val firstFrameListener = VideoPlayerEvents.OnFirstFrameListener {
         viewModel.run {
             if (!hasReportedFirstFrame) {
                 val analyticsEvent = createAnalyticsEvent()
@@ -358,7 +331,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         }
     }
 
-    private val pauseListener = x0_2 {
+    private val pauseListener = VideoPlayerEvents.OnPauseListener {
         viewModel.pausableTimer.stop()
 
 
@@ -366,7 +339,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
 
 
         // A BUFFERING state closes the open buffer interval before the pause is reported.
-        if (it.a == PlayerState.BUFFERING) {
+        if (it.oldState == PlayerState.BUFFERING) {
             analytics.onBufferEnd()
         }
         analytics.onPause()
@@ -375,13 +348,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
     fun setFullscreen(fullScreen: Boolean) {
         val jwPlayerView = view?.findViewById<JWPlayerView>(R.id.jwPlayerView)
 
-        jwPlayerView?.also {
-            it.c.a?.a(true)
-
-            val bcJs = (it.b.I as b0).b as a0
-            // Formatting the Boolean yields "setFullscreen(true);" or "setFullscreen(false);".
-            bcJs.b(java.lang.String.format("setFullscreen(%s);", fullScreen))
-        }
+        jwPlayerView?.setFullscreen(fullScreen, true)
     }
 
     private val keyListener = View.OnKeyListener { _, keyCode, event ->

@@ -1,5 +1,7 @@
 package app.playlist.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +17,9 @@ public final class NoPlayingRightsViewHolder extends RecyclerView.ViewHolder {
 
     public NoPlayingRightsViewHolder(View view) {
         super(view);
-        w.w.c.i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         TextView textView = (TextView) view.findViewById(R.id.noPlayingRightsTextView);
-        w.w.c.i.b(textView, "itemView.noPlayingRightsTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.noPlayingRightsTextView");
         this.noPlayingRightsTextView = textView;
     }
 }

@@ -1,5 +1,7 @@
 package app.playlist.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     public PlaceholderViewHolder(View view) {
         super(view);
-        w.w.c.i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
+import io.github.luizgrp.sectionedrecyclerviewadapter.utils.EmptyViewHolder;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -17,34 +19,34 @@ public final class PlaylistFooterSection extends Section {
     public final boolean showFooter;
 
     public PlaylistFooterSection(Context context, boolean showFooter) {
-        super(createSectionParameters().a());
+        super(createSectionParameters().build());
         this.showFooter = showFooter;
     }
 
     // Section parameters with the playlist footer layout
-    private static n.b.a.a.b.b_2 createSectionParameters() {
-        n.b.a.a.b.b_2 builder = n.b.a.a.b.a();
-        builder.d = true;
-        builder.c = R.layout.fragment_playlist_footer;
+    private static SectionParameters.Builder createSectionParameters() {
+        SectionParameters.Builder builder = SectionParameters.builder();
+        builder.itemViewWillBeProvided();
+        builder.footerResourceId(R.layout.fragment_playlist_footer);
         return builder;
     }
 
     @Override
-    public RecyclerView.ViewHolder b(View view) {
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
         if (view == null) {
-            super.b(view);
+            super.getFooterViewHolder(view);
             throw null;
         }
         return new NoPlayingRightsViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder d(View view) {
-        return new n.b.a.a.d.a(view);
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
+        return new EmptyViewHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.ViewHolder viewHolder) {
+    public void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder) {
         // Any other holder type is ignored and its footer is left unchanged.
         NoPlayingRightsViewHolder noPlayingRightsViewHolder = viewHolder instanceof NoPlayingRightsViewHolder ? (NoPlayingRightsViewHolder) viewHolder : null;
         if (noPlayingRightsViewHolder != null) {
@@ -54,12 +56,12 @@ public final class PlaylistFooterSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // The section has no rows; only the footer is ever shown.
         return 0;
     }
 
     @Override
-    public void h(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     }
 }

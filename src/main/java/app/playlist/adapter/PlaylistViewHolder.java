@@ -1,5 +1,7 @@
 package app.playlist.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -27,34 +29,34 @@ public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
 
     public PlaylistViewHolder(View view) {
         super(view);
-        w.w.c.i.f(view, "rootView");
+        Intrinsics.checkNotNullParameter(view, "rootView");
         TextView textView = (TextView) view.findViewById(R.id.playlistItemTitleTextView);
-        w.w.c.i.b(textView, "rootView.playlistItemTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "rootView.playlistItemTitleTextView");
         this.titleTextView = textView;
         TextView textView2 = (TextView) view.findViewById(R.id.playlistItemSubTitleTextView);
-        w.w.c.i.b(textView2, "rootView.playlistItemSubTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "rootView.playlistItemSubTitleTextView");
         this.subTitleTextView = textView2;
         TextView textView3 = (TextView) view.findViewById(R.id.playlistItemSecondSubTitleTextView);
-        w.w.c.i.b(textView3, "rootView.playlistItemSecondSubTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView3, "rootView.playlistItemSecondSubTitleTextView");
         this.secondSubTitleTextView = textView3;
         ImageView imageView2 = (ImageView) view.findViewById(R.id.playlistItemImageView);
-        w.w.c.i.b(imageView2, "rootView.playlistItemImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "rootView.playlistItemImageView");
         this.imageView = imageView2;
         CardView cardView2 = (CardView) view.findViewById(R.id.cardView);
-        w.w.c.i.b(cardView2, "rootView.cardView");
+        Intrinsics.checkNotNullExpressionValue(cardView2, "rootView.cardView");
         this.cardView = cardView2;
         // The button is stored as an ImageView, which is a supertype of ImageButton.
         ImageButton imageButton = (ImageButton) view.findViewById(R.id.trackItemMenuImageButton);
-        w.w.c.i.b(imageButton, "rootView.trackItemMenuImageButton");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "rootView.trackItemMenuImageButton");
         this.menuButton = imageButton;
         // This is the only lookup without a following check, so it is null when the layout has no
         // such view.
         this.downloadStateLayout = view.findViewById(R.id.playlistItemDownloadStateLayout);
         ImageView imageView3 = (ImageView) view.findViewById(R.id.downloadStateImageView);
-        w.w.c.i.b(imageView3, "rootView.downloadStateImageView");
+        Intrinsics.checkNotNullExpressionValue(imageView3, "rootView.downloadStateImageView");
         this.downloadStateImageView = imageView3;
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.downloadStateProgressBar);
-        w.w.c.i.b(progressBar, "rootView.downloadStateProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "rootView.downloadStateProgressBar");
         this.downloadProgressBar = progressBar;
     }
 

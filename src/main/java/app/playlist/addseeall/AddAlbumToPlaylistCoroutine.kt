@@ -1,7 +1,7 @@
 package app.playlist.addseeall
 
 import app.Event
-import app.toTracksListModel
+import app.main.UiExtensionsKt.toTracksListModel
 import com.sydarix.qub.common.Status
 
 internal class AddAlbumToPlaylistCoroutine(
@@ -20,7 +20,7 @@ internal class AddAlbumToPlaylistCoroutine(
       if (result.status == Status.SUCCESS) {
          val tracks = result.data?.tracks
          if (tracks != null) {
-            val model = tracks.toTracksListModel()
+            val model = toTracksListModel(tracks)
             if (model.list.isNullOrEmpty()) {
                viewModel.onNoTracksToAdd()
                return

@@ -1,10 +1,12 @@
 package app.playlist.addseeall;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import o0.t.NavArgs;
 
-import w.w.c.Intrinsics;
 
 /**
  * Navigation arguments for the see-all screen. All four values are required; building from a
@@ -18,10 +20,10 @@ public final class SearchAddSeeAllFragmentArgs implements NavArgs {
     public final String playlistId;
 
     public SearchAddSeeAllFragmentArgs(String query, String category, String title, String playlistId) {
-        Intrinsics.f(query, "query");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         this.query = query;
         this.category = category;
         this.title = title;
@@ -86,7 +88,7 @@ public final class SearchAddSeeAllFragmentArgs implements NavArgs {
     public static final class ArgsFactory {
 
         public static final SearchAddSeeAllFragmentArgs build(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any value is read from the bundle.
             bundle.setClassLoader(SearchAddSeeAllFragmentArgs.class.getClassLoader());
             String query;

@@ -15,10 +15,10 @@ class SearchAddSeeAllPagingSource(
     lateinit var query: String
     var mediaType: MusicTypeItem? = null
 
-    override suspend fun loadData(offset: Int, limit: Int): CommonResult<out List<LibraryItem>> {
+    override suspend fun fetchPage(offset: Int, limit: Int): CommonResult<out List<LibraryItem>> {
 
         // Lowercased with a fixed locale so the type code does not change with the device locale.
-        // ALBUM gives "album"; no type gives "".
+        // ALBUMS gives "albums"; no type gives "".
         val mediaTypeCode = mediaType?.name?.lowercase(Locale.CANADA_FRENCH)?:""
         val result: CommonResult<MusicSearchResponse> =
             musicSearchAllUseCase.searchMusic(query, mediaTypeCode)
@@ -26,12 +26,12 @@ class SearchAddSeeAllPagingSource(
         return CommonResult(
             status = result.status,
             data = mediaType?.let {
-                // Only TRACK, ALBUM and PLAYLIST pick a result list. Any other type, or no type,
+                // Only TRACKS, ALBUMS and PLAYLISTS pick a result list. Any other type, or no type,
                 // yields an empty list while status and exception still pass through.
                 when (it) {
-                    MusicTypeItem.TRACK -> result.data?.tracks?.items
-                    MusicTypeItem.ALBUM -> result.data?.albums?.items
-                    MusicTypeItem.PLAYLIST -> result.data?.playlists?.items
+                    MusicTypeItem.TRACKS -> result.data?.tracks?.items
+                    MusicTypeItem.ALBUMS -> result.data?.albums?.items
+                    MusicTypeItem.PLAYLISTS -> result.data?.playlists?.items
                     else -> null
                 }
             }?: emptyList(),
@@ -42,7 +42,7 @@ class SearchAddSeeAllPagingSource(
     /**
      * A null next key is returned for every page.
      */
-    override fun computeNextKey(items: List<LibraryItem>, position: Int): Int? {
+    override fun computeNextKey(items: List<LibraryItem>?, position: Int): Int? {
         return null
     }
 }

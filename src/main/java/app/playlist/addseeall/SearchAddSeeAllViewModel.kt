@@ -3,7 +3,7 @@ package app.playlist.addseeall
 import androidx.lifecycle.viewModelScope
 import app.Event
 import app.page.fragment.BasePagingViewModel
-import app.toTracksListModel
+import app.main.UiExtensionsKt.toTracksListModel
 import com.sydarix.qub.common.Status
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class SearchAddSeeAllViewModel : BasePagingViewModel() {
             if (result.status == Status.SUCCESS) {
                 val tracks = result.data?.tracks
                 if (tracks != null) {
-                    val model = tracks.toTracksListModel()
+                    val model = toTracksListModel(tracks)
                     // A null list and an empty list both count as nothing to add, so no empty add
                     // request is sent.
                     if (model.list.isNullOrEmpty()) {

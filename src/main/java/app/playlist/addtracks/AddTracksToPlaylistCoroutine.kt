@@ -4,11 +4,11 @@ import app.media.library.model.LibraryItem
 
 suspend fun  AddTracksViewModel.addTracksToPlaylist(
     playlistId: String,
-    trackIds: List<LibraryItem>,
-    source: LibraryItem
+    trackIds: List<String>,
+    source: LibraryItem?
 ) {
     val result = addTracksToPlaylistUseCase
-        .addTracks(playlistId, trackIds, source)
+        .update(playlistId, trackIds, source)
     // postValue lets this run off the main thread; null data passes through.
     isLoading.postValue(result.data)
 }

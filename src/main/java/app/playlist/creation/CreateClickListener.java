@@ -1,5 +1,13 @@
 package app.playlist.creation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,8 +22,6 @@ import java.util.Objects;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.s.r;
-import w.w.c.Intrinsics;
 
 /**
  * Builds the creation request from the name and description fields and the passed track list, then
@@ -34,25 +40,25 @@ public final class CreateClickListener implements android.view.View.OnClickListe
       int defaultInt = CreatePlaylistFragment.DEFAULT_INT;
       CreatePlaylistViewModel viewModel = current.getViewModel();
       current = this.fragment;
-      EditText editText = (EditText)current.findCachedViewById(R.id.createPlaylistNameEditText);
-      Intrinsics.b(editText, "createPlaylistNameEditText");
+      EditText editText = (EditText)current.requireView().findViewById(R.id.createPlaylistNameEditText);
+      Intrinsics.checkNotNullExpressionValue(editText, "createPlaylistNameEditText");
       // Name and description are taken as typed. No trimming or emptiness check happens here.
       String name = editText.getText().toString();
-      editText = (EditText)current.findCachedViewById(R.id.createPlaylistDescriptionEditText);
-      Intrinsics.b(editText, "createPlaylistDescriptionEditText");
+      editText = (EditText)current.requireView().findViewById(R.id.createPlaylistDescriptionEditText);
+      Intrinsics.checkNotNullExpressionValue(editText, "createPlaylistDescriptionEditText");
       String description = editText.getText().toString();
       List tracksData;
-      TracksListModel tracksListModel = (TracksListModel)current.tracksList.getValue();
-      // A missing track list, or one whose list is null, falls back to r.b instead of passing
+      TracksListModel tracksListModel = current.getTracksList();
+      // A missing track list, or one whose list is null, falls back to an empty list instead of passing
       // null.
       if (tracksListModel == null || (tracksData = tracksListModel.getList()) == null) {
-         tracksData = (List)r.b;
+         tracksData = (List)CollectionsKt.emptyList();
       }
 
       CreatePlaylistData createPlaylistData = new CreatePlaylistData(name, description, tracksData);
       LibraryItem libraryItem;
       // The container is null when no track list was passed.
-      tracksListModel = (TracksListModel)this.fragment.tracksList.getValue();
+      tracksListModel = this.fragment.getTracksList();
       if (tracksListModel != null) {
          libraryItem = tracksListModel.getContainer();
       } else {
@@ -61,8 +67,8 @@ public final class CreateClickListener implements android.view.View.OnClickListe
 
       // Throws NullPointerException before the job starts if the view model is null.
       Objects.requireNonNull(viewModel);
-      Intrinsics.f(createPlaylistData, "createPlaylistData");
+      Intrinsics.checkNotNullParameter(createPlaylistData, "createPlaylistData");
       // Launch the playlist creation in the view model's coroutine scope
-      w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(viewModel), null, null, new CreatePlaylistJob(viewModel, createPlaylistData, libraryItem, null), 3, null);
+      w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> CreatePlaylistCoroutineKt.createPlaylist(viewModel, createPlaylistData, libraryItem, (Continuation) continuation), 3, null);
    }
 }

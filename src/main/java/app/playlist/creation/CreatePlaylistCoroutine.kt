@@ -9,11 +9,11 @@ import app.media.library.model.LibraryItem
 
 suspend fun CreatePlaylistViewModel.createPlaylist(
     playlistData: CreatePlaylistData,
-    source: LibraryItem
+    source: LibraryItem?
 ) {
     // The family is always MUSIQUE; title, description and items come straight from playlistData.
     val body = CreatePlaylistBody(FamilyTypeEnum.MUSIQUE.value,playlistData.title, playlistData.description, playlistData.items)
-    val result = createPlaylistUseCase.createPlaylist(body, source)
+    val result = createPlaylistUseCase.create(body, source)
     // Any status other than SUCCESS posts the exception, wrapped in SingleEvent, instead of a
     // playlist.
     if (result.status == Status.SUCCESS) {

@@ -1,5 +1,9 @@
 package app.playlist.creation;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -7,9 +11,7 @@ import com.sydarix.qub.toolbox.music.track.TracksListModel;
 
 import java.io.Serializable;
 
-import o0.t.NavArgs;
 
-import w.w.c.Intrinsics;
 
 /**
  * Both arguments are optional. tracksList defaults to null and navigateToCreateButton to false,
@@ -22,7 +24,7 @@ public final class CreatePlaylistFragmentArgs implements NavArgs {
 
     public static final CreatePlaylistFragmentArgs fromBundle(
             Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CreatePlaylistFragmentArgs.class.getClassLoader());
         TracksListModel tracksList;
         if (bundle.containsKey("tracksList")) {

@@ -1,5 +1,9 @@
 package app.playlist.creation;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.sydarix.qub.toolbox.music.playlist.personal.creation.CreatePlaylistFragment;
@@ -7,11 +11,9 @@ import com.sydarix.qub.toolbox.music.playlist.personal.creation.CreatePlaylistFr
 import app.main.SingleEvent;
 import app.mapper.ContentMappersKt;
 
-import o0.o.Observer;
 
-import w.w.c.Intrinsics;
 
-public final class MessageObserver<T> implements Observer {
+public final class MessageObserver implements Observer {
 
     public final CreatePlaylistFragment fragment;
 
@@ -24,7 +26,7 @@ public final class MessageObserver<T> implements Observer {
         SingleEvent it = (SingleEvent) value;
         // The fragment's context is passed to the toast as is, with no null check here.
         Context context = this.fragment.getContext();
-        Intrinsics.b(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         ContentMappersKt.showErrorToast(context, it);
     }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import app.main.ToolbarFragment
 import tv.accedo.ott.flow.tva.quebecor.R
 
-abstract class CustomizePlaylistFragment: ToolbarFragment() {
+abstract class CustomizePlaylistFragment2: ToolbarFragment() {
     /**
      * Lazy because resources can only be read once the fragment is attached to a context, not at
      * construction.
      */
-    private val titleMaxChars by lazy { resources.getInteger(R.integer.playlist_title_max_chars) }
-    private val descriptionMaxChars by lazy { resources.getInteger(R.integer.playlist_description_max_chars) }
+    val titleMaxChars by lazy { resources.getInteger(R.integer.playlist_title_max_chars) }
+    val descriptionMaxChars by lazy { resources.getInteger(R.integer.playlist_description_max_chars) }
 
     companion object {
         private const val DEFAULT_VALUE = 0

@@ -1,5 +1,7 @@
 package app.playlist.customisation;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -8,7 +10,7 @@ import java.util.Objects;
  * Arguments for the customise screen. All three keys must be present, but each value may still be
  * null.
  */
-public final class CustomizePlaylistFragmentArgs implements o0.t.d {
+public final class CustomizePlaylistFragmentArgs implements NavArgs {
     public final String idPfu;
     public final String idQobuz;
     public final String slug;

@@ -8,7 +8,7 @@ import app.api.service.PlaylistSaveCheck
 import app.main.SingleEvent
 import app.main.VersionStatusViewModel
 import com.sydarix.qub.common.Status
-import com.sydarix.qub.common.media.dto.Track
+import com.sydarix.qub.common.media.dto.AudioTrackDto
 import com.sydarix.qub.common.media.dto.TypologyEnum
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class CustomizePlaylistViewModel(
     val playlistDetails = MutableLiveData<PlaylistDetailsDto?>()
     val playlistUpdated = MutableLiveData<Boolean>()
 
-    fun fetchPlaylist(externalId: String) {
+    fun fetchPlaylist(externalId: String?) {
         viewModelScope.launch {
             val playlistDetails = fetchPlaylistDetailsUseCase.fetchPlaylistByKey(externalId, null, null, true)
             if(playlistDetails.status == Status.SUCCESS)
@@ -33,7 +33,7 @@ class CustomizePlaylistViewModel(
         }
     }
 
-    fun removePlaylist(tracks: MutableList<Track?>) {
+    fun removeTracks(tracks: List<String>) {
         viewModelScope.launch {
             // If no details are loaded yet, an empty id is passed.
             val playlist = removeTracksPlaylistUseCase.playlistContains(playlistDetails.value?.contentId.orEmpty(), tracks)
@@ -61,7 +61,7 @@ class CustomizePlaylistViewModel(
         }
     }
 
-    fun updatePlaylist(tracks: MutableList<Track?>) {
+    fun updateTracks(tracks: MutableList<AudioTrackDto>) {
         viewModelScope.launch {
             val newPlaylistDetailDto = copyPlaylistDetails(list = tracks)
             updatePlaylistUseCase.savePlaylistCheck(newPlaylistDetailDto).let { result ->
@@ -77,7 +77,7 @@ class CustomizePlaylistViewModel(
     }
 
     private fun copyPlaylistDetails(
-        list: MutableList<Track?>? = null,
+        list: MutableList<AudioTrackDto>? = null,
         name: String? = null,
         description: String? = null,
         ): PlaylistDetailsDto {

@@ -1,12 +1,13 @@
 package app.playlist.customisation;
 
+import androidx.lifecycle.Observer;
+
 import androidx.activity.ComponentActivity;
 
 import com.sydarix.qub.toolbox.music.playlist.personal.customisation.CustomizePlaylistFragment;
 
 import app.main.ToolbarFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -14,7 +15,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * A true value shows the success snackbar and leaves the screen through the activity's back
  * handling. A false value does nothing.
  */
-public final class CustomizeSuccessObserver<T> implements d0 {
+public final class CustomizeSuccessObserver implements Observer {
     public final CustomizePlaylistFragment fragment;
 
     public CustomizeSuccessObserver(CustomizePlaylistFragment customizePlaylistFragment) {
@@ -22,7 +23,7 @@ public final class CustomizeSuccessObserver<T> implements d0 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // A null value throws when unboxed.
         Boolean bool = (Boolean) o;
         if (bool.booleanValue()) {

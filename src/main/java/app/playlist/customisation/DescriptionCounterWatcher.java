@@ -28,13 +28,13 @@ public final class DescriptionCounterWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         CustomizePlaylistFragment2 customizePlaylistFragment2 = this.fragment;
-        TextView textView = (TextView) customizePlaylistFragment2.findCachedViewById(R.id.descriptionCharsCounterTextView);
+        TextView textView = (TextView) customizePlaylistFragment2.requireView().findViewById(R.id.descriptionCharsCounterTextView);
         // The counter view may be missing from the cached views, and then nothing is shown. Null
         // text counts as length 0. Nothing clamps the result, so text longer than the maximum
         // gives a negative remaining count.
         if (textView != null) {
             // remaining characters, then the maximum
-            textView.setText(customizePlaylistFragment2.getString(R.string.text_counter, Integer.valueOf(((Number) customizePlaylistFragment2.descriptionMaxChars.getValue()).intValue() - (charSequence != null ? charSequence.length() : 0)), Integer.valueOf(((Number) customizePlaylistFragment2.descriptionMaxChars.getValue()).intValue())));
+            textView.setText(customizePlaylistFragment2.getString(R.string.text_counter, Integer.valueOf(((Number) customizePlaylistFragment2.getDescriptionMaxChars()).intValue() - (charSequence != null ? charSequence.length() : 0)), Integer.valueOf(((Number) customizePlaylistFragment2.getDescriptionMaxChars()).intValue())));
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.playlist.customisation;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -31,7 +35,7 @@ public final class DraggableTracksAdapter extends RecyclerView.Adapter implement
      * Must be set before view holders are created. Each holder keeps the value it was built with,
      * so holders made earlier keep null.
      */
-    public o0.w.b.r touchHelper = null;
+    public ItemTouchHelper touchHelper = null;
     public List<AudioTrackDto> tracks = new ArrayList<>();
     public List<AudioTrackDto> originalTracks = new ArrayList<>();
 
@@ -41,13 +45,13 @@ public final class DraggableTracksAdapter extends RecyclerView.Adapter implement
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.draggable_track_item, viewGroup, false);
         return new TrackItemViewHolder(inflate, this.touchHelper);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrackItemViewHolder trackItemViewHolder = (TrackItemViewHolder) holder;
         AudioTrackDto audioTrackDto = (AudioTrackDto) this.tracks.get(position);
         trackItemViewHolder.trackTitleView.setText(audioTrackDto.getTitle());
@@ -74,7 +78,7 @@ public final class DraggableTracksAdapter extends RecyclerView.Adapter implement
     @Override
     public void onItemDismiss(int position) {
         // A null result leaves the list and the notifications untouched.
-        AudioTrackDto audioTrackDto = (AudioTrackDto) w.s.k.t(this.tracks, position);
+        AudioTrackDto audioTrackDto = (AudioTrackDto) CollectionsKt.getOrNull(this.tracks, position);
         if (audioTrackDto != null) {
             // remove(Object) drops the first equal element. If two entries are equal, an earlier
             // copy than the one at position can be removed.

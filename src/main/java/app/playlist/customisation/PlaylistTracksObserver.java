@@ -1,14 +1,17 @@
 package app.playlist.customisation;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 import com.sydarix.qub.toolbox.music.playlist.personal.customisation.CustomizePlaylistFragment;
 
 import java.util.List;
 
-import o0.o.d0;
 
-public final class PlaylistTracksObserver<T> implements d0 {
+public final class PlaylistTracksObserver implements Observer {
     public final CustomizePlaylistFragment fragment;
 
     public PlaylistTracksObserver(CustomizePlaylistFragment customizePlaylistFragment) {
@@ -16,7 +19,7 @@ public final class PlaylistTracksObserver<T> implements d0 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         PlaylistDetailsDto playlistDetailsDto = (PlaylistDetailsDto) o;
         // getTracks() must be non-null. An empty list keeps whatever the adapter already holds.
         if (!playlistDetailsDto.getTracks().isEmpty()) {
@@ -24,8 +27,8 @@ public final class PlaylistTracksObserver<T> implements d0 {
             List<AudioTrackDto> listOfTracks = playlistDetailsDto.getTracks();
             // Both lists are refilled from the same tracks before a single notifyDataSetChanged
             // redraws everything.
-            draggableTracksAdapter.tracks = w.s.k.h0(listOfTracks);
-            draggableTracksAdapter.originalTracks = w.s.k.h0(listOfTracks);
+            draggableTracksAdapter.tracks = CollectionsKt.toMutableList(listOfTracks);
+            draggableTracksAdapter.originalTracks = CollectionsKt.toMutableList(listOfTracks);
             draggableTracksAdapter.notifyDataSetChanged();
         }
     }

@@ -1,19 +1,20 @@
 package app.playlist.customisation;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 import com.sydarix.qub.toolbox.music.playlist.personal.customisation.RenamePlaylistFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 /**
  * Fills the name and description fields from the loaded details, then hides the progress bar.
  */
-public final class RenameDetailsObserver<T> implements d0 {
+public final class RenameDetailsObserver implements Observer {
     public final RenamePlaylistFragment fragment;
 
     public RenameDetailsObserver(RenamePlaylistFragment renamePlaylistFragment) {
@@ -21,10 +22,10 @@ public final class RenameDetailsObserver<T> implements d0 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         PlaylistDetailsDto playlistDetailsDto = (PlaylistDetailsDto) o;
         boolean z;
-        ((EditText) this.fragment.findCachedViewById(R.id.createPlaylistNameEditText)).setText(playlistDetailsDto.getName());
+        ((EditText) this.fragment.requireView().findViewById(R.id.createPlaylistNameEditText)).setText(playlistDetailsDto.getName());
         // getDescription() must be non-null. An empty description leaves the field's current text
         // or hint in place.
         if (playlistDetailsDto.getDescription().length() > 0) {
@@ -33,9 +34,9 @@ public final class RenameDetailsObserver<T> implements d0 {
             z = false;
         }
         if (z) {
-            ((EditText) this.fragment.findCachedViewById(R.id.createPlaylistDescriptionEditText)).setText(playlistDetailsDto.getDescription());
+            ((EditText) this.fragment.requireView().findViewById(R.id.createPlaylistDescriptionEditText)).setText(playlistDetailsDto.getDescription());
         }
-        ProgressBar progressBar = (ProgressBar) this.fragment.findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) this.fragment.requireView().findViewById(R.id.progressBar);
         // 8 is View.GONE. The bar is hidden even when the description is skipped.
         progressBar.setVisibility(8);
     }

@@ -1,5 +1,7 @@
 package app.playlist.customisation;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * The same three required keys as the customise arguments, plus an optional title and description.
  */
-public final class RenamePlaylistFragmentArgs implements o0.t.d {
+public final class RenamePlaylistFragmentArgs implements NavArgs {
     public final String idPfu;
     public final String idQobuz;
     public final String playlistDescription;

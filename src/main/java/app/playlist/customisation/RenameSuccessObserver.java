@@ -1,5 +1,7 @@
 package app.playlist.customisation;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.ProgressBar;
 
 import androidx.activity.ComponentActivity;
@@ -8,11 +10,10 @@ import com.sydarix.qub.toolbox.music.playlist.personal.customisation.RenamePlayl
 
 import app.main.ToolbarFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class RenameSuccessObserver<T> implements d0 {
+public final class RenameSuccessObserver implements Observer {
     public final RenamePlaylistFragment fragment;
 
     public RenameSuccessObserver(RenamePlaylistFragment renamePlaylistFragment) {
@@ -20,7 +21,7 @@ public final class RenameSuccessObserver<T> implements d0 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         if (bool.booleanValue()) {
             ToolbarFragment toolbarFragment = this.fragment;
@@ -32,7 +33,7 @@ public final class RenameSuccessObserver<T> implements d0 {
         }
         // Unlike CustomizeSuccessObserver, this also runs for false, so a failed rename ends the
         // loading state and stays on the screen.
-        ProgressBar progressBar = (ProgressBar) this.fragment.findCachedViewById(R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) this.fragment.requireView().findViewById(R.id.progressBar);
         progressBar.setVisibility(8);
     }
 }

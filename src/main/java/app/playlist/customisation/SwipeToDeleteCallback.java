@@ -1,5 +1,7 @@
 package app.playlist.customisation;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -17,7 +19,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Paints the swipe background and icon, dims the dragged row, and forwards moves and swipes to the
  * listener.
  */
-public final class SwipeToDeleteCallback extends o0.w.b.r.d {
+public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
     public final ColorDrawable background = new ColorDrawable();
     public final Paint clearPaint;
     public final Context context;
@@ -50,21 +52,21 @@ public final class SwipeToDeleteCallback extends o0.w.b.r.d {
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Restores full opacity, undoing the 0.5 alpha that j sets.
-        super.a(recyclerView, viewHolder);
-        View view = viewHolder.b;
+        super.clearView(recyclerView, viewHolder);
+        View view = viewHolder.itemView;
         view.setAlpha(1.0f);
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public final void h(Canvas canvas, RecyclerView recyclerView, RecyclerView.c0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        View view = viewHolder.b;
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        View view = viewHolder.itemView;
         int itemHeight = view.getBottom() - view.getTop();
         int cancelled = 0;
         // A row at rest with no active gesture only gets the clearing rectangle and the default
@@ -74,7 +76,7 @@ public final class SwipeToDeleteCallback extends o0.w.b.r.d {
         }
         if (cancelled != 0) {
             canvas.drawRect(((float) view.getRight()) + dX, (float) view.getTop(), (float) view.getRight(), (float) view.getBottom(), this.clearPaint);
-            super.h(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
             return;
         }
         // while swiping: colored background with the delete icon centred vertically at the right edge
@@ -107,20 +109,20 @@ public final class SwipeToDeleteCallback extends o0.w.b.r.d {
                 drawable.draw(canvas);
             }
         }
-        super.h(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 
     @Override
-    public final boolean i(RecyclerView recyclerView, RecyclerView.c0 viewHolder, RecyclerView.c0 target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Every step is forwarded immediately, so the adapter list changes during the drag, not at
         // its end.
-        this.listener.onItemMove(viewHolder.f(), target.f());
+        this.listener.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
     @Override
-    public final int e(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
-        View view = viewHolder.b;
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        View view = viewHolder.itemView;
         View findViewById = view.findViewById(R.id.playPauseButton);
         boolean z = true;
         // 0 is View.VISIBLE. A visible playPauseButton makes the swipe value 0.
@@ -133,10 +135,10 @@ public final class SwipeToDeleteCallback extends o0.w.b.r.d {
     }
 
     @Override
-    public final void j(RecyclerView.c0 viewHolder, int actionState) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only state 2 with a non-null holder dims the row. a restores the alpha.
         if (actionState == 2 && viewHolder != null) {
-            View view = viewHolder.b;
+            View view = viewHolder.itemView;
             if (view != null) {
                 view.setAlpha(0.5f);
             }
@@ -144,8 +146,8 @@ public final class SwipeToDeleteCallback extends o0.w.b.r.d {
     }
 
     @Override
-    public final void k(RecyclerView.c0 viewHolder, int direction) {
-        // This leads to the adapter removing the track at the holder's f() value.
-        this.listener.onItemDismiss(viewHolder.f());
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // This leads to the adapter removing the track at the holder's adapter position.
+        this.listener.onItemDismiss(viewHolder.getAdapterPosition());
     }
 }

@@ -29,7 +29,7 @@ public final class TitleCounterWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Unlike the counter view, the button is not null-checked, so createButton must be present
         // whenever the title changes.
-        Button button = (Button) this.fragment.findCachedViewById(R.id.createButton);
+        Button button = (Button) this.fragment.requireView().findViewById(R.id.createButton);
         boolean z = true;
         // z stays true for null or empty text, which disables the button. Any single character
         // enables it, including a space.
@@ -38,11 +38,11 @@ public final class TitleCounterWatcher implements TextWatcher {
         }
         button.setEnabled(!z);
         CustomizePlaylistFragment2 customizePlaylistFragment2 = this.fragment;
-        TextView textView = (TextView) customizePlaylistFragment2.findCachedViewById(R.id.createPlaylistTitleCharsCounterTextView);
+        TextView textView = (TextView) customizePlaylistFragment2.requireView().findViewById(R.id.createPlaylistTitleCharsCounterTextView);
         // Worked example: a maximum of 50 with "Rock" typed shows 46 remaining.
         if (textView != null) {
             // remaining characters, then the maximum
-            textView.setText(customizePlaylistFragment2.getString(R.string.text_counter, Integer.valueOf(((Number) customizePlaylistFragment2.titleMaxChars.getValue()).intValue() - (charSequence != null ? charSequence.length() : 0)), Integer.valueOf(((Number) customizePlaylistFragment2.titleMaxChars.getValue()).intValue())));
+            textView.setText(customizePlaylistFragment2.getString(R.string.text_counter, Integer.valueOf(((Number) customizePlaylistFragment2.getTitleMaxChars()).intValue() - (charSequence != null ? charSequence.length() : 0)), Integer.valueOf(((Number) customizePlaylistFragment2.getTitleMaxChars()).intValue())));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.library.LibraryState;
 
 import app.main.SingleEvent;
@@ -7,7 +9,7 @@ import app.main.ToolbarFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class AlbumLibraryObserver<T> implements o0.o.d0 {
+public final class AlbumLibraryObserver implements Observer {
 
     public final PlaylistDetailsFragment fragment;
 
@@ -16,14 +18,14 @@ public final class AlbumLibraryObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         // Each event is handled at most once. Null events and already-handled events are ignored.
         if (singleEvent != null && !singleEvent.handled) {
-            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             LibraryState libraryState;
             if (pair != null) {
-                libraryState = (LibraryState) pair.c;
+                libraryState = (LibraryState) pair.getFirst();
             } else {
                 libraryState = null;
             }
@@ -52,7 +54,7 @@ public final class AlbumLibraryObserver<T> implements o0.o.d0 {
                 }
             }
             // A missing pair, a missing state or any other ordinal shows the error snackbar.
-            ToolbarFragment.showErrorSnackbar(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
         }
     }
 }

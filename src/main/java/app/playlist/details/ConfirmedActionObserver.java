@@ -1,10 +1,13 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.main.SingleEvent;
 
-import o0.o.d0;
 
-public final class ConfirmedActionObserver<T> implements d0 {
+public final class ConfirmedActionObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public ConfirmedActionObserver(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -15,10 +18,10 @@ public final class ConfirmedActionObserver<T> implements d0 {
      * Only content equal to Boolean.TRUE opens the delete-from-downloads dialog; false, null and
      * handled events are ignored.
      */
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
-        if (singleEvent != null && !singleEvent.hasBeenHandled && w.w.c.i.a((Boolean) singleEvent.getContentIfNotHandled(), Boolean.TRUE)) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled && Intrinsics.areEqual((Boolean) singleEvent.getContentIfNotHandled(), Boolean.TRUE)) {
             PlaylistDetailsFragment.showDeleteFromDownloadsDialog(this.fragment);
         }
     }

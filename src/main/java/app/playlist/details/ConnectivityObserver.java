@@ -1,8 +1,10 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class ConnectivityObserver<T> implements o0.o.d0 {
+public final class ConnectivityObserver implements Observer {
 
     public final PlaylistDetailsFragment fragment;
 
@@ -11,7 +13,7 @@ public final class ConnectivityObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean connectivityFailed = (Boolean) o;
         // The value is unboxed directly, so it must never be null. Only true shows the toast, and
         // false does nothing.

@@ -1,5 +1,7 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.download.DownloadingState;
@@ -10,7 +12,7 @@ import app.main.ToolbarFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class DownloadStateObserver<T> implements o0.o.d0 {
+public final class DownloadStateObserver<T> implements Observer {
 
     public final PlaylistDetailsFragment fragment;
 
@@ -19,7 +21,7 @@ public final class DownloadStateObserver<T> implements o0.o.d0 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         // Events are consumed once. A handled event or a null state leaves the download button as
         // it is.
@@ -34,19 +36,19 @@ public final class DownloadStateObserver<T> implements o0.o.d0 {
                     case 0:
                     case 4:
                     case 6:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadLoadingButton)).showDefaultIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
                         break;
                     case 1:
                     case 8:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadLoadingButton)).showLoading();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showLoading();
                         break;
                     case 2:
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadLoadingButton)).showProgress();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showProgress();
                         break;
                     case 3: {
-                        TextView textView = (TextView) this.fragment.findCachedView(R.id.quickDownloadLabelTextView);
+                        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
                         textView.setText(this.fragment.getString(R.string.downloaded_masculine));
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadLoadingButton)).showCheckedIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showCheckedIcon();
                         break;
                     }
                     case 5: {
@@ -55,13 +57,13 @@ public final class DownloadStateObserver<T> implements o0.o.d0 {
                         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
                         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
                         playlistDetailsFragment.showSnackbar(R.string.snackbar_success_playlist_successfully_downloaded);
-                        TextView textView = (TextView) this.fragment.findCachedView(R.id.quickDownloadLabelTextView);
+                        TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
                         textView.setText(this.fragment.getString(R.string.downloaded_masculine));
-                        ((QUBLoadingButton) this.fragment.findCachedView(R.id.quickDownloadLoadingButton)).showCheckedIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showCheckedIcon();
                         break;
                     }
                     case 7:
-                        ToolbarFragment.showErrorSnackbar(this.fragment, 0, 1, null);
+                        this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
                         break;
                     default:
                         break;

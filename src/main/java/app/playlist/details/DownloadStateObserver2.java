@@ -1,5 +1,9 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.download.DeletingState;
@@ -12,11 +16,10 @@ import app.main.ToolbarFragment;
 
 import java.util.Objects;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class DownloadStateObserver2<T> implements d0 {
+public final class DownloadStateObserver2 implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public DownloadStateObserver2(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -27,8 +30,8 @@ public final class DownloadStateObserver2<T> implements d0 {
      * Handles delete-from-downloads events for the whole playlist. A null state, or an ordinal
      * above 3, falls through to the default snackbar.
      */
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
             DeletingState deletingState = (DeletingState) singleEvent.getContentIfNotHandled();
@@ -40,21 +43,21 @@ public final class DownloadStateObserver2<T> implements d0 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            TextView textView = (TextView) this.fragment.findCachedViewById(R.id.quickDownloadLabelTextView);
-                            w.w.c.i.b(textView, "quickDownloadLabelTextView");
+                            TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
+                            Intrinsics.checkNotNullExpressionValue(textView, "quickDownloadLabelTextView");
                             textView.setText(this.fragment.getString(R.string.download));
-                            ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
+                            ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
                             return;
                         } else if (ordinal == 3) {
-                            ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showCheckedIcon();
+                            ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showCheckedIcon();
                             this.fragment.showErrorSnackbar(R.string.delete_from_downloads_snackbar_error_message);
                             return;
                         }
                     } else {
-                        TextView textView2 = (TextView) this.fragment.findCachedViewById(R.id.quickDownloadLabelTextView);
-                        w.w.c.i.b(textView2, "quickDownloadLabelTextView");
+                        TextView textView2 = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
+                        Intrinsics.checkNotNullExpressionValue(textView2, "quickDownloadLabelTextView");
                         textView2.setText(this.fragment.getString(R.string.download));
-                        ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showDefaultIcon();
                         this.fragment.showSnackbar(R.string.delete_playlist_from_downloads_snackbar_message);
                         ContentDetailsMenuActionService libraryViewModel = this.fragment.getLibraryViewModel();
                         Objects.requireNonNull(libraryViewModel);
@@ -64,11 +67,11 @@ public final class DownloadStateObserver2<T> implements d0 {
                         return;
                     }
                 } else {
-                    ((QUBLoadingButton) this.fragment.findCachedViewById(R.id.quickDownloadLoadingButton)).showLoading();
+                    ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showLoading();
                     return;
                 }
             }
-            ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
         }
     }
 }

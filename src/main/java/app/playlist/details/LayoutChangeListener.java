@@ -25,13 +25,13 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         // The listener removes itself first. The adjustment then runs once, on the first layout,
         // and layout changes it causes don't trigger it again.
         view.removeOnLayoutChangeListener(this);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.fragment.findCachedView(R.id.coordinatorLayout);
-        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) this.fragment.findCachedView(R.id.toolbarLayout);
-        ViewGroup playListRecyclerView = (RecyclerView) this.fragment.findCachedView(R.id.playListRecyclerView);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.fragment.requireView().findViewById(R.id.coordinatorLayout);
+        CollapsingToolbarLayout toolbarLayout = (CollapsingToolbarLayout) this.fragment.requireView().findViewById(R.id.toolbarLayout);
+        ViewGroup playListRecyclerView = (RecyclerView) this.fragment.requireView().findViewById(R.id.playListRecyclerView);
         // This runs after layout, so the recycler view's height is the measured one rather than
         // zero.
         UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout, toolbarLayout, playListRecyclerView.getHeight());
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.fragment.findCachedView(R.id.toolbarLayout);
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.fragment.requireView().findViewById(R.id.toolbarLayout);
         UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout);
     }
 }

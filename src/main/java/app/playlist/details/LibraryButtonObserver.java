@@ -1,12 +1,15 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class LibraryButtonObserver<T> implements d0 {
+public final class LibraryButtonObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public LibraryButtonObserver(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -17,14 +20,14 @@ public final class LibraryButtonObserver<T> implements d0 {
      * Mirrors a boolean library flag on the quick add button: true shows it selected, false
      * unselected. No loading or error state goes through here.
      */
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
-        w.w.c.i.b(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
+            ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
         } else {
-            ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+            ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
         }
     }
 }

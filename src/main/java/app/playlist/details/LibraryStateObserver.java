@@ -1,16 +1,17 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
 import com.sydarix.qub.toolbox.library.LibraryState;
 
 import app.main.SingleEvent;
 import app.main.ToolbarFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class LibraryStateObserver<T> implements d0 {
+public final class LibraryStateObserver<T> implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public LibraryStateObserver(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -21,14 +22,14 @@ public final class LibraryStateObserver<T> implements d0 {
      * Drives the quick add button from library events. Events already marked handled, and events
      * with no state, are ignored without any snackbar.
      */
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         LibraryState libraryState;
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
-            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             if (pair != null) {
-                libraryState = (LibraryState) pair.c;
+                libraryState = (LibraryState) pair.getFirst();
             } else {
                 libraryState = null;
             }
@@ -39,26 +40,26 @@ public final class LibraryStateObserver<T> implements d0 {
                 // then unselected and selected respectively.
                 switch (libraryState.ordinal()) {
                     case 0:
-                        ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showLoading();
+                        ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showLoading();
                         return;
                     case 1:
                         this.fragment.showSnackbar(R.string.snackbar_success_add_playlist_to_library);
-                        ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                        ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                         return;
                     case 2:
-                        ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                        ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                         return;
                     case 3:
                         this.fragment.showSnackbar(R.string.snackbar_success_remove_playlist_to_library);
-                        ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+                        ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
                         return;
                     case 4:
-                        ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
-                        ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
+                        this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
+                        ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
                         return;
                     case 5:
-                        ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
-                        ((AddToLibraryButtonLayout) this.fragment.findCachedViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
+                        this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
+                        ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                         return;
                     default:
                         return;

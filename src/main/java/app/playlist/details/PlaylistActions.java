@@ -1,5 +1,9 @@
 package app.playlist.details;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
@@ -37,15 +41,15 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
     public final FamilyTypeEnum familyType;
 
     public PlaylistActions(DownloadViewModel downloadViewModel, ConnectivityService connectivityService, AnalyticsTracker analyticsEventService, EventListener2 shareContentUseCase, IdCheck removePersonalPlaylistUseCase, FamilyTypeEnum familyTypeEnum, PlaybackViewModel playerSharedViewModel, TrackFetcher fetchContentTrackListUseCase) {
-        w.w.c.i.f(downloadViewModel, "downloadViewModel");
-        w.w.c.i.f(connectivityService, "connectivityService");
-        w.w.c.i.f(analyticsEventService, "analyticsEventService");
-        w.w.c.i.f(shareContentUseCase, "shareContentUseCase");
-        w.w.c.i.f(removePersonalPlaylistUseCase, "removePersonalPlaylistUseCase");
-        w.w.c.i.f(familyTypeEnum, "familyTypeEnum");
-        w.w.c.i.f(playerSharedViewModel, "playerSharedViewModel");
-        w.w.c.i.f(fetchContentTrackListUseCase, "fetchContentTrackListUseCase");
         super(downloadViewModel, connectivityService, analyticsEventService, shareContentUseCase, removePersonalPlaylistUseCase, familyTypeEnum, playerSharedViewModel, fetchContentTrackListUseCase);
+        Intrinsics.checkNotNullParameter(downloadViewModel, "downloadViewModel");
+        Intrinsics.checkNotNullParameter(connectivityService, "connectivityService");
+        Intrinsics.checkNotNullParameter(analyticsEventService, "analyticsEventService");
+        Intrinsics.checkNotNullParameter(shareContentUseCase, "shareContentUseCase");
+        Intrinsics.checkNotNullParameter(removePersonalPlaylistUseCase, "removePersonalPlaylistUseCase");
+        Intrinsics.checkNotNullParameter(familyTypeEnum, "familyTypeEnum");
+        Intrinsics.checkNotNullParameter(playerSharedViewModel, "playerSharedViewModel");
+        Intrinsics.checkNotNullParameter(fetchContentTrackListUseCase, "fetchContentTrackListUseCase");
         this.downloadViewModel = downloadViewModel;
         this.connectivityService = connectivityService;
         this.familyType = familyTypeEnum;
@@ -57,7 +61,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             return playlistDetailsDto.getTracks();
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 
@@ -70,7 +74,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             return playlistDetailsDto.isEditorial() ? PlaylistActionState.NOT_ADDED : PlaylistActionState.ADDED;
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 
@@ -85,7 +89,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
                 if (playlistDetailsDto != null) {
                     list = playlistDetailsDto.getTracks();
                 } else {
-                    w.w.c.i.k("playlistDetailsDto");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                     throw null;
                 }
             }
@@ -112,7 +116,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
                     z = true;
                 }
             } else {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         }
@@ -130,7 +134,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             return downloadViewModel.isInLibrary(playlistDetailsDto) || (this.includeDownloaded && !this.connectivityService.isConnected());
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 
@@ -147,19 +151,19 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
      */
     @Override // app.library.actions.ContentDetailsMenuActionService
     public boolean isIdBeingProcessed(String id) {
-        w.w.c.i.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto == null) {
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
-        } else if (w.w.c.i.a(id, playlistDetailsDto.getId())) {
+        } else if (Intrinsics.areEqual(id, playlistDetailsDto.getId())) {
             return true;
         } else {
             PlaylistDetailsDto playlistDetailsDto2 = this.playlistDetails;
             if (playlistDetailsDto2 != null) {
-                return w.w.c.i.a(id, playlistDetailsDto2.getIdQobuz());
+                return Intrinsics.areEqual(id, playlistDetailsDto2.getIdQobuz());
             }
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
         }
     }
@@ -182,11 +186,11 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
                 if (playlistDetailsDto2 != null) {
                     downloadViewModel.removeFromLibrary(playlistDetailsDto2);
                 } else {
-                    w.w.c.i.k("playlistDetailsDto");
+                    Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                     throw null;
                 }
             } else {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         }
@@ -203,7 +207,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             downloadViewModel.removeAndUpdate(playlistDetailsDto);
         } else {
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
         }
     }
@@ -216,7 +220,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (libraryItem == null) {
             libraryItem = this.playlistDetails;
             if (libraryItem == null) {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         }
@@ -235,11 +239,11 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
             if (playlistDetailsDto2 != null) {
                 downloadViewModel.addToLibrary(playlistDetailsDto2, this.familyType);
             } else {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         } else {
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
         }
     }
@@ -249,12 +253,12 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
      */
     @Override // app.library.actions.ContentDetailsMenuActionService
     public void collectContents(List<LibraryItem> list) {
-        w.w.c.i.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
             list.add(playlistDetailsDto);
         } else {
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
         }
     }
@@ -268,7 +272,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             super.openContentDetails(playlistDetailsDto);
         } else {
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
         }
     }
@@ -281,7 +285,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (libraryItem == null) {
             libraryItem = this.playlistDetails;
             if (libraryItem == null) {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         }
@@ -296,7 +300,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (libraryItem == null) {
             libraryItem = this.playlistDetails;
             if (libraryItem == null) {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         }
@@ -312,7 +316,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             downloadViewModel.cancelDownloadContent(playlistDetailsDto);
         } else {
-            w.w.c.i.k("playlistDetailsDto");
+            Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
         }
     }
@@ -331,7 +335,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
                     z = true;
                 }
             } else {
-                w.w.c.i.k("playlistDetailsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
                 throw null;
             }
         }
@@ -350,14 +354,14 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
             Objects.requireNonNull(downloadViewModel);
-            w.w.c.i.f(playlistDetailsDto, "playlistDetailsDto");
+            Intrinsics.checkNotNullParameter(playlistDetailsDto, "playlistDetailsDto");
             String contentId = playlistDetailsDto.getContentId();
             downloadViewModel.currentContentId = contentId;
-            downloadViewModel.downloadingStates.k(new SingleEvent<>(new w.i<>(contentId, DownloadingState.DOWNLOADING)));
-            w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(downloadViewModel), null, null, new DownloadPlaylistContinuation(downloadViewModel, playlistDetailsDto, null), 3, null);
+            downloadViewModel.downloadingStates.setValue(new SingleEvent<>(new kotlin.Pair<>(contentId, DownloadingState.DOWNLOADING)));
+            w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(downloadViewModel), null, null, new DownloadPlaylistContinuation(downloadViewModel, playlistDetailsDto, null), 3, null);
             return;
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 
@@ -366,12 +370,12 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
      */
     @Override // app.library.actions.ContentDetailsMenuActionService
     public LibraryItem findContentById(String str) {
-        w.w.c.i.f(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
             return playlistDetailsDto;
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 
@@ -381,7 +385,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
     @Override // app.library.actions.ContentDetailsMenuActionService
     public AudioTrackDto findTrackById(String str) {
         Object obj;
-        w.w.c.i.f(str, "trackId");
+        Intrinsics.checkNotNullParameter(str, "trackId");
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
             Iterator<AudioTrackDto> it = playlistDetailsDto.getTracks().iterator();
@@ -391,13 +395,13 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
                     break;
                 }
                 obj = it.next();
-                if (w.w.c.i.a(((AudioTrackDto) obj).getContentId(), str)) {
+                if (Intrinsics.areEqual(((AudioTrackDto) obj).getContentId(), str)) {
                     break;
                 }
             }
             return (AudioTrackDto) obj;
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 
@@ -414,7 +418,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             return !playlistDetailsDto.isEditorial() ? LibraryActionState.NONE : ContentDetailsMenuActionService.isContentInLibrary$default(this, null, 1, null) ? LibraryActionState.ADDED : LibraryActionState.NOT_ADDED;
         }
-        w.w.c.i.k("playlistDetailsDto");
+        Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
     }
 }

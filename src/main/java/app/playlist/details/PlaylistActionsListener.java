@@ -47,7 +47,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
             this.fragment.getLibraryViewModel().openContentDetails(null);
             PlaylistDetailsFragment playlistDetailsFragment2 = this.fragment;
-            playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().tracksLiveData.d());
+            playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().tracksLiveData.getValue());
             return;
         }
         PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
@@ -112,11 +112,11 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
      */
     @Override
     public void onMorePressed() {
-        PlaylistDetailsDto data = this.fragment.getViewModel().playlistLiveData.d();
+        PlaylistDetailsDto data = this.fragment.getViewModel().playlistLiveData.getValue();
         // Both a connection and a loaded playlist are required. Otherwise the error snackbar is
         // shown with its default argument (mask 1) and no dialog opens.
         if (!this.fragment.getLibraryViewModel().isConnected() || data == null) {
-            ToolbarFragment.showErrorSnackbar(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
             return;
         }
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;

@@ -1,5 +1,14 @@
 package app.playlist.details
 
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
+import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout
+import com.sydarix.qub.toolbox.music.view.MusicRestrictedContentView
+import com.sydarix.qub.toolbox.utils.common.QUBLoadingButton
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -14,22 +23,20 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.album.ui.AlbumMenuActions
-import app.hideKeyboard
+import app.mapper.hideKeyboard
 import app.library.actions.PlaylistMenuFragment
-import app.loadPlaceholderImage
+import app.mapper.loadImageWithPlaceholder
 import app.main.AlertDialogFragment
 import app.main.ToolbarFragment
-import app.main.forwardFlingToRecyclerView
-import app.main.makeAppBarLayoutDraggable
-import app.observeFragmentViewModel
+import app.main.UiExtensionsKt.forwardFlingToRecyclerView
+import app.main.UiExtensionsKt.makeAppBarLayoutDraggable
+import app.mapper.observeErrors
 import app.player.brightcove.PlaybackViewModel
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
 import com.sydarix.qub.common.media.dto.AudioTrackDto
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 import com.sydarix.qub.common.media.dto.playlist.PrimaryImageDto
 import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus
-import kotlinx.android.synthetic.main.fragment_playlist_details.*
-import kotlinx.android.synthetic.main.fragment_playlist_details.view.*
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,16 +50,16 @@ import app.media.model.MediaItem
  */
 abstract class PlaylistDetailsFragment : ToolbarFragment() {
 
-    private lateinit var playlistSectionAdapter: n.b.a.a.c
-    abstract val playlistId: String
-    abstract val title: String
-    abstract val description: String
-    abstract val slug: String?
-    abstract val imageUrl: String?
-    abstract val mediaType: MediaTypeEnum
+    lateinit var playlistSectionAdapter: io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
+    abstract fun getPlaylistId(): String?
+    abstract fun getTitle(): String?
+    abstract fun getDescription(): String?
+    abstract fun getSlug(): String?
+    abstract fun getImageUrl(): String?
+    abstract fun getMediaType(): MediaTypeEnum?
 
     val viewModel: PlaylistDetailsViewModel by viewModel()
-    val playlistActionsViewModel: PlaybackViewModel by viewModel()
+    val playlistActionsViewModel: PlaybackViewModel by inject()
     val libraryViewModel: LibraryViewModel by inject()
     val downloadViewModel: AlbumMenuActions by inject()
     abstract fun isInLibrary(): Boolean?
@@ -83,55 +90,55 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideKeyboard()
-        headerTitleTextView.text = title
+        requireView().findViewById<TextView>(R.id.headerTitleTextView)!!.text = getTitle()
 
-        setToolbarTitle(title)
+        setToolbarTitle(getTitle().orEmpty())
         // Shows the image URL from the arguments right away, before details load. With a non-null
         // image, buildImageUrls returns one element, so first() cannot throw.
-        imageUrl?.also {
-            headerImageView.loadPlaceholderImage(
+        getImageUrl()?.also {
+            loadImageWithPlaceholder(requireView().findViewById<ImageView>(R.id.headerImageView),
                 buildImageUrls(primaryImageDto = PrimaryImageDto(url = it)).first()
             )
         }
 
-        restrictedContentView.slug = slug.orEmpty()
+        requireView().findViewById<MusicRestrictedContentView>(R.id.restrictedContentView)!!.slug = getSlug().orEmpty()
         if (viewModel.restrictedContentEnabled) {
-            restrictedContentView.visibility = View.VISIBLE
+            requireView().findViewById<MusicRestrictedContentView>(R.id.restrictedContentView)!!.visibility = View.VISIBLE
         }
 
         // A null result is handled the same as false, so the button shows loading.
         if(isInLibrary()==true)
         {
-            quickAddRemoveToLibraryButton.showSelected()
+            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!.showSelected()
         }
         else{
-            quickAddRemoveToLibraryButton.showLoading()
+            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!.showLoading()
         }
-        quickDownloadLoadingButton.showLoading()
+        requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadLoadingButton)!!.showLoading()
 
-        playlistHeader.apply {
-            headerPlayButton.setOnClickListener(
+        requireView().findViewById<LinearLayout>(R.id.playlistHeader)!!.apply {
+            requireView().findViewById<Button>(R.id.headerPlayButton)!!.setOnClickListener(
                 PlayClickListener(this@PlaylistDetailsFragment)
             )
-            headerShufflePlayButton.setOnClickListener(ShufflePlayClickListener(this@PlaylistDetailsFragment))
+            requireView().findViewById<Button>(R.id.headerShufflePlayButton)!!.setOnClickListener(ShufflePlayClickListener(this@PlaylistDetailsFragment))
         }
-        quickAddRemoveToLibraryButton.setOnClickListener(PlayButtonClickListener(this))
-        quickDownloadLoadingButton.setOnClickListener(LoadingButtonClickListener(this))
+        requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!.setOnClickListener(PlayButtonClickListener(this))
+        requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadLoadingButton)!!.setOnClickListener(LoadingButtonClickListener(this))
 
-        headerSearchSongsButton.setOnClickListener(ActionClickListener(this))
-        descriptionView.artistBiographyReadMoreTextView.setOnClickListener(
+        requireView().findViewById<Button>(R.id.headerSearchSongsButton)!!.setOnClickListener(ActionClickListener(this))
+        requireView().findViewById<LinearLayout>(R.id.descriptionView)!!.findViewById<TextView>(R.id.artistBiographyReadMoreTextView)!!.setOnClickListener(
             ToolbarClickListener(this)
         )
 
-        playListRecyclerView.setHasFixedSize(true)
-        playListRecyclerView.layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.playListRecyclerView)!!.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.playListRecyclerView)!!.layoutManager = LinearLayoutManager(context)
 
-        playlistSectionAdapter = n.b.a.a.c()
-        playListRecyclerView.adapter = playlistSectionAdapter
+        playlistSectionAdapter = io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter()
+        requireView().findViewById<RecyclerView>(R.id.playListRecyclerView)!!.adapter = playlistSectionAdapter
         // The cast requires appBarLayout to sit directly in a CoordinatorLayout; any other parent
         // throws ClassCastException.
-        makeAppBarLayoutDraggable(appBarLayout.layoutParams as CoordinatorLayout.LayoutParams)
-        forwardFlingToRecyclerView(coordinatorLayout, playListRecyclerView)
+        makeAppBarLayoutDraggable(requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!.layoutParams as CoordinatorLayout.LayoutParams)
+        forwardFlingToRecyclerView(requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout), requireView().findViewById<RecyclerView>(R.id.playListRecyclerView))
         // Loading starts before the observers below are attached. LiveData hands its latest value
         // to an observer when it becomes active, so an early result is not lost.
         launchPlaylistUpdate()
@@ -151,10 +158,10 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
         )
         libraryViewModel.connectivityPromptEvents.observe(viewLifecycleOwner, ConnectivityObserver(this))
 
-        observeFragmentViewModel(viewModel)
+        observeErrors(this, viewModel)
     }
 
-    private fun playShuffledTracks(status: ShufflePlayStatus) {
+    fun playShuffledTracks(status: ShufflePlayStatus) {
         // Does nothing when tracks are not loaded yet or none is streamable. The queue is filled
         // before the view is logged and playback starts.
         viewModel.tracksLiveData.value?.takeIf { it.any { track -> track.streamable } }?.apply {
@@ -163,7 +170,7 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
             playTrack(shufflePlayStatus = status)
         }
     }
-    private fun showRemoveDownloadDialog() {
+    fun showRemoveDownloadDialog() {
         val message = getString(R.string.remove_download_dialog_message)
         val positiveButton = getString(R.string.delete)
         val negativeButton = getString(R.string.cancel)
@@ -176,11 +183,11 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
             putString("EXTRA_NEGATIVE_TEXT_BUTTON", negativeButton)
             putString("EXTRA_POSITIVE_TEXT_BUTTON", positiveButton)
         }
-        dialog.setListener(RemoveDownloadDialogListener(dialog, this))
+        dialog.listener = RemoveDownloadDialogListener(dialog, this)
         // Both dialogs use the same fragment tag.
         dialog.show(parentFragmentManager, "AlertDialogFragment")
     }
-    private fun showDeleteFromDownloadsDialog() {
+    fun showDeleteFromDownloadsDialog() {
         val message = getString(R.string.delete_from_downloads_dialog_message)
         val positiveButton = getString(R.string.delete)
         val negativeButton = getString(R.string.cancel)
@@ -193,11 +200,11 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
             putString("EXTRA_NEGATIVE_TEXT_BUTTON", negativeButton)
             putString("EXTRA_POSITIVE_TEXT_BUTTON", positiveButton)
         }
-        dialog.setListener(DeleteFromDownloadsDialogListener(dialog, this))
+        dialog.listener = DismissDialogListener(dialog, this)
         dialog.show(parentFragmentManager, "AlertDialogFragment")
     }
 
-    private fun showToast(@StringRes message: Int) {
+    fun showToast(@StringRes message: Int) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
@@ -222,7 +229,7 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
             val type = viewModel.playlistLiveData.value?.mediaType
             // Before the playlist loads, hasTracks and isShareable are false and type is null.
             val hasTracks = viewModel.playlistLiveData.value?.tracks?.isNotEmpty() ?: false
-            val isShareable = viewModel.playlistLiveData.value?.isSharable() ?: false
+            val isShareable = viewModel.playlistLiveData.value?.isSharable ?: false
             val canPlayNext = libraryViewModel.canPlayNext()
             val isPlayActive = libraryViewModel.isQueueActive()
                 showMoreMenu(
@@ -245,8 +252,8 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
         // Runs in viewModelScope, so the load follows the ViewModel's lifetime, not the view's,
         // and is cancelled only when the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            PlaylistDetailsLoadCoroutine(
-                viewModel, description, playlistId, slug, isSystemPlaylist
+            viewModel.loadPlaylistDetails(
+                getDescription().orEmpty(), getPlaylistId(), getSlug(), isSystemPlaylist
             )
         }
     }
@@ -259,7 +266,7 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
             } else {
                 TrackingSourceType.SOURCE_TYPE_QBZ_USER_PLAYLIST
             }
-            playlistActionsViewModel.logSourceAnalytics(sourceType.value, it.idQobuz, it.id, mediaType)
+            playlistActionsViewModel.logSourceAnalytics(sourceType.value, it.idQobuz, it.id, getMediaType() ?: MediaTypeEnum.QBZ_ALBUM)
         }
     }
 
@@ -267,7 +274,7 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
      * A non-null primaryImageDto wins and sources are ignored. For example, a dto with URL "u"
      * gives ["u"], while no dto with sources [a, null] gives [a, null]. Entries may be null.
      */
-    private fun buildImageUrls(
+    fun buildImageUrls(
         primaryImageDto: PrimaryImageDto? = null,
         sources: List<String?> = emptyList()
     ): List<String?> {

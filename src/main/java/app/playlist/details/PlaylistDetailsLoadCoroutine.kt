@@ -10,7 +10,7 @@ import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto
 suspend fun PlaylistDetailsViewModel.loadPlaylistDetails(playlistId: String, ownerId: String?, sourceId: String?, onlyLocalSearch: Boolean){
     // Owner and source ids are passed only for editorial playlists. The last argument is always
     // the inverse of onlyLocalSearch.
-    val playlistDetailsResult = if (!isEditorial()) {
+    val playlistDetailsResult = if (!isEditorial) {
         fetchPlaylistDetailsUseCase.fetchPlaylistByKey(playlistId, null, null, !onlyLocalSearch)
     } else {
         fetchPlaylistDetailsUseCase.fetchPlaylistByKey(playlistId, ownerId, sourceId, !onlyLocalSearch)
@@ -46,6 +46,6 @@ suspend fun PlaylistDetailsViewModel.loadPlaylistDetails(playlistId: String, own
     } else {
         // On failure the playlist value is left as it was, and the exception is delivered as a
         // one-shot event.
-        _errorLiveData.value = SingleEvent(playlistDetailsResult.exception)
+        versionStatusLiveData.value = SingleEvent(playlistDetailsResult.exception)
     }
 }

@@ -1,13 +1,16 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
 
 import java.util.Objects;
 
-import o0.o.d0;
 
-public final class PlaylistDetailsObserver<T> implements d0 {
+public final class PlaylistDetailsObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public PlaylistDetailsObserver(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -17,16 +20,16 @@ public final class PlaylistDetailsObserver<T> implements d0 {
     /**
      * Stores freshly loaded playlist details in the view model and recomputes the menu state.
      */
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         PlaylistDetailsDto playlistDetailsDto = (PlaylistDetailsDto) o;
         PlaylistActions libraryViewModel = this.fragment.getLibraryViewModel();
-        w.w.c.i.b(playlistDetailsDto, "it");
+        Intrinsics.checkNotNullExpressionValue(playlistDetailsDto, "it");
         Boolean includeDownloadedFlag = this.fragment.getIncludeDownloadedFlag();
         // A missing flag counts as false.
         boolean includeDownloaded = includeDownloadedFlag != null ? includeDownloadedFlag.booleanValue() : false;
         Objects.requireNonNull(libraryViewModel);
-        w.w.c.i.f(playlistDetailsDto, "playlistDetailsDto");
+        Intrinsics.checkNotNullParameter(playlistDetailsDto, "playlistDetailsDto");
         // Both fields are set before updateContent and the downloading checks run, and
         // refreshState runs last so it reads the new values.
         libraryViewModel.playlistDetails = playlistDetailsDto;

@@ -1,5 +1,6 @@
 package app.playlist.details
 
+import app.mapper.isEditorial
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.analytics2.BatchEventTracker
@@ -52,12 +53,12 @@ class PlaylistDetailsViewModel(
      * These are plain vals, so a flag change after construction is not seen by this instance.
      */
     val playlistMenuEnabled =
-            featureFlagService.isEnabled(MoreMenuFeature(TypologyEnum.MUSIC_PLAYLIST))
-    val trackFlagEnabled = featureFlagService.isEnabled(MoreMenuFeature(TypologyEnum.MUSIC_TRACK))
-    val shareFlagEnabled = featureFlagService.isEnabled(LibraryFeature(TypologyEnum.MUSIC_PLAYLIST))
-    val downloadFlagEnabled = featureFlagService.isEnabled(DownloadFeature(TypologyEnum.MUSIC_PLAYLIST))
+            featureFlagService.hasAccess(MoreMenuFeature(TypologyEnum.MUSIC_PLAYLIST))
+    val trackFlagEnabled = featureFlagService.hasAccess(MoreMenuFeature(TypologyEnum.MUSIC_TRACK))
+    val shareFlagEnabled = featureFlagService.hasAccess(LibraryFeature(TypologyEnum.MUSIC_PLAYLIST))
+    val downloadFlagEnabled = featureFlagService.hasAccess(DownloadFeature(TypologyEnum.MUSIC_PLAYLIST))
     val restrictedContentEnabled =
-            featureFlagService.isEnabled(RestrictedContentMessageFeature(TypologyEnum.MUSIC_PLAYLIST))
+            featureFlagService.hasAccess(RestrictedContentMessageFeature(TypologyEnum.MUSIC_PLAYLIST))
 
     /**
      * False until a playlist has been posted, so menu and analytics decisions made before loading

@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import app.main.makeAppBarLayoutDraggable
-import app.main.preventHeaderScrollUpWhenRecyclerViewAllVisible
-import app.main.forceToolbarWrapContent
+import app.main.UiExtensionsKt.makeAppBarLayoutDraggable
+import app.main.UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible
+import app.main.UiExtensionsKt.forceToolbarWrapContent
 import app.mapper.observeOnce
 import app.playlist.adapter.PlaylistTrackSection
 import app.playlist.adapter.PlaylistFooterSection
@@ -26,28 +26,28 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
 
     override fun onChanged(t: MutableList<Any>?) {
 
-        fragment.requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout).minimumHeight=0
+        fragment.requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)!!.minimumHeight=0
 
         // Rebuilds the options menu so its items match the new track list.
         fragment.activity?.invalidateOptionsMenu()
 
         if (t.isNullOrEmpty()) {
-            fragment.requireView().findViewById<Button>(R.id.headerPlayButton).visibility = View.GONE
-            fragment.requireView().findViewById<Button>(R.id.headerShufflePlayButton).visibility = View.GONE
-            fragment.requireView().findViewById<TextView>(R.id.headerEmptyPlaylistLabel).visibility =
+            fragment.requireView().findViewById<Button>(R.id.headerPlayButton)!!.visibility = View.GONE
+            fragment.requireView().findViewById<Button>(R.id.headerShufflePlayButton)!!.visibility = View.GONE
+            fragment.requireView().findViewById<TextView>(R.id.headerEmptyPlaylistLabel)!!.visibility =
                 View.VISIBLE
-            fragment.requireView().findViewById<Button>(R.id.headerSearchSongsButton).visibility = View.VISIBLE
-            fragment.requireView().findViewById<LinearLayout>(R.id.detailsHeaderDownloadContainer).visibility =
+            fragment.requireView().findViewById<Button>(R.id.headerSearchSongsButton)!!.visibility = View.VISIBLE
+            fragment.requireView().findViewById<LinearLayout>(R.id.detailsHeaderDownloadContainer)!!.visibility =
                 View.GONE
         } else {
-            fragment.requireView().findViewById<Button>(R.id.headerPlayButton).visibility = View.VISIBLE
-            fragment.requireView().findViewById<Button>(R.id.headerShufflePlayButton).visibility = View.VISIBLE
-            fragment.requireView().findViewById<TextView>(R.id.headerEmptyPlaylistLabel).visibility =
+            fragment.requireView().findViewById<Button>(R.id.headerPlayButton)!!.visibility = View.VISIBLE
+            fragment.requireView().findViewById<Button>(R.id.headerShufflePlayButton)!!.visibility = View.VISIBLE
+            fragment.requireView().findViewById<TextView>(R.id.headerEmptyPlaylistLabel)!!.visibility =
                 View.GONE
-            fragment.requireView().findViewById<Button>(R.id.headerSearchSongsButton).visibility = View.GONE
+            fragment.requireView().findViewById<Button>(R.id.headerSearchSongsButton)!!.visibility = View.GONE
             // With the flag off, the container keeps whatever visibility it already had.
             if (fragment.viewModel.downloadFlagEnabled)
-                fragment.requireView().findViewById<LinearLayout>(R.id.detailsHeaderDownloadContainer).visibility = View.VISIBLE
+                fragment.requireView().findViewById<LinearLayout>(R.id.detailsHeaderDownloadContainer)!!.visibility = View.VISIBLE
         }
 
         // A null list leaves the current sections in place. Otherwise the track section becomes
@@ -88,31 +88,31 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
 
         if (t!!.isEmpty()) {
             // The app bar can't be dragged while the playlist is empty
-            val layoutParams = fragment.requireView().findViewById<AppBarLayout>(R.id.appBarLayout).layoutParams as CoordinatorLayout.LayoutParams
+            val layoutParams = fragment.requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!.layoutParams as CoordinatorLayout.LayoutParams
             val lockedDrag = AppBarLayout.Behavior()
             lockedDrag.setDragCallback(LockedAppBarBehavior())
             layoutParams.behavior = lockedDrag
         } else {
-            val layoutParams = fragment.requireView().findViewById<AppBarLayout>(R.id.appBarLayout).layoutParams as CoordinatorLayout.LayoutParams
+            val layoutParams = fragment.requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!.layoutParams as CoordinatorLayout.LayoutParams
             // A non-empty list makes the app bar draggable again.
-            layoutParams.makeAppBarLayoutDraggable()
+            makeAppBarLayoutDraggable(layoutParams)
 
             val coordinatorLayout =
-                fragment.requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
+                fragment.requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!
             // Header measurements need a completed layout. Before that, the work is deferred to a
             // layout-change listener.
             if (coordinatorLayout.isLaidOut && !coordinatorLayout.isLayoutRequested) {
-                val appBarLayout = fragment.requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)
+                val appBarLayout = fragment.requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)!!
                 val recyclerView =
-                    fragment.requireView().findViewById<RecyclerView>(R.id.playListRecyclerView)
+                    fragment.requireView().findViewById<RecyclerView>(R.id.playListRecyclerView)!!
 
                 // The recycler's height is only meaningful once layout has finished, which the
                 // check above ensures.
-                coordinatorLayout.preventHeaderScrollUpWhenRecyclerViewAllVisible(
-                    appBarLayout, recyclerView.height
+                preventHeaderScrollUpWhenRecyclerViewAllVisible(
+                    coordinatorLayout, appBarLayout, recyclerView.height
                 )
 
-                appBarLayout.forceToolbarWrapContent()
+                forceToolbarWrapContent(appBarLayout)
             } else {
                 coordinatorLayout.addOnLayoutChangeListener(LayoutChangeListener(fragment))
             }

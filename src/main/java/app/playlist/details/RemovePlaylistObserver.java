@@ -1,5 +1,9 @@
 package app.playlist.details;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import androidx.lifecycle.Observer;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -8,25 +12,24 @@ import com.google.android.material.snackbar.Snackbar;
 import app.main.SingleEvent;
 import app.main.ToolbarFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class RemovePlaylistObserver<T> implements d0 {
+public final class RemovePlaylistObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public RemovePlaylistObserver(PlaylistDetailsFragment playlistDetailsFragment) {
         this.fragment = playlistDetailsFragment;
     }
 
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
-            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             // A null pair or a false flag counts as failure and shows the default snackbar.
-            if (pair != null && (Boolean) pair.c) {
-                o0.s.a.c(this.fragment).j();
+            if (pair != null && (Boolean) pair.getFirst()) {
+                NavHostFragment.findNavController(this.fragment).j();
                 // The message goes on the activity's content view, not the fragment's views; with
                 // no activity it is skipped.
                 Activity activity = this.fragment.getActivity();
@@ -38,7 +41,7 @@ public final class RemovePlaylistObserver<T> implements d0 {
                     }
                 }
             } else {
-                ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
+                this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
             }
         }
     }

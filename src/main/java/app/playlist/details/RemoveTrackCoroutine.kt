@@ -4,5 +4,5 @@ import app.main.SingleEvent
 
 suspend fun PlaylistDetailsViewModel.removeTrackFromPlaylist(playlistId: String, trackId: String){
     // Publishes the verification result as a one-shot event.
-    _eventLiveData.value = SingleEvent(removeTrackFromPlaylistUseCase.verifyKeyPair(playlistId,trackId))
+    eventLiveData.value = SingleEvent(removeTrackFromPlaylistUseCase.verifyKeyPair(playlistId,trackId))
 }

@@ -1,5 +1,7 @@
 package app.playlist.details;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -207,7 +209,7 @@ public final class TrackActionsListener implements LibraryCallback {
             trackId = trackIdInPlaylist;
         }
         // runs the removal as a coroutine in the view model's scope
-        w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(viewModel), null, null, new RemoveTrackFromPlaylistJob(viewModel, removedPlaylistId, trackId, null), 3, null);
+        w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(viewModel), null, null, new RemoveTrackFromPlaylistJob(viewModel, removedPlaylistId, trackId, null), 3, null);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.playlist.details;
 
+import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.media.model.MediaItem;
 import app.player.trackmenu.touch.OnItemActionListener;
 
@@ -13,15 +16,15 @@ public final class TrackClickListener implements OnItemActionListener {
     }
 
     /**
-     * The list read from getViewModel().tracks is passed to the actions view model, and
+     * The list read from the view model's tracks is passed to the actions view model, and
      * trackPlaylistView is called, before playback starts with the tapped track.
      */
     @Override // app.player.trackmenu.touch.OnItemActionListener
     public void onAction(MediaItem track) {
-        w.w.c.i.f(track, "track");
-        List list = this.fragment.getViewModel().tracks.d();
-        this.fragment.getPlaylistActionsViewModel().tracks.k(list);
+        Intrinsics.checkNotNullParameter(track, "track");
+        List list = this.fragment.getViewModel().getTracksLiveData().getValue();
+        this.fragment.getPlaylistActionsViewModel().queueItems.setValue(list);
         this.fragment.trackPlaylistView();
-        PlaylistDetailsFragment.playWithStatus$default(this.fragment, track, null, 2, null);
+        this.fragment.playTrack(track, ShufflePlayStatus.NONE);
     }
 }

@@ -1,14 +1,15 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.download.DeletingState;
 
 import app.main.SingleEvent;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class TrackDownloadStateObserver<T> implements d0 {
+public final class TrackDownloadStateObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public TrackDownloadStateObserver(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -20,8 +21,8 @@ public final class TrackDownloadStateObserver<T> implements d0 {
      * an error snackbar. Every other state, and a null state, is silent. Button state is not
      * touched here.
      */
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
             DeletingState deletingState = (DeletingState) singleEvent.getContentIfNotHandled();

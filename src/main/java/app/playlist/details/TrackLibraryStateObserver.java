@@ -1,29 +1,30 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.library.LibraryState;
 
 import app.main.SingleEvent;
 import app.main.ToolbarFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class TrackLibraryStateObserver<T> implements d0 {
+public final class TrackLibraryStateObserver<T> implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public TrackLibraryStateObserver(PlaylistDetailsFragment playlistDetailsFragment) {
         this.fragment = playlistDetailsFragment;
     }
 
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         LibraryState libraryState;
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
-            w.i pair = (w.i) singleEvent.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             if (pair != null) {
-                libraryState = (LibraryState) pair.c;
+                libraryState = (LibraryState) pair.getFirst();
             } else {
                 libraryState = null;
             }
@@ -35,7 +36,7 @@ public final class TrackLibraryStateObserver<T> implements d0 {
                     if (ordinal != 3) {
                         if (ordinal != 0) {
                             if (ordinal != 2) {
-                                ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
+                                this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
                                 return;
                             }
                             return;
@@ -50,7 +51,7 @@ public final class TrackLibraryStateObserver<T> implements d0 {
             }
             // Unlike LibraryStateObserver, an event without a state shows the default snackbar
             // here.
-            ToolbarFragment.showDefaultSnackbar$default(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
         }
     }
 }

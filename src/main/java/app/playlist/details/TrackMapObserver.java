@@ -1,5 +1,7 @@
 package app.playlist.details;
 
+import androidx.lifecycle.Observer;
+
 import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
 
 import app.playlist.adapter.PlaylistTracksAdapter;
@@ -8,25 +10,24 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 
 import java.util.Map;
 
-import o0.o.d0;
 
 /**
  * Pushes a new map of download states into the track section, but only when a_4 is not empty and
  * the ongoing action is not REMOVED_DOWNLOADED_CONTENT. DownloadStateObserver2 sets that action
  * after a successful delete.
  */
-public final class TrackMapObserver<T> implements d0 {
+public final class TrackMapObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
     public TrackMapObserver(PlaylistDetailsFragment playlistDetailsFragment) {
         this.fragment = playlistDetailsFragment;
     }
 
-    @Override // o0.o.d0
-    public void a(Object o) {
+    @Override // Observer
+    public void onChanged(Object o) {
         Map map = (Map) o;
-        if (PlaylistDetailsFragment.getPlaylistSectionAdapter(this.fragment).a_4.size() > 0 && this.fragment.getLibraryViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
-            Section section = PlaylistDetailsFragment.getPlaylistSectionAdapter(this.fragment).f(0);
+        if (PlaylistDetailsFragment.getPlaylistSectionAdapter(this.fragment).getSectionCount() > 0 && this.fragment.getLibraryViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
+            Section section = PlaylistDetailsFragment.getPlaylistSectionAdapter(this.fragment).getSection(0);
             // Any other section type leaves the tracks untouched.
             if (!(section instanceof PlaylistTracksAdapter)) {
                 section = null;

@@ -1,12 +1,13 @@
 package app.playlist.viewmodel;
 
+import androidx.lifecycle.Observer;
+
 import androidx.activity.ComponentActivity;
 
 import com.sydarix.qub.toolbox.music.playlist.PlaylistsFragment;
 
 import app.main.ToolbarFragment;
 
-import o0.o.d0;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -14,7 +15,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Handles the add-tracks result. A null or false value shows the default error snackbar; true
  * shows success and then goes back.
  */
-public final class AddContentResultObserver<T> implements d0 {
+public final class AddContentResultObserver<T> implements Observer {
     public final PlaylistsFragment fragment;
 
     public AddContentResultObserver(PlaylistsFragment playlistsFragment) {
@@ -22,10 +23,10 @@ public final class AddContentResultObserver<T> implements d0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool == null || !bool.booleanValue()) {
-            ToolbarFragment.showErrorSnackbar$default(this.fragment, 0, 1, null);
+            this.fragment.showErrorSnackbar(R.string.snackbar_generic_error);
             return;
         }
         ToolbarFragment playlistsFragment = this.fragment;

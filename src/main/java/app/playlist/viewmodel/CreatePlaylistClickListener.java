@@ -1,5 +1,7 @@
 package app.playlist.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -28,10 +30,10 @@ public final class CreatePlaylistClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistsFragment playlistsFragment = this.fragment;
         // This can be null, in which case null is stored under "tracksList".
-        TracksListModel tracksListModel = (TracksListModel) playlistsFragment.tracksModel.getValue();
-        w.w.c.i.f(playlistsFragment, "$this$findNavController");
+        TracksListModel tracksListModel = playlistsFragment.getTracksModel();
+        Intrinsics.checkNotNullParameter(playlistsFragment, "$this$findNavController");
         NavController navController = NavHostFragment.findNavController(playlistsFragment);
-        w.w.c.i.b(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
         Bundle bundle = new Bundle();
         // The type is checked at run time because a Bundle only stores Parcelable or Serializable
         // values. If it is neither, "tracksList" is left out.

@@ -1,5 +1,7 @@
 package app.playlist.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +30,8 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
     public final PlaylistClickCallback playlistClickListener;
 
     public PlaylistsAdapter(List<PlaylistDto> list, PlaylistClickCallback playlistClickCallback) {
-        w.w.c.i.f(list, "playlists");
-        w.w.c.i.f(playlistClickCallback, "onPlaylistClickListener");
+        Intrinsics.checkNotNullParameter(list, "playlists");
+        Intrinsics.checkNotNullParameter(playlistClickCallback, "onPlaylistClickListener");
         this.playlists = list;
         this.playlistClickListener = playlistClickCallback;
     }
@@ -42,7 +44,7 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder) viewHolder;
-        w.w.c.i.f(placeholderViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(placeholderViewHolder, "holder");
         // A null entry is allowed: both texts are set to null and a tap still reaches the
         // callback, which gets null.
         PlaylistDto playlistDto = this.playlists.get(i);
@@ -55,7 +57,7 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
             textView.setText(playlistDto != null ? playlistDto.getTitle() : null);
         }
         TextView textView2 = (TextView) view.findViewById(R.id.itemSubtitleTextView);
-        w.w.c.i.b(textView2, "itemSubtitleTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "itemSubtitleTextView");
         if (playlistDto != null) {
             str = playlistDto.getDescription();
         }
@@ -67,10 +69,10 @@ public final class PlaylistsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        w.w.c.i.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_playlist_list, viewGroup, false);
-        w.w.c.i.b(inflate, "LayoutInflater.from(pare\u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026      false\n            )");
         return new PlaceholderViewHolder(inflate);
     }
 }

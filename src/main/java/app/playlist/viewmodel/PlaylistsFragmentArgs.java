@@ -1,5 +1,9 @@
 package app.playlist.viewmodel;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +16,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the playlists screen. tracksIds is optional and defaults to null.
  */
-public final class PlaylistsFragmentArgs implements o0.t.d {
+public final class PlaylistsFragmentArgs implements NavArgs {
     public final TracksListModel tracksIds;
 
     public PlaylistsFragmentArgs() {
@@ -47,7 +51,7 @@ public final class PlaylistsFragmentArgs implements o0.t.d {
         }
         // Equality and hashing depend only on tracksIds. Two nulls are equal, and null hashes to
         // 0.
-        if ((obj instanceof PlaylistsFragmentArgs) && w.w.c.i.a(this.tracksIds, ((PlaylistsFragmentArgs) obj).tracksIds)) {
+        if ((obj instanceof PlaylistsFragmentArgs) && Intrinsics.areEqual(this.tracksIds, ((PlaylistsFragmentArgs) obj).tracksIds)) {
             return true;
         }
         return false;

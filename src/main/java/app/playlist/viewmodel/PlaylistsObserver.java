@@ -1,17 +1,20 @@
 package app.playlist.viewmodel;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.playlist.PlaylistsFragment;
 
 import java.util.List;
 import java.util.Objects;
 
-import o0.o.d0;
 
 /**
  * Pushes each non-null playlist list into the fragment's adapter. A null value leaves the current
  * rows unchanged.
  */
-public final class PlaylistsObserver<T> implements d0 {
+public final class PlaylistsObserver implements Observer {
     public final PlaylistsFragment fragment;
 
     public PlaylistsObserver(PlaylistsFragment playlistsFragment) {
@@ -19,12 +22,12 @@ public final class PlaylistsObserver<T> implements d0 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List list = (List) obj;
         if (list != null) {
-            PlaylistsAdapter playlistsAdapter = this.fragment.adapter;
+            PlaylistsAdapter playlistsAdapter = this.fragment.getAdapter();
             Objects.requireNonNull(playlistsAdapter);
-            w.w.c.i.f(list, "playlists");
+            Intrinsics.checkNotNullParameter(list, "playlists");
             playlistsAdapter.playlists = list;
             // Rebinds every row, because the list is swapped without any diff.
             playlistsAdapter.notifyDataSetChanged();

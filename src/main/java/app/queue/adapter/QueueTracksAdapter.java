@@ -1,5 +1,13 @@
 package app.queue.adapter;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
@@ -19,20 +27,16 @@ import app.media.model.MediaItem;
 import app.playlist.customisation.DraggableItemListener;
 import app.player.trackmenu.touch.OnItemActionListener;
 
-import o0.o.c0;
-import o0.w.b.r;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.s.k;
-import w.w.c.i;
 
 public final class QueueTracksAdapter extends RecyclerView.Adapter implements DraggableItemListener {
     /**
      * Must be set before rows are created: each holder gets the value current at creation and
      * keeps it.
      */
-    public r dragHelper;
+    public ItemTouchHelper dragHelper;
     public boolean showSelection;
     public MediaItem selectedTrack;
     public final OnItemActionListener trackClickListener;
@@ -41,19 +45,19 @@ public final class QueueTracksAdapter extends RecyclerView.Adapter implements Dr
      * model.
      */
     public List<MediaItem> tracks = new ArrayList<>();
-    public c0<Boolean> tracksChanged = new c0<>();
+    public MutableLiveData<Boolean> tracksChanged = new MutableLiveData<>();
 
     @Override
     public void onItemDismiss(int position) {
         MediaItem dismissed;
         List<MediaItem> list = this.tracks;
         MediaItem mediaItem = this.selectedTrack;
-        i.e(list, "$this$indexOf");
+        Intrinsics.checkNotNullParameter(list, "$this$indexOf");
         // The selected track can't be dismissed
-        if (list.indexOf(mediaItem) != position && (dismissed = k.t(this.tracks, position)) != null) {
+        if (list.indexOf(mediaItem) != position && (dismissed = CollectionsKt.getOrNull(this.tracks, position)) != null) {
             this.tracks.remove(dismissed);
             notifyItemRangeRemoved(position, getItemCount());
-            this.tracksChanged.k(Boolean.TRUE);
+            this.tracksChanged.setValue(Boolean.TRUE);
         }
     }
 
@@ -64,7 +68,7 @@ public final class QueueTracksAdapter extends RecyclerView.Adapter implements Dr
         this.tracks.remove(mediaItem);
         this.tracks.add(toPosition, mediaItem);
         notifyItemMoved(fromPosition, toPosition);
-        this.tracksChanged.k(Boolean.TRUE);
+        this.tracksChanged.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -73,14 +77,14 @@ public final class QueueTracksAdapter extends RecyclerView.Adapter implements Dr
     }
 
     public QueueTracksAdapter(OnItemActionListener onItemActionListener) {
-        i.f(onItemActionListener, "trackOnClickListener");
+        Intrinsics.checkNotNullParameter(onItemActionListener, "trackOnClickListener");
         this.trackClickListener = onItemActionListener;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QueueTrackViewHolder queueTrackViewHolder2 = (QueueTrackViewHolder) viewHolder;
-        i.f(queueTrackViewHolder2, "viewHolder");
+        Intrinsics.checkNotNullParameter(queueTrackViewHolder2, "viewHolder");
         MediaItem mediaItem = this.tracks.get(position);
         // Clips artwork to the view's outline, so the row's shaped background also shapes the
         // image.
@@ -94,7 +98,7 @@ public final class QueueTracksAdapter extends RecyclerView.Adapter implements Dr
         queueTrackViewHolder2.artistText.setText(mediaItem.getMediaPerformer());
         // Only the selected track's row shows the button (0 visible, 8 gone); showSelection sets
         // its selected state on every row.
-        queueTrackViewHolder2.playPauseButton.setVisibility(i.a(this.selectedTrack, mediaItem) ? 0 : 8);
+        queueTrackViewHolder2.playPauseButton.setVisibility(Intrinsics.areEqual(this.selectedTrack, mediaItem) ? 0 : 8);
         queueTrackViewHolder2.playPauseButton.setSelected(this.showSelection);
         queueTrackViewHolder2.container.setOnClickListener(new QueueItemClickListener(mediaItem, this, position));
         Context context = queueTrackViewHolder2.dragHandle.getContext();
@@ -107,10 +111,10 @@ public final class QueueTracksAdapter extends RecyclerView.Adapter implements Dr
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i.f(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.queue_track_item, viewGroup, false);
-        i.b(inflate, "LayoutInflater.from(pare…rack_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare…rack_item, parent, false)");
         return new QueueTrackViewHolder(inflate, this.dragHelper);
     }
 }

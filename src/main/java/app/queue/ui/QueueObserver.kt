@@ -15,7 +15,7 @@ class QueueObserver<T>(private val fragment: QueueFragment) : Observer<T> {
         fragment.adapter.run {
             // Full rebind so the highlight moves from the old track to the new one.
             notifyDataSetChanged()
-            val queueRecyclerview = fragment.findCachedView(R.id.queueRecyclerview) as RecyclerView
+            val queueRecyclerview = fragment.requireView().findViewById<RecyclerView>(R.id.queueRecyclerview)!!
             (queueRecyclerview.layoutManager as LinearLayoutManager).run {
                 val index = tracks.indexOf(selectedTrack)
                 // Also scrolls when the track sits on the first or last visible row, e.g. with

@@ -1,12 +1,14 @@
 package app.queue.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.queue.QueueFragment;
 
-import o0.o.d0;
 
-import w.w.c.i;
 
-public final class QueueSuccessObserver<T> implements d0 {
+public final class QueueSuccessObserver implements Observer {
     public final QueueFragment $fragment;
 
     public QueueSuccessObserver(QueueFragment queueFragment) {
@@ -18,13 +20,13 @@ public final class QueueSuccessObserver<T> implements d0 {
      * model; false leaves the queue untouched.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        i.b(bool, "success");
+        Intrinsics.checkNotNullExpressionValue(bool, "success");
         if (bool.booleanValue()) {
             QueueFragment queueFragment = this.$fragment;
-            int fragmentId = QueueFragment.FRAGMENT_ID;
-            queueFragment.getViewModel().updateQueue(QueueFragment.getAdapter(this.$fragment).tracks);
+            int fragmentId = QueueFragment.INITIAL_STATE;
+            queueFragment.getViewModel().updateQueue(this.$fragment.getAdapter().tracks);
         }
     }
 }

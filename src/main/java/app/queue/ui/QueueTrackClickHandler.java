@@ -1,5 +1,7 @@
 package app.queue.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.queue.QueueFragment;
 
 import java.util.List;
@@ -8,7 +10,6 @@ import app.media.model.MediaItem;
 import app.player.brightcove.PlaybackViewModel;
 import app.player.trackmenu.touch.OnItemActionListener;
 
-import w.w.c.i;
 
 public final class QueueTrackClickHandler implements OnItemActionListener {
     public final QueueFragment $fragment;
@@ -19,24 +20,24 @@ public final class QueueTrackClickHandler implements OnItemActionListener {
 
     @Override
     public void onAction(MediaItem mediaItem) {
-        i.f(mediaItem, "track");
+        Intrinsics.checkNotNullParameter(mediaItem, "track");
         QueueFragment queueFragment = this.$fragment;
-        int fragmentId = QueueFragment.FRAGMENT_ID;
+        int fragmentId = QueueFragment.INITIAL_STATE;
         // Clicking the selected track toggles it, any other track starts playing
-        if (i.a((MediaItem) queueFragment.getViewModel().selectedTrack.d(), mediaItem)) {
+        if (Intrinsics.areEqual((MediaItem) queueFragment.getViewModel().selectedTrack.getValue(), mediaItem)) {
             queueFragment.getViewModel().togglePlayPause();
         } else {
             PlaybackViewModel viewModel = queueFragment.getViewModel();
             String uuid = mediaItem.getUuid();
             // The uuid is read once so startPlayback and skipTo target the same track.
-            viewModel.startPlayback(uuid);
+            viewModel.refreshTrack(uuid);
             // skipTo and the listener setup run only when queueTracks yields a list; prepareQueue
             // and play run either way.
-            if ((List<MediaItem>) viewModel.queueTracks.d() != null) {
-                viewModel.queuePlayer.skipTo(uuid);
-                viewModel.queuePlayer.setListener(viewModel);
+            if ((List<MediaItem>) viewModel.queueItems.getValue() != null) {
+                viewModel.queuePlayerService.setQueueId(uuid);
+                viewModel.queuePlayerService.setListener(viewModel);
             }
-            viewModel.prepareQueue();
+            viewModel.updateQueueSelection();
             queueFragment.getViewModel().play();
         }
     }

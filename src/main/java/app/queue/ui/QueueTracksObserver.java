@@ -1,14 +1,16 @@
 package app.queue.ui;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sydarix.qub.toolbox.music.queue.QueueFragment;
 
 import app.queue.adapter.QueueTracksAdapter;
 
-import o0.o.d0;
 
-import w.w.c.i;
 
-public final class QueueTracksObserver<T> implements d0 {
+public final class QueueTracksObserver implements Observer {
     public final QueueFragment $fragment;
 
     public QueueTracksObserver(QueueFragment queueFragment) {
@@ -20,11 +22,11 @@ public final class QueueTracksObserver<T> implements d0 {
      * so changing the flag alone shows nothing.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        QueueTracksAdapter adapter = QueueFragment.getAdapter(this.$fragment);
-        i.b(bool, "it");
+        QueueTracksAdapter adapter = this.$fragment.getAdapter();
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         adapter.showSelection = bool.booleanValue();
-        QueueFragment.getAdapter(this.$fragment).notifyDataSetChanged();
+        this.$fragment.getAdapter().notifyDataSetChanged();
     }
 }

@@ -2,13 +2,13 @@ package app.reporting.qobuz
 
 import app.auth2.AuthApi
 import app.logging.Logger2
-import app.mapper.sendStreamingEnd
 import app.player.api2.TrackApi
 import app.preferences.PreferencesStore
 import app.time.Clock
 import com.sydarix.qobuz.api.track.StopTrackStreamingRequest
 import com.sydarix.qobuz.api.track.StreamingEvent
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.sync.Mutex
 
@@ -20,27 +20,25 @@ class ReportService(
 ) : AuthApi {
 
     /**
-     * A null trackId throws before anything is sent or stored.
+     * Reports that a track was streamed for duration seconds. A null trackId or duration throws
+     * before anything is sent or stored.
      */
-    override suspend fun login(token: String?, trackId: Long?, success: Boolean)
+    override suspend fun login(trackId: String?, duration: Long?, sample: Boolean)
     {
         // Milliseconds are truncated to whole seconds, so 12_345 ms becomes 12.
         val streamingEvent = StreamingEvent(
-            streaming_time_stop = clock.currentTimeMillis() / 1000,
-            streaming_time_start = null,
-            track_id = trackId!!,
-            format_id = 5,
-            origin = "stream",
-            status_airplane = null,
-            status_background = null,
-            status_headset = false,
-            status_playing = success,
-            user_hash = token ?: ""
+            date = clock.currentTimeMillis() / 1000,
+            duration = duration!!,
+            formatId = 5,
+            intent = "stream",
+            purchase = false,
+            sample = sample,
+            trackId = trackId!!
         )
         val stopTrackStreamingRequest = StopTrackStreamingRequest(listOf(streamingEvent))
         val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val streamingEvents = moshi.adapter<List<StreamingEvent>>(
-           h.n.a.a.Z(List::class.java, StreamingEvent::class.java)
+           Types.newParameterizedType(List::class.java, StreamingEvent::class.java)
         ).toJson(stopTrackStreamingRequest.events)
         // Each stored entry is one JSON array of events awaiting resend. A missing set falls back
         // to an empty one.
@@ -49,8 +47,8 @@ class ReportService(
         sendStopStreamingEventsIfPossible(streamingEvents, streamingEnds)
     }
 
-    override suspend fun dequeueOfflineReporting() {
-        // Mutex is not reentrant, so nothing under this lock may call dequeueOfflineReporting
+    override suspend fun logout() {
+        // Mutex is not reentrant, so nothing under this lock may call logout
         // again.
         mutex.lock()
 
@@ -83,7 +81,7 @@ class ReportService(
     private suspend fun sendOfflineEvent(streamingEvents: String): Boolean
     {
         return try {
-            val response = sendStreamingEnd(trackService, streamingEvents)
+            val response = trackService.reportStreamingEnd(streamingEvents, true, true)
             response.isSuccessful
         } catch (e:Exception) {
             loggerService.logException(e)
@@ -93,12 +91,12 @@ class ReportService(
 
     private suspend fun sendStopStreamingEvents(streamingEvents: String, streamingEnds: MutableSet<String> ): Unit
     {
-        val response = sendStreamingEnd(trackService, streamingEvents)
+        val response = trackService.reportStreamingEnd(streamingEvents, true, true)
 
         if (response.isSuccessful)
         {
             // A successful live send is the trigger to retry the queued ones.
-            dequeueOfflineReporting()
+            logout()
         }
         else
         {

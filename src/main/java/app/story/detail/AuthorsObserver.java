@@ -19,7 +19,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Raw Observer over a list of author names, shown in up to three fixed text views.
  */
-public final class AuthorsObserver<T> implements Observer {
+public final class AuthorsObserver<T> implements Observer<T> {
     public final StoryFragment fragment;
 
     public AuthorsObserver(StoryFragment fragment) {
@@ -35,16 +35,16 @@ public final class AuthorsObserver<T> implements Observer {
         // A null or empty list leaves all three views untouched, so they keep whatever they showed
         // before.
         if (!(list == null || list.isEmpty())) {
-            TextView textView = (TextView) storyFragment.findCachedView(R.id.storyDetailsAuthorTextView);
-            Intrinsics.b(textView, "storyDetailsAuthorTextView");
+            TextView textView = (TextView) storyFragment.requireView().findViewById(R.id.storyDetailsAuthorTextView);
+            Intrinsics.checkNotNullExpressionValue(textView, "storyDetailsAuthorTextView");
             // getOrNull yields null past the end of the list, so a one-author list passes null to
             // the second and third views. Names after the third are never shown.
             UiExtensionsKt.setNullableText(textView, (String) CollectionsKt.getOrNull(list, 0));
-            TextView secondTextView = (TextView) storyFragment.findCachedView(R.id.storyDetailsSecondAuthorTextView);
-            Intrinsics.b(secondTextView, "storyDetailsSecondAuthorTextView");
+            TextView secondTextView = (TextView) storyFragment.requireView().findViewById(R.id.storyDetailsSecondAuthorTextView);
+            Intrinsics.checkNotNullExpressionValue(secondTextView, "storyDetailsSecondAuthorTextView");
             UiExtensionsKt.setNullableText(secondTextView, (String) CollectionsKt.getOrNull(list, 1));
-            TextView thirdTextView = (TextView) storyFragment.findCachedView(R.id.storyDetailsThirdAuthorTextView);
-            Intrinsics.b(thirdTextView, "storyDetailsThirdAuthorTextView");
+            TextView thirdTextView = (TextView) storyFragment.requireView().findViewById(R.id.storyDetailsThirdAuthorTextView);
+            Intrinsics.checkNotNullExpressionValue(thirdTextView, "storyDetailsThirdAuthorTextView");
             UiExtensionsKt.setNullableText(thirdTextView, (String) CollectionsKt.getOrNull(list, 2));
         }
     }

@@ -1,13 +1,12 @@
 package app.story.detail
 
 import app.main.SingleEvent
-import app.mapper.getEntityDetails
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.StoryDto
 
 internal suspend fun StoryViewModel.fetchStory(storyId: String) {
-    val result: CommonResult<StoryDto>? = entityDetailsUseCase.getEntityDetails(storyId)
+    val result: CommonResult<StoryDto>? = entityDetailsUseCase.searchTypedContent(storyId)
     // Posted false on both outcomes.
     versionStatusLoadedLiveData.postValue(false)
     // Success with null data changes nothing and reports nothing. Any other status, or a null

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Raw Observer, so onChanged receives Object and casts it to StoryDto; a value of any other type
  * fails with ClassCastException.
  */
-public final class StoryDtoObserver<T> implements Observer {
+public final class StoryDtoObserver<T> implements Observer<T> {
     public final StoryFragment fragment;
 
     public StoryDtoObserver(StoryFragment fragment) {
@@ -29,19 +29,19 @@ public final class StoryDtoObserver<T> implements Observer {
             StoryFragment storyFragment = this.fragment;
             int i = StoryFragment.DEFAULT_INDEX;
             StoryViewModel viewModel = storyFragment.getViewModel();
-            AnalyticsDto analyticsDto = this.fragment.analyticsDto;
+            AnalyticsDto analyticsDto = this.fragment.getAnalytics();
             // A story arriving before the fragment's analyticsDto is set ends in an exception here
             // instead of being tracked.
             if (analyticsDto == null) {
-                Intrinsics.k("analyticsDto");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticsDto");
                 throw null;
             }
             Objects.requireNonNull(viewModel);
-            Intrinsics.f(storyDto, "story");
-            Intrinsics.f(analyticsDto, "analyticsDto");
+            Intrinsics.checkNotNullParameter(storyDto, "story");
+            Intrinsics.checkNotNullParameter(analyticsDto, "analyticsDto");
             // The search event, keyed by the story slug, is sent before the story event.
-            viewModel.analyticsEventService.trackSearch(storyDto.getSlug());
-            viewModel.analyticsEventService.trackStory(storyDto, analyticsDto);
+            viewModel.getAnalyticsEventService().trackSearch(storyDto.getSlug());
+            viewModel.getAnalyticsEventService().trackStory(storyDto, analyticsDto);
         }
     }
 }

@@ -6,13 +6,13 @@ import app.analytics2.AnalyticsTracker
 import app.api.service.TypedContentSearch
 import app.events2.EventListener2
 import app.main.VersionStatusViewModel
-import app.main.formatTimestamp
+import app.main.UiExtensionsKt
 import com.sydarix.qub.common.media.dto.StoryDto
 
 class StoryViewModel(
     val entityDetailsUseCase: TypedContentSearch,
     val shareContentUseCase: EventListener2,
-    private val analyticsEventService: AnalyticsTracker,
+    val analyticsEventService: AnalyticsTracker,
 
     ) : VersionStatusViewModel() {
 
@@ -21,7 +21,7 @@ class StoryViewModel(
 
     val headlineLiveData = Transformations.map(storyLiveData) { it?.headline }
     val subHeadlineLiveData = Transformations.map(storyLiveData) { it?.subHeadline }
-    val publicationDateLiveData = Transformations.map(storyLiveData) { it.publicationDateMilliSec.formatTimestamp("dd MMMM YYYY") }
+    val publicationDateLiveData = Transformations.map(storyLiveData) { UiExtensionsKt.formatTimestamp(it.publicationDateMilliSec, "dd MMMM YYYY") }
     @Suppress("MemberVisibilityCanBePrivate")
     val authorsLiveData = Transformations.map(storyLiveData) { it?.authors.takeIf { authorDtos ->
         authorDtos?.isNotEmpty() == true } ?: listOfNotNull(it?.authoringInfo)

@@ -1,5 +1,9 @@
 package app.track.adapter;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,11 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.player.trackmenu.touch.DragTouchViewHolder;
 
-import o0.w.b.r;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
 
 /**
  * Each view is looked up once here instead of at every bind. Drag handling comes from
@@ -25,28 +27,28 @@ public final class TrackItemViewHolder extends DragTouchViewHolder {
     public final ImageView trackImageView;
     public final TextView trackTitleView;
 
-    public TrackItemViewHolder(View view, r rVar) {
+    public TrackItemViewHolder(View view, ItemTouchHelper rVar) {
         super(view, rVar);
-        i.f(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The container is looked up and passed to i.b but is not kept in a field.
         ConstraintLayout findViewById = (ConstraintLayout) view.findViewById(R.id.container);
-        i.b(findViewById, "itemView.container");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.container");
         View findViewById2 = view.findViewById(R.id.trackItemImageView);
-        i.b(findViewById2, "itemView.trackItemImageView");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.trackItemImageView");
         // Each cast assumes the layout uses this view type. A different type throws
         // ClassCastException during construction.
         this.trackImageView = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.trackItemTitleTextView);
-        i.b(findViewById3, "itemView.trackItemTitleTextView");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.trackItemTitleTextView");
         this.trackTitleView = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.trackItemAlbumTextView);
-        i.b(findViewById4, "itemView.trackItemAlbumTextView");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.trackItemAlbumTextView");
         this.trackAlbumView = (TextView) findViewById4;
         View findViewById5 = view.findViewById(R.id.trackItemArtistTextView);
-        i.b(findViewById5, "itemView.trackItemArtistTextView");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.trackItemArtistTextView");
         this.trackArtistView = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.trackItemHandle);
-        i.b(findViewById6, "itemView.trackItemHandle");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.trackItemHandle");
         this.trackHandleView = (ImageView) findViewById6;
     }
 }

@@ -1,9 +1,10 @@
 package app.track.provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.api.remote.RemoteMarkerThree;
 import app.api.service.MarkerZeta;
 
-import w.w.c.i;
 
 /**
  * Holds a RemoteMarkerThree under the name trackProvider and adds no behaviour of its own.
@@ -13,7 +14,7 @@ public final class QubTrackProviderWrapper implements MarkerZeta {
     public final RemoteMarkerThree trackProvider;
 
     public QubTrackProviderWrapper(RemoteMarkerThree remoteMarkerThree) {
-        i.f(remoteMarkerThree, "trackProvider");
+        Intrinsics.checkNotNullParameter(remoteMarkerThree, "trackProvider");
         this.trackProvider = remoteMarkerThree;
     }
 

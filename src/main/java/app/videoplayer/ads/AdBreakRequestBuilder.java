@@ -2,6 +2,8 @@ package app.videoplayer.ads;
 
 import android.net.Uri;
 
+import com.longtailvideo.jwplayer.media.ads.AdBreak;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,11 +26,11 @@ public final class AdBreakRequestBuilder implements AdRequestBuilder {
   public Object build(VideoPlayerParams videoPlayerParams) {
 
     if (!videoPlayerParams.hasAdsParameters()) {
-      h.m.a.w.b.a.a_2 builder = new h.m.a.w.b.a.a_2();
-      h.m.a.w.b.a adBreak = new h.m.a.w.b.a(builder);
+      AdBreak.Builder builder = new AdBreak.Builder();
+      AdBreak adBreak = builder.build();
       return adBreak;
     } else {
-      h.m.a.w.b.a.a_2 builder = new h.m.a.w.b.a.a_2();
+      AdBreak.Builder builder = new AdBreak.Builder();
 
       HashMap adTagParameters = videoPlayerParams.getCustomParams();
       HashMap map = new HashMap();
@@ -90,10 +92,10 @@ public final class AdBreakRequestBuilder implements AdRequestBuilder {
         Collections.addAll(tagList, tags);
         // Builder fields are filled only when a URL was produced; otherwise the builder keeps its
         // own defaults.
-        builder.b = tagList;
-        builder.c = "pre";
+        builder.tag(tagList);
+        builder.offset("pre");
       }
-      h.m.a.w.b.a adBreak = new h.m.a.w.b.a(builder);
+      AdBreak adBreak = builder.build();
       return adBreak;
     }
   }

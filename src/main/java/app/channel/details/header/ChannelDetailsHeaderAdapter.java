@@ -20,8 +20,8 @@ import java.util.List;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.s.r;
-import w.w.c.i;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel adapter with an optional header before the content and an optional header after it.
@@ -36,7 +36,7 @@ public final class ChannelDetailsHeaderAdapter extends CarouselAdapter {
      */
     public ChannelDetailsHeaderAdapter(ChannelDetailsDto channel, List channelRows, MultiContentClickListener mContentClickListener, ContentSelectionCallback callback, AliasCallback aliasCallback, int defaultsMask) {
         // Only the empty content list default is applied; the other arguments are not used
-        super((defaultsMask & 2) != 0 ? r.b : null, null, null, false, 8);
+        super((defaultsMask & 2) != 0 ? EmptyList.INSTANCE : null, null, null, false, 8);
         this.clickListener = null;
     }
 
@@ -59,7 +59,7 @@ public final class ChannelDetailsHeaderAdapter extends CarouselAdapter {
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        i.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int viewType = this.getItemViewType(position);
         String label;
         switch(viewType) {
@@ -107,7 +107,7 @@ public final class ChannelDetailsHeaderAdapter extends CarouselAdapter {
             case 2:
                 HeaderThreeViewHolder headerThreeHolder = (HeaderThreeViewHolder)((!(viewHolder instanceof HeaderThreeViewHolder)) ? null : viewHolder);
                 if (headerThreeHolder != null) {
-                    ContentMappersKt.loadPlaceholderImage(headerThreeHolder.image, (this.headerThreeItem != null) ? this.headerThreeItem.imageUrl : null, null, 4);
+                    ContentMappersKt.loadImageWithPlaceholder(headerThreeHolder.image, (this.headerThreeItem != null) ? this.headerThreeItem.imageUrl : null, R.drawable.placeholder_app);
                     if (headerThreeHolder.description != null) {
                         TextView descriptionView = headerThreeHolder.description;
                         ImageWithDescription headerThree = this.headerThreeItem;
@@ -128,7 +128,7 @@ public final class ChannelDetailsHeaderAdapter extends CarouselAdapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         RecyclerView.ViewHolder holder;
         View view;
         // Types 1 and 2 must match the values returned by getItemViewType. All other types come
@@ -136,12 +136,12 @@ public final class ChannelDetailsHeaderAdapter extends CarouselAdapter {
         switch(viewType) {
             case 1:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header_two, parent, false);
-                i.b(view, "LayoutInflater.from(pare\u2026eader_two, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026eader_two, parent, false)");
                 holder = (RecyclerView.ViewHolder)(new HeaderTwoViewHolder(view));
                 break;
             case 2:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_header_three, parent, false);
-                i.b(view, "LayoutInflater.from(pare\u2026der_three, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare\u2026der_three, parent, false)");
                 holder = (RecyclerView.ViewHolder)(new HeaderThreeViewHolder(view));
                 break;
             default:

@@ -26,8 +26,8 @@ import java.util.List;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.b0.h_2;
-import w.s.r;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps each item's view type to one of five card layouts and then fills the card per type. Types
@@ -50,7 +50,7 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
     public MultiContentAdapter(List items, MultiContentClickListener clickCallback, boolean showAllInfo, int defaultsMask) {
         // A set bit ignores the passed argument. For example, mask 6 keeps items but forces a null
         // clickCallback and showAllInfo false.
-        this((defaultsMask & 1) != 0 ? r.b : items,
+        this((defaultsMask & 1) != 0 ? EmptyList.INSTANCE : items,
             (defaultsMask & 2) != 0 ? null : clickCallback,
             (defaultsMask & 4) != 0 ? false : showAllInfo);
     }
@@ -169,12 +169,12 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
         TextView secondaryTextView = parentView.findViewById(R.id.cardSevenSecondaryInfoTextView);
         secondaryTextView.setText(data.getSubTitle());
         secondaryTextView = parentView.findViewById(R.id.cardSevenSecondaryInfoTextView);
-        // The subtitle line is hidden when the subtitle is null or when h_2.n is true for it.
+        // The subtitle line is hidden when the subtitle is null or when it is blank.
         // Visibility is set both ways on every bind because a recycled view keeps the previous
         // item's state.
         boolean isGone = true;
         String subTitle = data.getSubTitle();
-        if (subTitle != null && !h_2.n(subTitle)) {
+        if (subTitle != null && !StringsKt.isBlank(subTitle)) {
             isGone = false;
         }
         secondaryTextView.setVisibility(isGone ? View.GONE : View.VISIBLE);
@@ -236,7 +236,7 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
 
             ImageView imageView = parentItemView.findViewById(R.id.itemImageView);
             if (imageView != null) {
-                ContentMappersKt.loadPlaceholderImage(imageView, data.getImageUrlWithSize(), null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(imageView, data.getImageUrlWithSize(), R.drawable.placeholder_app);
             }
 
             // Artist
@@ -249,7 +249,7 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
             // Playlist
             } else if (viewType == 3) {
                 ImageView topLeftImageView = parentItemView.findViewById(R.id.itemImageView);
-                ContentMappersKt.loadPlaceholderImage(topLeftImageView, data.getImageUrlWithSize(), null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(topLeftImageView, data.getImageUrlWithSize(), R.drawable.placeholder_app);
 
                 showPrimaryInfoOnly(parentItemView);
                 TextView primaryInfo = parentItemView.findViewById(R.id.itemPrimaryInfoTextView);
@@ -305,14 +305,14 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
                 // else loads with a null URL.
                 String imageUrl = extraData instanceof String ? (String) extraData : null;
                 ImageView itemTopLeftImageView = parentItemView.findViewById(R.id.itemTopLeftImageView);
-                ContentMappersKt.loadPlaceholderImage(itemTopLeftImageView, imageUrl, null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(itemTopLeftImageView, imageUrl, R.drawable.placeholder_app);
 
                 //Texts
                 String secondaryText;
                 TextView secondaryTextView;
                 secondaryText = data.getSubTitle();
                 boolean hasSecondaryText
-                    = secondaryText != null && !h_2.n(secondaryText);
+                    = secondaryText != null && !StringsKt.isBlank(secondaryText);
                 if (hasSecondaryText) {
                     secondaryTextView = parentItemView.findViewById(R.id.itemSecondaryInfoTextView);
                     secondaryTextView.setVisibility(View.VISIBLE);
@@ -363,15 +363,15 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
                 if (imageUrlWithSize == null) {
                     imageUrlWithSize = data.getImageUrl();
                 }
-                ContentMappersKt.loadPlaceholderImage(imageView3, imageUrlWithSize, null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(imageView3, imageUrlWithSize, R.drawable.placeholder_app);
 
                 ImageView topRightImageView = parentItemView.findViewById(R.id.itemTopRightImageView);
                 topRightImageView.setVisibility(View.VISIBLE);
                 boolean subTitle = false;
                 String subtitle = data.getSubTitle();
-                // subTitle is true when the subtitle is null or h_2.n is true for it. In that case
+                // subTitle is true when the subtitle is null or it is blank. In that case
                 // only the primary line shows.
-                if (subtitle == null || h_2.n(subtitle)) {
+                if (subtitle == null || StringsKt.isBlank(subtitle)) {
                     subTitle = true;
                 }
                 if (subTitle) {
@@ -398,7 +398,7 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
                 Object extraData = data.getExtra();
                 String imageUrl = extraData instanceof String ? (String) extraData : null;
                 ImageView itemTopLeftImageView = parentItemView.findViewById(R.id.itemTopLeftImageView);
-                ContentMappersKt.loadPlaceholderImage(itemTopLeftImageView, imageUrl, null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(itemTopLeftImageView, imageUrl, R.drawable.placeholder_app);
 
             // Stream
             } else if (viewType == 9) {
@@ -421,7 +421,7 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
                 Object extraData = data.getExtra();
                 String imageUrl = extraData instanceof String ? (String) extraData : null;
                 ImageView itemTopLeftImageView = parentItemView.findViewById(R.id.itemTopLeftImageView);
-                ContentMappersKt.loadPlaceholderImage(itemTopLeftImageView, imageUrl, null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(itemTopLeftImageView, imageUrl, R.drawable.placeholder_app);
             // VideoSeason
             } else if (viewType == 10) {
                 // Action Button for Video Season
@@ -458,7 +458,7 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
                 if (imageUrlWithSize == null) {
                     imageUrlWithSize = data.getImageUrl();
                 }
-                ContentMappersKt.loadPlaceholderImage(imageView2, imageUrlWithSize, null, 4);
+                ContentMappersKt.loadImageWithPlaceholder(imageView2, imageUrlWithSize, R.drawable.placeholder_app);
 
                 showPrimaryInfoOnly(parentItemView);
             } else {

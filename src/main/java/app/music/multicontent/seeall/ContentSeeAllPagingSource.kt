@@ -22,7 +22,7 @@ class ContentSeeAllPagingSource(private val fetchOrchestratedContentUseCase: Fet
      * Returning null means only the first page is ever loaded.
      */
     override fun computeNextKey(
-        items: List<LibraryItem>,
+        items: List<LibraryItem>?,
         pageSize: Int
     ): Int? = null
 }

@@ -1,9 +1,7 @@
 package app.player.trackmenu.touch;
 
-import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -63,26 +61,9 @@ public class DragTouchViewHolder extends RecyclerView.ViewHolder implements View
     public void onLongPress(MotionEvent motionEvent) {
         ItemTouchHelper helper = this.itemTouchHelper;
         if (helper != null) {
-            // Same checks the helper runs before it starts dragging this holder.
-            int movementFlags = helper.mCallback.d(helper.mRecyclerView, this);
-            // Movement flags with no bit in this mask mean dragging is off for this holder, so
-            // only an error is logged.
-            if (((16711680 & movementFlags) != 0 ? 1 : 0) == 0) {
-                Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-            } else if (itemView.getParent() != helper.mRecyclerView) {
-                Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-            } else {
-                VelocityTracker velocityTracker = helper.mVelocityTracker;
-                if (velocityTracker != null) {
-                    // VelocityTracker instances come from a pool, so the old one is recycled
-                    // before a new one is obtained.
-                    velocityTracker.recycle();
-                }
-                helper.mVelocityTracker = VelocityTracker.obtain();
-                helper.i = 0.0f;
-                helper.h_3 = 0.0f;
-                helper.s(this, 2);
-            }
+            // The helper checks that dragging is enabled and that this row belongs to its list,
+            // and logs an error instead of dragging otherwise.
+            helper.startDrag(this);
         }
     }
 }

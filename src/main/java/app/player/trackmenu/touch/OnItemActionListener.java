@@ -1,10 +1,10 @@
 package app.player.trackmenu.touch;
 
-import app.client.core.domain.media.content.MediaContent;
+import app.media.model.MediaItem;
 
 /**
  * Callback for an action taken on one media content item.
  */
 public interface OnItemActionListener {
-    void onAction(MediaContent content);
+    void onAction(MediaItem content);
 }

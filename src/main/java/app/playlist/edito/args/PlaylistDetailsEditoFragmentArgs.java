@@ -1,10 +1,12 @@
 package app.playlist.edito.args;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import o0.t.d;
 
-import w.w.c.i;
 
 import h.d.b.a.a;
 
@@ -13,7 +15,7 @@ import h.d.b.a.a;
  * variant only by the required playlistSlug. When built by parse, id, Qobuz id, slug and name are
  * never null; image and description may be null.
  */
-public final class PlaylistDetailsEditoFragmentArgs implements d {
+public final class PlaylistDetailsEditoFragmentArgs implements NavArgs {
     public final String playlistId;
     public final String playlistQobuzId;
     public final String playlistSlug;
@@ -23,10 +25,10 @@ public final class PlaylistDetailsEditoFragmentArgs implements d {
     public final boolean fromLibrary;
 
     public PlaylistDetailsEditoFragmentArgs(String playlistId, String playlistQobuzId, String playlistSlug, String playlistName, String playlistImage, String playlistDescription, boolean fromLibrary) {
-        i.f(playlistId, "playlistId");
-        i.f(playlistQobuzId, "playlistQobuzId");
-        i.f(playlistSlug, "playlistSlug");
-        i.f(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistQobuzId, "playlistQobuzId");
+        Intrinsics.checkNotNullParameter(playlistSlug, "playlistSlug");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         this.playlistId = playlistId;
         this.playlistQobuzId = playlistQobuzId;
         this.playlistSlug = playlistSlug;
@@ -119,7 +121,7 @@ public final class PlaylistDetailsEditoFragmentArgs implements d {
             if (obj instanceof PlaylistDetailsEditoFragmentArgs) {
                 PlaylistDetailsEditoFragmentArgs playlistDetailsEditoFragmentArgs = (PlaylistDetailsEditoFragmentArgs) obj;
                 // Must stay in step with hashCode: the same seven fields are used in both.
-                if (!i.a(this.playlistId, playlistDetailsEditoFragmentArgs.playlistId) || !i.a(this.playlistQobuzId, playlistDetailsEditoFragmentArgs.playlistQobuzId) || !i.a(this.playlistSlug, playlistDetailsEditoFragmentArgs.playlistSlug) || !i.a(this.playlistName, playlistDetailsEditoFragmentArgs.playlistName) || !i.a(this.playlistImage, playlistDetailsEditoFragmentArgs.playlistImage) || !i.a(this.playlistDescription, playlistDetailsEditoFragmentArgs.playlistDescription) || this.fromLibrary != playlistDetailsEditoFragmentArgs.fromLibrary) {
+                if (!Intrinsics.areEqual(this.playlistId, playlistDetailsEditoFragmentArgs.playlistId) || !Intrinsics.areEqual(this.playlistQobuzId, playlistDetailsEditoFragmentArgs.playlistQobuzId) || !Intrinsics.areEqual(this.playlistSlug, playlistDetailsEditoFragmentArgs.playlistSlug) || !Intrinsics.areEqual(this.playlistName, playlistDetailsEditoFragmentArgs.playlistName) || !Intrinsics.areEqual(this.playlistImage, playlistDetailsEditoFragmentArgs.playlistImage) || !Intrinsics.areEqual(this.playlistDescription, playlistDetailsEditoFragmentArgs.playlistDescription) || this.fromLibrary != playlistDetailsEditoFragmentArgs.fromLibrary) {
                     return false;
                 }
                 return true;

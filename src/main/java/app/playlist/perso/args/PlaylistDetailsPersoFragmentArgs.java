@@ -1,10 +1,12 @@
 package app.playlist.perso.args;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
-import o0.t.d;
 
-import w.w.c.i;
 
 import h.d.b.a.a;
 
@@ -13,7 +15,7 @@ import h.d.b.a.a;
  * playlistQobuzId and playlistName are never null, while playlistImage and playlistDescription may
  * be null.
  */
-public final class PlaylistDetailsPersoFragmentArgs implements d {
+public final class PlaylistDetailsPersoFragmentArgs implements NavArgs {
     public final String playlistId;
     public final String playlistQobuzId;
     public final String playlistName;
@@ -22,9 +24,9 @@ public final class PlaylistDetailsPersoFragmentArgs implements d {
     public final boolean fromLibrary;
 
     public PlaylistDetailsPersoFragmentArgs(String playlistId, String playlistQobuzId, String playlistName, String playlistImage, String playlistDescription, boolean fromLibrary) {
-        i.f(playlistId, "playlistId");
-        i.f(playlistQobuzId, "playlistQobuzId");
-        i.f(playlistName, "playlistName");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
+        Intrinsics.checkNotNullParameter(playlistQobuzId, "playlistQobuzId");
+        Intrinsics.checkNotNullParameter(playlistName, "playlistName");
         this.playlistId = playlistId;
         this.playlistQobuzId = playlistQobuzId;
         this.playlistName = playlistName;
@@ -101,7 +103,7 @@ public final class PlaylistDetailsPersoFragmentArgs implements d {
                 PlaylistDetailsPersoFragmentArgs playlistDetailsPersoFragmentArgs = (PlaylistDetailsPersoFragmentArgs) obj;
                 // Any field added here must also go into hashCode, or equal objects could hash
                 // differently.
-                if (!i.a(this.playlistId, playlistDetailsPersoFragmentArgs.playlistId) || !i.a(this.playlistQobuzId, playlistDetailsPersoFragmentArgs.playlistQobuzId) || !i.a(this.playlistName, playlistDetailsPersoFragmentArgs.playlistName) || !i.a(this.playlistImage, playlistDetailsPersoFragmentArgs.playlistImage) || !i.a(this.playlistDescription, playlistDetailsPersoFragmentArgs.playlistDescription) || this.fromLibrary != playlistDetailsPersoFragmentArgs.fromLibrary) {
+                if (!Intrinsics.areEqual(this.playlistId, playlistDetailsPersoFragmentArgs.playlistId) || !Intrinsics.areEqual(this.playlistQobuzId, playlistDetailsPersoFragmentArgs.playlistQobuzId) || !Intrinsics.areEqual(this.playlistName, playlistDetailsPersoFragmentArgs.playlistName) || !Intrinsics.areEqual(this.playlistImage, playlistDetailsPersoFragmentArgs.playlistImage) || !Intrinsics.areEqual(this.playlistDescription, playlistDetailsPersoFragmentArgs.playlistDescription) || this.fromLibrary != playlistDetailsPersoFragmentArgs.fromLibrary) {
                     return false;
                 }
                 return true;

@@ -7,7 +7,7 @@ import com.sydarix.qub.toolbox.utils.common.description.DescriptionDetailsFragme
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the close button of a description details view to the back action.
@@ -17,7 +17,7 @@ public final class CloseButtonBinder {
     public final View rootView;
 
     public CloseButtonBinder(DescriptionDetailsFragment fragment, View rootView) {
-        i.f(fragment, "descriptionDetailsFragment");
+        Intrinsics.checkNotNullParameter(fragment, "descriptionDetailsFragment");
         this.fragment = fragment;
         this.rootView = rootView;
         // No listener is set when rootView is null or has no closeImageButton.

@@ -11,7 +11,7 @@ import app.home.ui.MultiContentFragment
 import app.multicontent.navigation.MultiContentClickDispatcher
 import app.multicontent.navigation.MultiContentClickListener
 import app.player.brightcove.PlaybackViewModel
-import app.shared.core.observeOnce
+import app.mapper.observeOnce
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 
@@ -23,18 +23,16 @@ import tv.accedo.ott.flow.tva.quebecor.R
 /**
  * Acts as an Action so that invoking it scrolls the content back to the top.
  */
-class HomeFragment : MultiContentFragment<HomeViewModel>(), Action {
+class HomeFragment : MultiContentFragment(), Action {
 
-    override fun getFamilyType(): FamilyTypeEnum {
-        return FamilyTypeEnum.TELE
-    }
+    override var familyType: FamilyTypeEnum = FamilyTypeEnum.TELE
 
     override fun createNavigator(): MultiContentClickListener {
         // Clicks are tracked with the content source type.
         return MultiContentClickDispatcher(context, findNavController(), sourceRepository, TrackingSourceType.SOURCE_TYPE_CONTENT)
     }
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    override val viewModel: HomeViewModel by viewModel()
     /**
      * Injected lazily, so it is resolved on first use by the navigator.
      */
@@ -52,19 +50,17 @@ class HomeFragment : MultiContentFragment<HomeViewModel>(), Action {
         findNavController().navigate(R.id.actionNavigationToTvMultiContentSeeAll, args)
     }
 
-    override fun getViewModel(): HomeViewModel = homeViewModel
-
     // Reports the current slug value whenever it changes
     private val headerObserver = Observer<String> {
-        getViewModel().run {
-            analyticsTracker.trackError(slugLiveData.value.orEmpty())
+        viewModel.run {
+            analyticsEventService.trackError(slugLiveData.value.orEmpty())
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Uses the fragment as the lifecycle owner, not the view lifecycle.
-        getViewModel().slugLiveData.observeOnce(this, headerObserver)
+        viewModel.slugLiveData.observeOnce(this, headerObserver)
     }
 
     override fun invoke() {

@@ -19,7 +19,7 @@ import app.multicontent.navigation.MultiContentClickDispatcher
 import app.multicontent.navigation.MultiContentClickListener
 import app.player.brightcove.PlaybackViewModel
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.accedo.ott.flow.tva.quebecor.R
 
 open class CatchUpFragment : MultiContentFragment(), Action {
@@ -28,10 +28,9 @@ open class CatchUpFragment : MultiContentFragment(), Action {
 
     override var familyType: FamilyTypeEnum = FamilyTypeEnum.TELE
 
-    private val viewModel by viewModel<CatchUpViewModel>()
-    override var contentType: String = MultiContentTypeEnum.CATCH_UP_CONTENT.value
+    override val viewModel by viewModel<CatchUpViewModel>()
+    override var contentType: String? = MultiContentTypeEnum.CATCH_UP_CONTENT.value
 
-    override fun getViewModel(): MultiContentViewModel = viewModel
     /**
      * Clicks from this screen are tracked with the replay source type.
      */
@@ -76,7 +75,7 @@ open class CatchUpFragment : MultiContentFragment(), Action {
         // With no toolbar, the in-page title keeps the visibility set by the layout.
         getToolbar()?.let { toolbar ->
             // The in-page title is only shown while the toolbar is hidden
-            requireView().findViewById<TextView>(R.id.titleTextView).apply {
+            requireView().findViewById<TextView>(R.id.titleTextView)!!.apply {
                 visibility = if (toolbar.isShowing) View.GONE else View.VISIBLE
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import app.main.ActionNavigationToVideoStream2
+import app.main.ActionNavigationToVideoStream
 import app.channel.details.ChannelDetailsFragmentArgs
 import app.channel.details.ChannelDetailsViewModel
 import app.channel.details.header.ChannelDetailsHeaderAdapter
@@ -31,7 +31,7 @@ class ChannelDetailsFragment :
 
     private val detailsObserver: Observer<ChannelDetailsDto?> =
         Observer { contentDetails ->
-            carouselAdapter.apply {
+            multiContentAdapter.apply {
                 // Only a ChannelDetailsHeaderAdapter receives the header and footer. Other adapter
                 // types ignore the details.
                 when (this) {
@@ -69,20 +69,19 @@ class ChannelDetailsFragment :
             // null.
             parentAlias = contentDetails?.title
 
-            supportActionBar?.title = parentAlias
+            getToolbar()?.title = parentAlias
         }
 
-    override val multiContentAdapter: CarouselAdapter
-        get() = ChannelDetailsHeaderAdapter()
+    override fun createMultiContentAdapter(): CarouselAdapter = ChannelDetailsHeaderAdapter(null, null, null, null, null, 31)
 
-    override val familyType: FamilyTypeEnum = FamilyTypeEnum.TELE
+    override var familyType: FamilyTypeEnum = FamilyTypeEnum.TELE
 
-    override val contentType: String = MultiContentTypeEnum.CHANNEL_DETAILS.value
+    override var contentType: String? = MultiContentTypeEnum.CHANNEL_DETAILS.value
 
     override val viewModel by viewModel<ChannelDetailsViewModel>()
 
-    override val navigator: MultiContentClickListener
-        get() = MultiContentClickDispatcher(
+    override fun createNavigator(): MultiContentClickListener =
+        MultiContentClickDispatcher(
             context,
             findNavController(),
             analytics,
@@ -136,7 +135,7 @@ class ChannelDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        carouselAdapter.apply {
+        multiContentAdapter.apply {
             when (this) {
                 is ChannelDetailsHeaderAdapter -> {
                     // Header taps go to the video stream screen. The analytics id comes from the
@@ -151,7 +150,7 @@ class ChannelDetailsFragment :
                                     trackingSourceType.value,
                                     viewModel.channelDetails.value?.id
                                 )
-                            val action = ActionNavigationToVideoStream2(
+                            val action = ActionNavigationToVideoStream(
                                 slug = streamSlug,
                                 referenceId = referenceId,
                                 analyticsDto = analyticsObject

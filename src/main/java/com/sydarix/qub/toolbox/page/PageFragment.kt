@@ -3,7 +3,7 @@ package com.sydarix.qub.toolbox.page
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.core.common.observeInFragment
+import app.mapper.observeViewModel
 import app.home.ui.MultiContentFragment
 import app.multicontent.navigation.MultiContentClickDispatcher
 import app.multicontent.navigation.MultiContentClickListener
@@ -20,31 +20,21 @@ import tv.accedo.ott.flow.tva.quebecor.R
 
 class PageFragment: MultiContentFragment() {
 
-    private val viewModel: PageViewModel by viewModel()
+    override val viewModel: PageViewModel by viewModel()
     private val navigationHelper by lazy { getKoin().get<PlaybackViewModel>() }
-    private var parentAlias: String? = null
+    private var pageSlug: String? = null
     /**
      * Stays TELE, since nothing in this class reassigns it.
      */
-    private var familyType: FamilyTypeEnum = FamilyTypeEnum.TELE
-    private var contentAlias: String = MultiContentTypeEnum.PAGE_DETAILS.value
+    override var familyType: FamilyTypeEnum = FamilyTypeEnum.TELE
+    override var contentType: String? = MultiContentTypeEnum.PAGE_DETAILS.value
     /**
-     * Uses the familyType passed in, not the field. The alias is always PAGE_DETAILS, and the
-     * parent alias comes from the slug argument.
+     * Uses the familyType passed in, not the field. The content type is always PAGE_DETAILS, and
+     * the slug comes from the slug argument.
      */
     override fun loadContent(familyType: FamilyTypeEnum) {
-        viewModel.fetchDataContent(contentAlias = contentAlias, familyType = familyType, parentAlias = parentAlias)
+        viewModel.fetchDataContent(contentType = contentType, familyType = familyType, slug = pageSlug)
     }
-
-    override fun getFamilyType(): FamilyTypeEnum {
-        return familyType
-    }
-
-    override fun getContentType(): String {
-        return contentAlias
-    }
-
-    override fun getViewModel(): PageViewModel = viewModel
 
     /**
      * Only slug and title are forwarded; the incoming aliases are ignored. sourceContentId is put
@@ -65,25 +55,25 @@ class PageFragment: MultiContentFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        observeInFragment(viewModel.contentListLiveData, PageSlugObserver(this))
+        observeViewModel(viewModel.title, PageSlugObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Missing keys give null. Both fields are set before super.onViewCreated, so anything the
         // base class does during that call already sees them.
-        parentAlias = arguments?.let {
+        pageSlug = arguments?.let {
             it.setClassLoader(PageFragmentArgs::class.java.classLoader)
             val slug = if (it.containsKey("slug")) it.getString("slug") else null
             val title = if (it.containsKey("title")) it.getString("title") else null
             PageFragmentArgs(slug, title).slug
         }
         // Parses the same bundle again, this time keeping only the title.
-        toolbarTitle = arguments?.let {
+        arguments?.let {
             it.setClassLoader(PageFragmentArgs::class.java.classLoader)
             val slug = if (it.containsKey("slug")) it.getString("slug") else null
             val title = if (it.containsKey("title")) it.getString("title") else null
             PageFragmentArgs(slug, title).title
-        }
+        }?.let { setToolbarTitle(it) }
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -93,7 +83,7 @@ class PageFragment: MultiContentFragment() {
             context,
             findNavController(),
             navigationHelper,
-            sourceType = TrackingSourceType.SOURCE_TYPE_PAGE
+            TrackingSourceType.SOURCE_TYPE_PAGE
         )
     }
 

@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import app.main.ToolbarFragment
 import app.analytics.viewmodel.AnalyticsConfigViewModel
-import kotlinx.android.synthetic.main.fragment_schedule.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tv.accedo.ott.flow.tva.quebecor.R
 
 class ScheduleFragment : ToolbarFragment() {
 
     /**
-     * Resolved on first access, which is the trackScreenView call in onCreate.
+     * Resolved on first access, which is the schedule screen-view call in onCreate.
      */
     private val viewModel: AnalyticsConfigViewModel by lazy {
         getViewModel<AnalyticsConfigViewModel>()
@@ -23,7 +23,7 @@ class ScheduleFragment : ToolbarFragment() {
         super.onCreate(savedInstanceState)
         // Tracked in onCreate, so returning from the back stack with a rebuilt view does not count
         // another view.
-        viewModel.analyticsService.trackScreenView()
+        viewModel.analyticsEventService.clear()
     }
 
     override fun onCreateView(
@@ -37,14 +37,14 @@ class ScheduleFragment : ToolbarFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle(getString(R.string.schedule))
-        scheduleWebView.run {
+        view.findViewById<WebView>(R.id.scheduleWebView)!!.run {
             settings.run {
                 javaScriptEnabled = true
             }
 
            // JavaScript is enabled before this load, so the configured schedule page's scripts
            // run.
-           loadUrl(viewModel.configService.getConfig().scheduleUrl)
+           loadUrl(viewModel.configService.app.scheduleUrl)
 
         }
     }

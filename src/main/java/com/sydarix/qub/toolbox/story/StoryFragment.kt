@@ -13,11 +13,11 @@ import com.sydarix.qub.common.media.dto.AnalyticsDto
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 import app.library.actions.PlaylistMenuFragment
 import app.main.ToolbarFragment
-import app.core.ui.bindProgressBar
-import app.core.ui.loadImage
-import app.core.ui.observeFragmentViewModel
+import app.mapper.loadImage
+import app.mapper.observeErrors
+import app.mapper.observeLoading
 import app.story.detail.AuthorsObserver
-import app.core.ui.main.story.fetchStory
+import app.story.detail.fetchStory
 import app.story.detail.StoryDtoObserver
 import app.story.detail.StoryFragmentArgs
 import app.story.detail.StoryShareAction
@@ -46,7 +46,7 @@ class StoryFragment : ToolbarFragment() {
      */
     fun loadHeaderImage(photoUrl: String?) {
         if (!photoUrl.isNullOrEmpty()) {
-            requireView().findViewById<ImageView>(R.id.storyDetailsMainPhotoImageView).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.storyDetailsMainPhotoImageView)!!.visibility = View.VISIBLE
             loadImage(requireView().findViewById<ImageView>(R.id.storyDetailsMainPhotoImageView),
                 R.drawable.placeholder_channel,
                 photoUrl)
@@ -69,12 +69,14 @@ class StoryFragment : ToolbarFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_story_more) {
+            // Library and download states are NONE, and artist link, edit, play next and queue
+            // are off (defaults mask 486).
             showMoreMenu(
-                playlistMenuFragment = PlaylistMenuFragment(
-                    showDescription = false,
-                    sharable = viewModel.sharableLiveData.value ?: false,
-                    mediaType = MediaTypeEnum.ARTICLE,
-                    actions = StoryShareAction(this@StoryFragment),
+                PlaylistMenuFragment(
+                    false, null, null, MediaTypeEnum.ARTICLE,
+                    viewModel.sharableLiveData.value ?: false,
+                    false, false, false, false,
+                    StoryShareAction(this@StoryFragment), 486
                 )
             )
             return true
@@ -92,7 +94,7 @@ class StoryFragment : ToolbarFragment() {
             loadHeaderImage(StoryFragmentArgs.fromBundle(it).storyImage)
             analytics = StoryFragmentArgs.fromBundle(it).analyticsDto
         }
-        toolbar?.title = ""
+        getToolbar()?.title = ""
         viewModel.storyLiveData.observe(viewLifecycleOwner, StoryDtoObserver(this))
         // Each field observer gets its own index, 0 to 5; the photo URL uses 5.
         viewModel.headlineLiveData.observe(viewLifecycleOwner, StoryFieldObserver(0, this))
@@ -102,24 +104,24 @@ class StoryFragment : ToolbarFragment() {
         viewModel.bodyLiveData.observe(viewLifecycleOwner, StoryFieldObserver(4, this))
         viewModel.authorsLiveData.observe(viewLifecycleOwner, AuthorsObserver(this))
         viewModel.photoUrlLiveData.observe(viewLifecycleOwner, StoryFieldObserver(5, this))
-        bindProgressBar(viewLifecycleOwner, viewModel, requireView().findViewById(R.id.storyDetailsProgressBarLayout))
-        this.observeFragmentViewModel(viewModel)
+        observeLoading(viewLifecycleOwner, viewModel, requireView().findViewById(R.id.storyDetailsProgressBarLayout)!!)
+        observeErrors(this, viewModel)
         // Copied to a local so the coroutine captures the value, not the property.
         val slug = storySlug
         // Set before the launch so the bound progress bar shows while the story is fetched.
-        viewModel.loadingLiveData.value = true
+        viewModel.versionStatusLoadedLiveData.value = true
         // Runs in the ViewModel's scope, so the fetch outlives this view and starts again each
         // time the view is created.
         viewModel.viewModelScope.launch {
-            fetchStory(viewModel, slug)
+            viewModel.fetchStory(slug)
         }
     }
 
     override fun applyActionBarColor() {
         // Skipped when the fragment has no context.
         context?.let {
-            toolbar?.setBackgroundDrawable(it.getDrawable(R.color.story_details_background_color))
-            toolbar?.setHomeAsUpIndicator(R.drawable.ic_chevronleft_black)
+            getToolbar()?.setBackgroundDrawable(it.getDrawable(R.color.story_details_background_color))
+            getToolbar()?.setHomeAsUpIndicator(R.drawable.ic_chevronleft_black)
         }
     }
 }

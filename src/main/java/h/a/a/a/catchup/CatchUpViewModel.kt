@@ -19,7 +19,7 @@ class CatchUpViewModel(
      * Serves only the catch-up content type, and the other arguments are ignored. Any other type
      * returns an error result with no exception attached.
      */
-    override suspend fun fetchContent(alias: String?, contentType: String?, familyType: FamilyTypeEnum?, slug: String?): CommonResult<List<ContentListDto>> {
+    override suspend fun fetchContent(alias: String?, contentType: String?, familyType: FamilyTypeEnum, slug: String?): CommonResult<List<ContentListDto?>?> {
         return if(contentType == MultiContentTypeEnum.CATCH_UP_CONTENT.value) {
             fetchCatchupUseCase.fetchContentLists()
         } else {

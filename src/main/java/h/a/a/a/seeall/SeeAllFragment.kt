@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.tv.core.bindProgressBar
-import app.tv.core.observeFragmentViewModel
 import app.main.ToolbarFragment
 import app.main.VersionStatusViewModel
 import app.content.list.ContentListAdapter
-import kotlinx.android.synthetic.main.fragment_see_all_add.*
+import app.mapper.observeErrors
+import app.mapper.observeLoading
 import tv.accedo.ott.flow.tva.quebecor.R
 
 /**
@@ -35,12 +34,12 @@ abstract class SeeAllFragment : ToolbarFragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
 
-        val recyclerView = addSeeAllRecyclerView
+        val recyclerView = view.findViewById<RecyclerView>(R.id.addSeeAllRecyclerView)!!
         // Tells RecyclerView that item changes never resize the list itself, so it can skip a full
         // relayout.
         recyclerView.setHasFixedSize(true)
         val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
-        addSeeAllRecyclerView.layoutManager = layoutManager
+        view.findViewById<RecyclerView>(R.id.addSeeAllRecyclerView)!!.layoutManager = layoutManager
         adapter = createAdapter()
         recyclerView.adapter = adapter
 
@@ -57,7 +56,7 @@ abstract class SeeAllFragment : ToolbarFragment() {
     abstract fun getPagingSource(): VersionStatusViewModel
 
     open fun bindObservers() {
-        bindProgressBar(viewLifecycleOwner, getPagingSource(), addSeeAllProgressBarLayout)
-        observeFragmentViewModel(this, getPagingSource())
+        observeLoading(viewLifecycleOwner, getPagingSource(), requireView().findViewById(R.id.addSeeAllProgressBarLayout)!!)
+        observeErrors(this, getPagingSource())
     }
 }

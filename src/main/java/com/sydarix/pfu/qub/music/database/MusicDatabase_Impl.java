@@ -33,6 +33,28 @@ public final class MusicDatabase_Impl extends MusicDatabase {
         return new InvalidationTracker(this, shadowTables, viewTables, "TrackEntity", "AlbumEntity", "PlaylistEntity");
     }
 
+    /**
+     * Empties the three tables in one transaction, then checkpoints the log and compacts the file.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `TrackEntity`");
+            db.execSQL("DELETE FROM `AlbumEntity`");
+            db.execSQL("DELETE FROM `PlaylistEntity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // Schema version 3. The first trailing hash must equal the identity_hash written into

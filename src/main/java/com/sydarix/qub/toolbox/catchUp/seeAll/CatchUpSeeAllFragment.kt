@@ -17,7 +17,7 @@ import app.content.list.ContentListAdapter
 import app.content.list.MediaBaseFragment
 import app.content.list.SeeAllCardAdapter
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CatchUpSeeAllFragment : MediaBaseFragment() {
     lateinit var date: String

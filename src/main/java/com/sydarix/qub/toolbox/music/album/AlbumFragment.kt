@@ -1,6 +1,6 @@
 package com.sydarix.qub.toolbox.music.album
 
-import AlbumObserver
+import unnamed.AlbumObserver
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -27,15 +27,16 @@ import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus
 import com.sydarix.qub.toolbox.music.view.MusicRestrictedContentView
 import com.sydarix.qub.toolbox.utils.common.QUBLoadingButton
 import tv.accedo.ott.flow.tva.quebecor.R
-import app.client.core.hideKeyboard
-import app.client.core.loadImage
-import app.client.core.observeFragmentViewModel
+import app.mapper.hideKeyboard
+import app.mapper.loadImage
+import app.mapper.observeErrors
 import app.main.ActionToArtistFragment
 import app.main.AlertDialogFragment
 import app.main.ToolbarFragment
-import app.client.core.main.forwardFlingToRecyclerView
-import app.client.core.main.makeAppBarLayoutDraggable
-import app.client.core.main.preventHeaderScrollUpWhenRecyclerViewAllVisible
+import app.main.UiExtensionsKt.forwardFlingToRecyclerView
+import app.main.UiExtensionsKt.makeAppBarLayoutDraggable
+import app.main.UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible
+import app.album.ui.loadAlbum
 import app.library.actions.PlaylistMenuFragment
 import app.album.ui.AlbumContentObserver
 import app.album.ui.AlbumDialogListener
@@ -54,7 +55,7 @@ import app.album.ui.ShuffleClickListener
 import app.player.brightcove.PlaybackViewModel
 import app.media.model.MediaItem
 import kotlinx.coroutines.launch
-import n.b.a.a.c
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
@@ -68,7 +69,7 @@ class AlbumFragment : ToolbarFragment() {
     lateinit var albumIdQobuz: String
     lateinit var albumSlug: String
     var inLibrary = false
-    lateinit var adapter: c
+    lateinit var adapter: SectionedRecyclerViewAdapter
 
     val layoutChangeListener = object : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
@@ -76,8 +77,8 @@ class AlbumFragment : ToolbarFragment() {
             // oldBottom - oldTop is the previous height, so going from 0..1800 to a 1600 px height
             // re-applies the header limit, while a relayout at 1800 px does nothing.
             if (toolbarHeight > 0 && v.height != oldBottom - oldTop) {
-                val coordinatorLayout = requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
-                val toolbarLayout = requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)
+                val coordinatorLayout = requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!
+                val toolbarLayout = requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)!!
                 preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout, toolbarLayout, toolbarHeight)
             }
         }
@@ -102,6 +103,7 @@ class AlbumFragment : ToolbarFragment() {
     companion object {
         const val NONE_FLAG = 0
 
+        @JvmStatic
         fun startShufflePlay(
             fragment: AlbumFragment,
             mediaItem: MediaItem? = null,
@@ -119,7 +121,7 @@ class AlbumFragment : ToolbarFragment() {
                     // screen opens with the tracks already in place.
                     fragment.playerViewModel.queueItems.value = audioTracks
 
-                    fragment.playerViewModel.playFromSource(
+                    fragment.playerViewModel.logSourceAnalytics(
                         TrackingSourceType.SOURCE_TYPE_QBZ_ALBUM.value,
                         fragment.albumIdQobuz,
                         fragment.albumId
@@ -148,6 +150,7 @@ class AlbumFragment : ToolbarFragment() {
             }
         }
 
+        @JvmStatic
         fun showRemoveDownloadDialog(fragment: AlbumFragment) {
             val message = fragment.getString(R.string.remove_download_dialog_message)
             val negativeButton = fragment.getString(R.string.cancel)
@@ -164,10 +167,11 @@ class AlbumFragment : ToolbarFragment() {
             )
             // This dialog gets DialogActionListener, while the delete-from-downloads dialog gets
             // AlbumDialogListener. Both use the same fragment tag.
-            dialog.dialogActionListener = DialogActionListener(dialog, fragment)
+            dialog.listener = DialogActionListener(dialog, fragment)
             dialog.show(fragment.parentFragmentManager, "AlertDialogFragment")
         }
 
+        @JvmStatic
         fun showDeleteFromDownloadsDialog(fragment: AlbumFragment) {
             val message = fragment.getString(R.string.delete_from_downloads_dialog_message)
             val negativeButton = fragment.getString(R.string.cancel)
@@ -182,10 +186,11 @@ class AlbumFragment : ToolbarFragment() {
                 )
             }
 
-            dialog.dialogActionListener = AlbumDialogListener(dialog, fragment)
+            dialog.listener = AlbumDialogListener(dialog, fragment)
             dialog.show(fragment.parentFragmentManager, "AlertDialogFragment")
         }
 
+        @JvmStatic
         fun showToast(fragment: AlbumFragment, messageResId: Int) {
             Toast.makeText(fragment.context, messageResId, Toast.LENGTH_LONG)
                 .show()
@@ -202,8 +207,8 @@ class AlbumFragment : ToolbarFragment() {
         artistName: String?
     ) = findNavController().navigate(
         ActionToArtistFragment(
-            artistSlug = artistSlug ?: "",
-            artistId = artistId ?: "", artistIdQobuz = artistIdQobuz ?: "", artistName = artistName
+            artistSlug ?: "",
+            artistId ?: "", artistIdQobuz ?: "", artistName
         )
     )
 
@@ -241,13 +246,13 @@ class AlbumFragment : ToolbarFragment() {
      */
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
+        requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!
             .removeOnLayoutChangeListener(layoutChangeListener)
     }
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
+        requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)!!
             .addOnLayoutChangeListener(layoutChangeListener)
     }
 
@@ -262,74 +267,74 @@ class AlbumFragment : ToolbarFragment() {
             albumIdQobuz = AlbumFragmentArgs.fromBundle(safeArgs).albumIdQobuz
             albumSlug = AlbumFragmentArgs.fromBundle(safeArgs).albumSlug
 
-            requireView().findViewById<TextView>(R.id.albumNameTextView)
+            requireView().findViewById<TextView>(R.id.albumNameTextView)!!
                 .text = AlbumFragmentArgs.fromBundle(safeArgs).albumTitle
-            requireView().findViewById<TextView>(R.id.albumArtistTextView)
+            requireView().findViewById<TextView>(R.id.albumArtistTextView)!!
                 .text = AlbumFragmentArgs.fromBundle(safeArgs).albumArtistName
             setToolbarTitle(AlbumFragmentArgs.fromBundle(safeArgs).albumTitle)
-            requireView().findViewById<ImageView>(R.id.albumImageView)
-                .loadImage(R.drawable.placeholder_app,
+            loadImage(requireView().findViewById<ImageView>(R.id.albumImageView),
+                R.drawable.placeholder_app,
                 AlbumFragmentArgs.fromBundle(safeArgs).albumPicture
             )
 
             // This must be set before the library button state and the load below read it.
             inLibrary = AlbumFragmentArgs.fromBundle(safeArgs).fromLibrary
 
-            requireView().findViewById<MusicRestrictedContentView>(R.id.restrictedContentView)
-                .setSlug(albumSlug)
+            requireView().findViewById<MusicRestrictedContentView>(R.id.restrictedContentView)!!
+                .slug = albumSlug
         }
 
         if (albumViewModel.isAlbumShareEnabled) {
-            requireView().findViewById<ViewGroup>(R.id.restrictedContentView)
+            requireView().findViewById<ViewGroup>(R.id.restrictedContentView)!!
                 .visibility = View.VISIBLE
         }
 
         // An album opened from the library starts as selected; any other album starts in the
         // loading state.
         if (inLibrary) {
-            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)
+            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
                 .showSelected()
         } else {
-            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)
+            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
                 .showLoading()
         }
         if (albumViewModel.isAlbumAddEnabled) {
-            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)
+            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
                 .visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.quickAddRemoveToLibraryLabel)
+            requireView().findViewById<TextView>(R.id.quickAddRemoveToLibraryLabel)!!
                 .visibility = View.VISIBLE
         }
 
         // The download button always starts in the loading state, whether or not it is made
         // visible.
-        requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton).showLoading()
+        requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton)!!.showLoading()
         if (albumViewModel.isAlbumPlayEnabled) {
-            requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton).visibility =
+            requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<TextView>(R.id.quickDownloadLabelTextView).visibility =
+            requireView().findViewById<TextView>(R.id.quickDownloadLabelTextView)!!.visibility =
                 View.VISIBLE
         }
 
-        requireView().findViewById<Button>(R.id.albumPlayButton)
+        requireView().findViewById<Button>(R.id.albumPlayButton)!!
             .setOnClickListener(PlayClickListener(this))
-        requireView().findViewById<Button>(R.id.albumShufflePlayButton)
+        requireView().findViewById<Button>(R.id.albumShufflePlayButton)!!
             .setOnClickListener(ShuffleClickListener(this))
-        requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)
+        requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
             .setOnClickListener(AlbumInfoClickListener(this))
-        requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton)
+        requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton)!!
             .setOnClickListener(AlbumPlayClickListener(this))
-        requireView().findViewById<TextView>(R.id.albumArtistTextView)
+        requireView().findViewById<TextView>(R.id.albumArtistTextView)!!
             .setOnClickListener(ArtistInfoClickListener(this))
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.albumRecyclerview)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.albumRecyclerview)!!
         // Content changes must not change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
 
-        adapter = c()
+        adapter = SectionedRecyclerViewAdapter()
         recyclerView.adapter = adapter
 
-        val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
+        val appBarLayout = requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!
         // The cast requires appBarLayout to be a direct child of a CoordinatorLayout, otherwise it
         // throws ClassCastException.
         makeAppBarLayoutDraggable(appBarLayout.layoutParams as CoordinatorLayout.LayoutParams)
@@ -341,7 +346,8 @@ class AlbumFragment : ToolbarFragment() {
         // Runs in viewModelScope, so destroying the view does not cancel it. Every onViewCreated
         // starts another load.
         albumViewModel.viewModelScope.launch {
-            albumViewModel.loadAlbumCoroutine(
+            loadAlbum(
+                albumViewModel,
                 albumIdQobuz,
                 albumId,
                 albumSlug,
@@ -361,7 +367,7 @@ class AlbumFragment : ToolbarFragment() {
         actionViewModel.footer.observe(
             viewLifecycleOwner, ConnectivityErrorObserver(this)
         )
-        observeFragmentViewModel(albumViewModel)
+        observeErrors(this, albumViewModel)
     }
 
 

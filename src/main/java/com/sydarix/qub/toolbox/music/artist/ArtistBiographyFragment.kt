@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.core.ui.loadImage
-import app.core.ui.main.fromHtml
+import app.mapper.loadImage
+import app.main.UiExtensionsKt.fromHtml
 import app.artist.ArtistBackClickListener
 import app.artist.ArtistBiographyFragmentArgs
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
@@ -43,20 +43,20 @@ class ArtistBiographyFragment  : Fragment() , TraceFieldInterface{
         // Without arguments, the name, biography and image keep their layout defaults, but the
         // close button is still wired below.
         arguments?.let {
-            requireView().findViewById<TextView>(R.id.artistNameTextView).text =
+            requireView().findViewById<TextView>(R.id.artistNameTextView)!!.text =
                 ArtistBiographyFragmentArgs.ArgsParser.parse(it).artistName
             // The biography is HTML, and the SPANNABLE buffer keeps the spans fromHtml produces.
-            requireView().findViewById<TextView>(R.id.artistBiographyTextView)
+            requireView().findViewById<TextView>(R.id.artistBiographyTextView)!!
                 .setText(fromHtml(ArtistBiographyFragmentArgs.ArgsParser.parse(it).artistBiography), TextView.BufferType.SPANNABLE)
 
-            requireView().findViewById<RoundedImageView>(R.id.artistHeaderImageView).loadImage(
+            loadImage(requireView().findViewById<RoundedImageView>(R.id.artistHeaderImageView),
                 R.drawable.placeholder_app,
                 ArtistBiographyFragmentArgs.ArgsParser.parse(it).artistImage
             )
         }
 
         //Close click listener
-        requireView().findViewById<ImageButton>(R.id.closeImageButton).setOnClickListener(
+        requireView().findViewById<ImageButton>(R.id.closeImageButton)!!.setOnClickListener(
             ArtistBackClickListener(this)
         )
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.bindProgressBar
+import app.mapper.observeLoading
 import app.main.ToolbarFragment
 import app.library.actions.PlaylistMenuFragment
 import app.home.carousel.CarouselAdapter
@@ -21,7 +21,7 @@ import app.artist.ArtistFragmentArgs
 import app.artist.ArtistSeeAllNavigator
 import app.artist.ArtistShareAction
 import app.artist.ArtistViewModel
-import app.artist.FetchArtistCoroutine
+import app.artist.fetchArtist
 import app.multicontent.navigation.MultiContentClickDispatcher
 import app.player.brightcove.PlaybackViewModel
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
@@ -35,7 +35,7 @@ import unnamed.ArtistObserver
 
 class ArtistFragment : ToolbarFragment() {
 
-    private val viewModel: ArtistViewModel by viewModel()
+    val viewModel: ArtistViewModel by viewModel()
     private val settingsViewModelLazy = inject<PlaybackViewModel>()
     private lateinit var artistSlug: String
     private lateinit var artistIdPfu: String
@@ -94,20 +94,20 @@ class ArtistFragment : ToolbarFragment() {
             artistName = ArtistFragmentArgs.ArgsParser.parse(it).artistName ?: ""
 
             //Set restricted Content View
-            requireView().findViewById<MusicRestrictedContentView>(R.id.restrictedContentView).slug = artistSlug
+            requireView().findViewById<MusicRestrictedContentView>(R.id.restrictedContentView)!!.slug = artistSlug
         }
 
-        artistName.let { toolbar?.v(it) }
+        artistName.let { setToolbarTitle(it) }
 
         // When the flag is off, the restricted view keeps whatever visibility the layout gives it.
         if (viewModel.isShareFlagEnabled) {
-            requireView().findViewById<ViewGroup>(R.id.restrictedContentView).visibility =
+            requireView().findViewById<ViewGroup>(R.id.restrictedContentView)!!.visibility =
                 View.VISIBLE
         }
 
         //Setup carousel recycler view
-        requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView).setHasFixedSize(true)
-        requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView)!!.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView)!!.layoutManager = LinearLayoutManager(context)
 
         // This is built on every view creation, using this fragment's NavController.
         val carouselsClickDispatcher = MultiContentClickDispatcher(
@@ -122,7 +122,7 @@ class ArtistFragment : ToolbarFragment() {
             showTitle = true
         )
 
-        requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView)
+        requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView)!!
             .adapter = carouselsAdapter
 
         // This replaces the dispatcher passed to the constructor, so item clicks go to
@@ -140,29 +140,28 @@ class ArtistFragment : ToolbarFragment() {
             viewLifecycleOwner,ArtistCarouselsObserver(this))
 
         //Bind Progress bar layout
-        bindProgressBar(
+        observeLoading(
             viewLifecycleOwner,
             viewModel,
-            requireView().findViewById(R.id.artistProgressBarLayout)
+            requireView().findViewById(R.id.artistProgressBarLayout)!!
         )
 
         // This observes the same viewLifecycleOwner, so no event reaches a destroyed view.
-        viewModel.eventLive.observe(
+        viewModel.versionStatusLiveData.observe(
             viewLifecycleOwner,ArtistEventObserver(this))
 
         //Loading
-        viewModel.loadingLive.k(true)
+        viewModel.versionStatusLoadedLiveData.value = true
 
         //Fetch Artist
         viewModel.viewModelScope
-            .launch(
-                block = FetchArtistCoroutine(
-                    viewModel,
-                    artistSlug,
+            .launch {
+                viewModel.fetchArtist(
                     artistIdPfu,
-                    artistIdQobuz
+                    artistIdQobuz,
+                    artistSlug
                 )
-            )
+            }
 
     }
 

@@ -16,11 +16,12 @@ import app.main.ActionToArtistFragment
 import app.main.ToolbarFragment
 import app.feature.typology.MoreMenuFeature
 import app.album.ui.AlbumMenuActions
-import app.core.shared.main.music.fullscreenplayer.*
+import app.fullscreenplayer.*
 import app.player.trackmenu.TrackMoreMenuViewModel
 import app.newfeature.dialog.NewFeatureDialogFragment
 import app.player.brightcove.PlaybackViewModel
-import app.core.shared.observeFragmentViewModel
+import app.mapper.observeErrors
+import app.preferences.PreferencesStore
 import com.sydarix.qub.common.media.dto.AudioTrackDto
 import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout
 import org.koin.android.ext.android.inject
@@ -48,6 +49,8 @@ class FullscreenPlayerFragment : ToolbarFragment() {
 
     internal val queueViewModel by inject<TrackMoreMenuViewModel>()
 
+    private val preferencesStore: PreferencesStore by inject()
+
 
     /**
      * The button shows only when the library feature is enabled for the current type and the user
@@ -61,12 +64,12 @@ class FullscreenPlayerFragment : ToolbarFragment() {
 
         if (isLibraryFeatureEnabled) {
             if (isConnected) {
-                requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton).visibility = View.VISIBLE
+                requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!.visibility = View.VISIBLE
             } else {
-                requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton).visibility = View.GONE
+                requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!.visibility = View.GONE
             }
         } else {
-            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton).visibility = View.GONE
+            requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!.visibility = View.GONE
         }
     }
 
@@ -83,12 +86,13 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         // through as given, including null.
         findNavController().navigate(
             ActionToAlbumFragment(
-                albumId = albumId ?: "",
-                albumIdQobuz = albumIdQobuz ?: "",
-                albumSlug = albumSlug ?: "",
+                albumId ?: "",
+                albumIdQobuz ?: "",
+                albumSlug ?: "",
                 albumTitle,
                 artistName ?: "",
-                albumPicture ?: ""
+                albumPicture ?: "",
+                false
             )
         )
     }
@@ -104,7 +108,7 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         findNavController().navigate(
             ActionToArtistFragment(
                 artistSlug ?: "", artistId ?: "",
-                artistIdQobuz = artistIdQuboz ?: "",
+                artistIdQuboz ?: "",
                 artistName
             )
         )
@@ -128,8 +132,8 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         //  OR play requested while the queue player is active
         val playbackViewModel = getPlayerViewModel()
         if ((getArgsViewModel().shufflePlayStatus
-                == ShufflePlayStatus.SHUFFLE && !playbackViewModel.queuePlayerService.isActive()) || (getArgsViewModel().shufflePlayStatus
-                == ShufflePlayStatus.PLAY && playbackViewModel.queuePlayerService.isActive())
+                == ShufflePlayStatus.SHUFFLE && !playbackViewModel.queuePlayerService.hasNext()) || (getArgsViewModel().shufflePlayStatus
+                == ShufflePlayStatus.PLAY && playbackViewModel.queuePlayerService.hasNext())
         ) {
 
             // This runs before the auto-play block below, so track selection and play happen after
@@ -224,7 +228,7 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         getPlayerViewModel().artworkUrl.observe(viewLifecycleOwner, ArtworkObserver(this))
         getPlayerViewModel().title.observe(viewLifecycleOwner, TrackNameObserver(this))
 
-        observeFragmentViewModel(getPlayerViewModel())
+        observeErrors(this, getPlayerViewModel())
 
         getPlayerViewModel().isPlaying.observe(viewLifecycleOwner, PlayPauseStateObserver(this))
 
@@ -262,17 +266,17 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         )
         getPlayerViewModel().titleParts.observe(viewLifecycleOwner, NextTrackTextObserver(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerCloseImageButton)
+        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerCloseImageButton)!!
             .setOnClickListener(FragmentActionClickListener(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerPlayPauseImageButton)
+        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerPlayPauseImageButton)!!
             .setOnClickListener(PauseClickListener(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullscreenNextImageButton).setOnClickListener(
+        requireView().findViewById<ImageButton>(R.id.fullscreenNextImageButton)!!.setOnClickListener(
             NextTrackClickListener(this)
         )
 
-        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerPreviousImageButton)
+        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerPreviousImageButton)!!
             .setOnClickListener(PreviousTrackClickListener(this))
 
         // The seek bar is seeded before its change listener is set below, so this initial value
@@ -282,29 +286,29 @@ class FullscreenPlayerFragment : ToolbarFragment() {
                 progress
         }
 
-        requireView().findViewById<SeekBar>(R.id.fullscreenPlayerProgressSeekBar)
+        requireView().findViewById<SeekBar>(R.id.fullscreenPlayerProgressSeekBar)!!
             .setOnSeekBarChangeListener(SeekBarChangeListener(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullscreenRepeatImageButton)
+        requireView().findViewById<ImageButton>(R.id.fullscreenRepeatImageButton)!!
             .setOnClickListener(PlaybackToggleClickListener(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerShuffleImageButton)
+        requireView().findViewById<ImageButton>(R.id.fullscreenPlayerShuffleImageButton)!!
             .setOnClickListener(
                 PlayerClickListener(
                     this
                 )
             )
 
-        requireView().findViewById<TextView>(R.id.fullscreenPlayerArtistNameTextView)
+        requireView().findViewById<TextView>(R.id.fullscreenPlayerArtistNameTextView)!!
             .setOnClickListener(ArtistClickListener(
                 this
             ))
-        requireView().findViewById<TextView>(R.id.fullscreenPlayerAlbumNameTextView)
+        requireView().findViewById<TextView>(R.id.fullscreenPlayerAlbumNameTextView)!!
             .setOnClickListener(AlbumInfoClickListener(
                 this
             ))
 
-        requireView().findViewById<View>(R.id.fullscreenNextTrackView).setOnClickListener(
+        requireView().findViewById<View>(R.id.fullscreenNextTrackView)!!.setOnClickListener(
             OpenQueueClickListener(this)
         )
 
@@ -318,7 +322,7 @@ class FullscreenPlayerFragment : ToolbarFragment() {
 
         // With no current typology the more menu is treated as disabled.
         val hasMoreMenu = typology?.let {
-            playbackViewModel.featureFlagService.isEnabled(
+            playbackViewModel.featureFlagService.hasAccess(
                 MoreMenuFeature(
                     it
                 )
@@ -330,13 +334,13 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         // and gets no click listener.
         if (currentTrack != null && hasMoreMenu) {
 
-            requireView().findViewById<ImageButton>(R.id.fullscreenPlayerMenuImageButton).visibility =
+            requireView().findViewById<ImageButton>(R.id.fullscreenPlayerMenuImageButton)!!.visibility =
                 View.VISIBLE
 
-            requireView().findViewById<ImageButton>(R.id.fullscreenPlayerMenuImageButton)
+            requireView().findViewById<ImageButton>(R.id.fullscreenPlayerMenuImageButton)!!
                 .setOnClickListener(MoreMenuClickListener(this))
         } else {
-            requireView().findViewById<ImageButton>(R.id.fullscreenPlayerMenuImageButton).visibility =
+            requireView().findViewById<ImageButton>(R.id.fullscreenPlayerMenuImageButton)!!.visibility =
                 View.GONE
         }
 
@@ -393,7 +397,7 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         if (audioTrackDto != null) {
             if (getPlayerViewModel().isFeatureEnabledForType()) {
 
-                requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)
+                requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
                     .setOnClickListener(
                         LibraryToggleClickListener(
                             this,
@@ -415,7 +419,7 @@ class FullscreenPlayerFragment : ToolbarFragment() {
 
     public fun getArgsViewModel(): FullscreenPlayerFragmentArgs = argsViewModel
 
-    internal fun getPlayerViewModel(): PlaybackViewModel = playerViewModel
+    fun getPlayerViewModel(): PlaybackViewModel = playerViewModel
 
     public fun getQueueViewModel(): TrackMoreMenuViewModel = queueViewModel
 

@@ -1,6 +1,7 @@
 package com.sydarix.qub.toolbox.music.playlist
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
 import app.playlist.addtracks.AddTracksViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -14,6 +15,6 @@ class PlaylistRepositoryProvider(
     override fun invoke(): AddTracksViewModel {
         // Scoped to owner, so repeated calls return the same instance while the owner's ViewModel
         // store lives.
-        return owner.getViewModel(AddTracksViewModel::class, null, null)
+        return (owner as ViewModelStoreOwner).getViewModel(clazz = AddTracksViewModel::class)
     }
 }

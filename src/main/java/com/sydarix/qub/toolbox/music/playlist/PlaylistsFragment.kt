@@ -1,5 +1,7 @@
 package com.sydarix.qub.toolbox.music.playlist
 
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -7,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.ui.hideKeyboard
+import app.mapper.hideKeyboard
 import app.main.ToolbarFragment
 import app.playlist.viewmodel.CreatePlaylistClickListener
 import app.playlist.viewmodel.FetchPlaylistsListCoroutine
@@ -18,7 +20,6 @@ import app.playlist.viewmodel.PlaylistsObserver
 import app.playlist.viewmodel.PlaylistsViewModel
 import app.playlist.addtracks.AddTracksViewModel
 import com.sydarix.qub.toolbox.music.track.TracksListModel
-import kotlinx.android.synthetic.main.fragment_playlists.*
 import kotlinx.coroutines.launch
 import tv.accedo.ott.flow.tva.quebecor.R
 import java.io.Serializable
@@ -29,14 +30,14 @@ class PlaylistsFragment: ToolbarFragment() {
         PlaylistViewModelProvider(this)()
     }
 
-    private val repository: AddTracksViewModel by lazy {
+    val repository: AddTracksViewModel by lazy {
         PlaylistRepositoryProvider(this)()
     }
 
     /**
      * Null when there are no arguments or no "tracksIds" entry. It is read once, on first access.
      */
-    private val tracksModel: TracksListModel? by lazy {
+    val tracksModel: TracksListModel? by lazy {
         arguments?.let { safeArguments ->
             safeArguments.classLoader = PlaylistsFragmentArgs::class.java.classLoader
             if (safeArguments.containsKey("tracksIds")) {
@@ -57,7 +58,7 @@ class PlaylistsFragment: ToolbarFragment() {
         }
     }
 
-    private var adapter = PlaylistsAdapter(emptyList(), PlaylistClickCallbackImpl(this))
+    var adapter = PlaylistsAdapter(emptyList(), PlaylistClickCallbackImpl(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,9 +78,9 @@ class PlaylistsFragment: ToolbarFragment() {
 
         // Two columns.
         val layoutManager = GridLayoutManager(activity, 2)
-        playListsRecyclerView.adapter = adapter
-        playListsRecyclerView.layoutManager = layoutManager
-        createPlaylistButton.setOnClickListener(CreatePlaylistClickListener(this))
+        requireView().findViewById<RecyclerView>(R.id.playListsRecyclerView)!!.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.playListsRecyclerView)!!.layoutManager = layoutManager
+        requireView().findViewById<Button>(R.id.createPlaylistButton)!!.setOnClickListener(CreatePlaylistClickListener(this))
 
         setToolbarTitle(getString(R.string.add_to_playlist))
 
@@ -88,22 +89,22 @@ class PlaylistsFragment: ToolbarFragment() {
         viewModel.playlists.observe(viewLifecycleOwner, PlaylistsObserver(this))
         // Runs in the ViewModel scope, so the fetch outlives view recreation and is cancelled only
         // when the ViewModel is cleared.
-        viewModel.viewModelScope.launch(block = FetchPlaylistsListCoroutine(viewModel))
+        viewModel.viewModelScope.launch { FetchPlaylistsListCoroutine(viewModel)() }
 
         // Keeps the list clear of the create-playlist button once the container has been laid out
-        if (container.isLaidOut && !container.isLayoutRequested) {
+        if (view.isLaidOut && !view.isLayoutRequested) {
             // Top padding is the button's height plus both vertical margins, e.g. 120 + 16 + 16 =
             // 152 px. Bottom padding falls back to 0 when no activity is attached.
-            playListsRecyclerView.setPadding(
+            requireView().findViewById<RecyclerView>(R.id.playListsRecyclerView)!!.setPadding(
                 0,
-                createPlaylistButton.height + ((createPlaylistButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + ((createPlaylistButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                requireView().findViewById<Button>(R.id.createPlaylistButton)!!.height + ((requireView().findViewById<Button>(R.id.createPlaylistButton)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + ((requireView().findViewById<Button>(R.id.createPlaylistButton)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                 0,
                 activity?.resources?.getDimension(R.dimen.spacing)?.toInt() ?: 0
             )
         } else {
             // Before layout the button height is still 0, so the padding waits for the next layout
             // pass.
-            container.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View,
                     left: Int,
@@ -117,9 +118,9 @@ class PlaylistsFragment: ToolbarFragment() {
                 ) {
                     // Removed first so the padding is applied only once.
                     view.removeOnLayoutChangeListener(this)
-                    playListsRecyclerView.setPadding(
+                    requireView().findViewById<RecyclerView>(R.id.playListsRecyclerView)!!.setPadding(
                         0,
-                        createPlaylistButton.height + ((createPlaylistButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + ((createPlaylistButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
+                        requireView().findViewById<Button>(R.id.createPlaylistButton)!!.height + ((requireView().findViewById<Button>(R.id.createPlaylistButton)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) + ((requireView().findViewById<Button>(R.id.createPlaylistButton)!!.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0),
                         0,
                         activity?.resources?.getDimension(R.dimen.spacing)?.toInt() ?: 0
                     )

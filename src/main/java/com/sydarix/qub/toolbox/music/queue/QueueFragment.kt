@@ -7,28 +7,29 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.media.model.MediaItem
 import app.player.brightcove.PlaybackViewModel
 import app.playlist.customisation.SwipeToDeleteCallback
 import app.queue.adapter.QueueTracksAdapter
 import app.queue.ui.QueueBackClickListener
-import app.queue.ui.QueueSelectedTrackObserver
+import app.queue.ui.QueueObserver
 import app.queue.ui.QueueSuccessObserver
 import app.queue.ui.QueueTrackClickHandler
 import app.queue.ui.QueueTracksObserver
 import app.ui.touch.scroll.HeaderFadeScrollListener
-import kotlinx.android.synthetic.main.fragment_queue.*
 import org.koin.android.ext.android.inject
 import tv.accedo.ott.flow.tva.quebecor.R
 
 class QueueFragment : Fragment() {
 
-    private val viewModel: PlaybackViewModel by inject()
+    val viewModel: PlaybackViewModel by inject()
 
     /**
      * Assigned in onViewCreated. Any access before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var adapter: QueueTracksAdapter
+    lateinit var adapter: QueueTracksAdapter
 
     companion object {
         /**
@@ -61,6 +62,7 @@ class QueueFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // TRANSLATION Z FOLLOWS THE NUMBER OF ENTRIES IN THE BACK STACK
         view.translationZ = (this.fragmentManager?.backStackEntryCount ?: INITIAL_STATE).toFloat()
+        val queueRecyclerview = view.findViewById<RecyclerView>(R.id.queueRecyclerview)!!
         // SETTING UP RECYCLERVIEW
         queueRecyclerview.setHasFixedSize(true)
         queueRecyclerview.apply {
@@ -75,7 +77,7 @@ class QueueFragment : Fragment() {
         // SETTING UP RECYCLERVIEW SCROLL LISTENER FOR HEADER FADE ON SCROLL
         queueRecyclerview.addOnScrollListener(
             HeaderFadeScrollListener(
-                queueHeaderShadow,
+                view.findViewById(R.id.queueHeaderShadow),
                 80
             )
         )
@@ -89,16 +91,16 @@ class QueueFragment : Fragment() {
         // set on the list by this point.
         adapter.dragHelper.attachToRecyclerView(queueRecyclerview)
         // SETTING UP BACK BUTTON LISTENER
-        fullscreenQueueHeaderView.setOnClickListener(QueueBackClickListener(this))
+        view.findViewById<View>(R.id.fullscreenQueueHeaderView)!!.setOnClickListener(QueueBackClickListener(this))
         // OBSERVE IF PLAYER IS PLAYING OR NOT
         viewModel.isPlaying.observe(viewLifecycleOwner, QueueTracksObserver(this))
         // OBSERVE CURRENT SELECTED TRACK
-        viewModel.selectedTrack.observe(viewLifecycleOwner, QueueSelectedTrackObserver(this))
+        viewModel.selectedTrack.observe(viewLifecycleOwner, QueueObserver<MediaItem>(this))
         // ONLY STREAMABLE TRACKS ARE SHOWN
-        val listOfTracks = viewModel.queuePlayerService.value.orEmpty()
+        val listOfTracks = viewModel.queuePlayerService.items.orEmpty()
         // A null queue becomes an empty list. Non-streamable tracks are dropped from the adapter's
         // copy only; the view model's queue is left as it is.
-        adapter.setTracks(listOfTracks.filter { it.streamable }.toMutableList())
+        adapter.tracks = listOfTracks.filter { it.streamable }.toMutableList()
         // Redraws the whole list with the filtered tracks.
         adapter.notifyDataSetChanged()
         //OBSERVER CHANGE IN LIST OF TRACKS

@@ -11,7 +11,7 @@ import app.ui.touch.TouchAreaExpander
 import tv.accedo.ott.flow.tva.quebecor.R
 
 class MusicRestrictedContentView @JvmOverloads constructor(
-    context: Context?, attrs: AttributeSet? = null
+    context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
     /**
@@ -40,7 +40,7 @@ class MusicRestrictedContentView @JvmOverloads constructor(
             }
         }
 
-        findViewById<ImageButton>(R.id.closeImageButton).setOnClickListener {
+        findViewById<ImageButton>(R.id.closeImageButton)!!.setOnClickListener {
             visibility = View.GONE
         }
 
@@ -49,7 +49,7 @@ class MusicRestrictedContentView @JvmOverloads constructor(
         val touchArea = context?.resources?.getDimension(R.dimen.spacing)?.toInt()
         if (touchArea != null) {
             // Enlarges the close button's touch area once its parent is laid out
-            val closeImageButton: View = findViewById<ImageButton>(R.id.closeImageButton)
+            val closeImageButton: View = findViewById<ImageButton>(R.id.closeImageButton)!!
             val parentView = closeImageButton.parent as View
             parentView.post(TouchAreaExpander(closeImageButton, touchArea, parentView))
         }

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker
 import app.content.lazyload.ContentListProcessor
 import app.main.SingleEvent
 import app.main.VersionStatusViewModel
-import app.main.removeEmptyContentLists
+import app.main.UiExtensionsKt
 import app.network.error.QuietIoException
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.Status
@@ -59,7 +59,7 @@ abstract class MultiContentViewModel(
             val result = fetchContent(alias, contentType ?: "", familyTypeToFetch, slug) ?: return@launch
             when (result.status) {
                 Status.SUCCESS -> {
-                    val data = lazyLoadContentUseCase.process(result.data)?.removeEmptyContentLists()
+                    val data = lazyLoadContentUseCase.process(result.data?.filterNotNull())?.let { UiExtensionsKt.removeEmptyContentLists(it) }
                     contentListLiveData.postValue(data?.map { ContentListUI(it, null) })
                     versionStatusLoadedLiveData.postValue(false)
                 }
@@ -72,7 +72,7 @@ abstract class MultiContentViewModel(
                     // shows the error layout through loadingLiveData.
                     if (result.exception is QuietIoException) {
                         versionStatusLiveData.postValue(
-                            SingleEvent<Throwable>(result.exception)
+                            SingleEvent<Exception>(result.exception)
                         )
                     }
                 }
@@ -82,10 +82,10 @@ abstract class MultiContentViewModel(
 
     abstract suspend fun fetchContent(
         alias: String?,
-        contentType: String,
+        contentType: String?,
         familyType: FamilyTypeEnum,
         slug: String?
-    ): CommonResult<List<ContentListDto>>?
+    ): CommonResult<List<ContentListDto?>?>?
 
     fun CommonResult<PageDto>.toContentListDto(): CommonResult<List<ContentListDto>> =
         when (status) {

@@ -15,9 +15,9 @@ import tv.accedo.ott.flow.tva.quebecor.R
 class SearchSuggestionFragment : MultiContentFragment(), Action {
 
     private val trackingService: PlaybackViewModel by lazy {
-        w.a.a.a.w0.m.g1.a.t0(this).b.b(PlaybackViewModel::class, null, null)
+        w.a.a.a.w0.m.g1.a.t0(this).get(PlaybackViewModel::class, null, null)
     }
-    private val suggestionViewModel: SearchSuggestionViewModel by lazy {
+    override val viewModel: SearchSuggestionViewModel by lazy {
         w.a.a.a.w0.m.g1.a.y0(this, SearchSuggestionViewModel::class, null, null)
     }
 
@@ -54,7 +54,6 @@ class SearchSuggestionFragment : MultiContentFragment(), Action {
             }, null)
     }
 
-    override fun getViewModel(): MultiContentViewModel = suggestionViewModel
     /**
      * Run as an Action, it scrolls the content back to the top.
      */

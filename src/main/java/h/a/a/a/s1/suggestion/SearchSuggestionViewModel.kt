@@ -24,11 +24,11 @@ class SearchSuggestionViewModel(
     /**
      * Alias and slug are ignored; familyType alone picks the page.
      */
-    override suspend fun getResult(
-        alias: String,
-        contentType: String,
+    override suspend fun fetchContent(
+        alias: String?,
+        contentType: String?,
         familyType: FamilyTypeEnum,
-        slug: String
+        slug: String?
     ): CommonResult<out List<ContentListDto?>> {
 
         // Any content type other than search suggestions returns an error result and skips the
@@ -36,7 +36,7 @@ class SearchSuggestionViewModel(
         if (contentType != MultiContentTypeEnum.SEARCH_SUGGESTIONS.value) {
             return CommonResult.error()
         }
-        return toContentListDto(fetchSearchSuggestionsUseCase.fetchPage(familyType))
+        return fetchSearchSuggestionsUseCase.fetchPage(familyType).toContentListDto()
 
     }
 

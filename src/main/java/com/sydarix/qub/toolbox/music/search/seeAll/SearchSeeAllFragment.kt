@@ -14,7 +14,7 @@ import app.library.actions.ContentDetailsMenuActionService
 import app.library.actions.LibraryContent
 import app.core.common.main.navigation.args.SearchArgs
 import app.search.seeall.SearchSeeAllPagingSourceImpl
-import app.core.common.truncateText
+import app.mapper.truncateText
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
 import com.sydarix.qub.common.media.dto.AlbumDto
 import com.sydarix.qub.common.media.dto.ArtistDto
@@ -67,22 +67,24 @@ class SearchSeeAllFragment : MediaBaseFragment() {
         // The image prefers the primary image URL, then the first image's large size, and is null
         // when both are absent.
         return ActionToPlaylistPersoFragment(
-            idSydarix = playlist.id,
-            idQobuz = playlist.idQobuz,
-            name = playlist.name,
-            image = playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
-            description = playlist.description
+            playlist.id,
+            playlist.idQobuz,
+            playlist.name,
+            playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
+            playlist.description,
+            false
         )
     }
 
     override fun createNavDirectionsFromPlaylistEdito(playlist: PlaylistDetailsDto): NavDirections {
         return ActionToPlaylistEditoFragment(
-            idSydarix = playlist.id,
-            idQobuz = playlist.idQobuz,
-            slug = playlist.slug,
-            name = playlist.name,
-            image = playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
-            description = playlist.description
+            playlist.id,
+            playlist.idQobuz,
+            playlist.slug,
+            playlist.name,
+            playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
+            playlist.description,
+            false
         )
     }
 
@@ -127,7 +129,7 @@ class SearchSeeAllFragment : MediaBaseFragment() {
     override fun updateTitle() {
         // The query is cut with truncateText(20) so a long search does not crowd the action bar
         // title.
-        setActionBarTitle(getString(R.string.search_fragment_action_bar_title, query.truncateText(20), h_2.a(title)))
+        setActionBarTitle(getString(R.string.search_fragment_action_bar_title, truncateText(query, 20), h_2.a(title)))
     }
 
     override fun onDestroyView() {

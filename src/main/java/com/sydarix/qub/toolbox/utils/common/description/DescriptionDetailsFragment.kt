@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.toolbox.core.main.fromHtml
-import app.toolbox.core.main.ui.touch.details.DescriptionDetailsBinder
+import app.main.UiExtensionsKt
+import app.ui.touch.details.CloseButtonBinder
 import app.ui.touch.details.DescriptionDetailsFragmentArgs
 import com.sydarix.qub.common.media.dto.DetailsDescriptionDto
 import java.io.Serializable
@@ -24,7 +24,7 @@ class DescriptionDetailsFragment: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binder = DescriptionDetailsBinder(this, rootView)
+        val binder = CloseButtonBinder(this, rootView)
         // Reads the navigation argument holding the description to show
         val details = arguments?.let {
             // Set before reading the value so the bundle can rebuild the DTO class when it
@@ -48,13 +48,13 @@ class DescriptionDetailsFragment: Fragment() {
         if (details != null) {
             val root = binder.rootView
             if (root != null) {
-                root.findViewById<TextView>(R.id.descriptionDetailsTextView)
-                    .setText(fromHtml(details.description), TextView.BufferType.SPANNABLE)
+                root.findViewById<TextView>(R.id.descriptionDetailsTextView)!!
+                    .setText(UiExtensionsKt.fromHtml(details.description), TextView.BufferType.SPANNABLE)
                 if (details.copyright.isNullOrEmpty()) {
-                    root.findViewById<TextView>(R.id.creditsTextView).visibility = View.GONE
-                    root.findViewById<TextView>(R.id.copyRightTextView).visibility = View.GONE
+                    root.findViewById<TextView>(R.id.creditsTextView)!!.visibility = View.GONE
+                    root.findViewById<TextView>(R.id.copyRightTextView)!!.visibility = View.GONE
                 } else {
-                    root.findViewById<TextView>(R.id.copyRightTextView).text = details.copyright
+                    root.findViewById<TextView>(R.id.copyRightTextView)!!.text = details.copyright
                 }
             }
         }

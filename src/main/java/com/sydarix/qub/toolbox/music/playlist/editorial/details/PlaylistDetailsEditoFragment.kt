@@ -15,7 +15,7 @@ import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus
 import app.playlist.details.PlaylistDetailsFragment
 import app.playlist.edito.args.PlaylistDetailsEditoFragmentArgs
 import app.main.ActionToFullScreenPlayerFragment
-import app.client.core.toolbox.toTracksListModel
+import app.main.UiExtensionsKt.toTracksListModel
 import app.media.model.MediaItem
 
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -52,7 +52,7 @@ class PlaylistDetailsEditoFragment : PlaylistDetailsFragment() {
         return arguments?.let { PlaylistDetailsEditoFragmentArgs.fromBundle(it).playlistSlug }
     }
 
-    override fun getFromLibrary(): Boolean? {
+    override fun isInLibrary(): Boolean? {
         return arguments?.let { PlaylistDetailsEditoFragmentArgs.fromBundle(it).fromLibrary }
     }
 
@@ -61,8 +61,8 @@ class PlaylistDetailsEditoFragment : PlaylistDetailsFragment() {
         // the caller's shuffle status; a null track passes a null uuid.
         ActionToFullScreenPlayerFragment(
             track?.uuid,
-            isFromHome = true,
-            isFromUpNext = false,
+            true,
+            false,
             shufflePlayStatus
         ).run {
             findNavController().navigate(this)
@@ -82,7 +82,7 @@ class PlaylistDetailsEditoFragment : PlaylistDetailsFragment() {
 
         // Tracks are not listed here: they become an id list handed to the playlist screen under
         // "tracksIds".
-        val tracksIdsList = tracks.toTracksListModel()
+        val tracksIdsList = toTracksListModel(tracks)
         findNavController().navigate(
             R.id.actionToPlaylistFragment,
             bundleOf("tracksIds" to tracksIdsList)
@@ -96,7 +96,7 @@ class PlaylistDetailsEditoFragment : PlaylistDetailsFragment() {
     override fun showError() {
         // Falls back to an empty description when the playlist details have not loaded yet.
         val err = DetailsDescriptionDto(
-            description = getViewModel().playlistDetails.value?.description ?: ""
+            description = viewModel.playlistLiveData.value?.description ?: ""
         )
         findNavController().navigate(
             R.id.actionNavigationToMusicDescriptionFragment,
@@ -108,7 +108,7 @@ class PlaylistDetailsEditoFragment : PlaylistDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Show the add-to-library container only when the view model enables it
-        if (getViewModel().showAddToLibrary) {
+        if (viewModel.shareFlagEnabled) {
             (findCachedView(R.id.detailsHeaderAddToLibraryContainer) as LinearLayout).apply {
                 visibility = View.VISIBLE
             }

@@ -7,7 +7,7 @@ import com.sydarix.qub.common.media.dto.MusicSearchResponse
 
 import app.search.placeholder.SearchFragment2
 
-import n.b.a.a.c
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 class SearchAddFragment:SearchFragment2<MusicSearchResponse>() {
 
@@ -16,7 +16,7 @@ class SearchAddFragment:SearchFragment2<MusicSearchResponse>() {
      * Created once per fragment instance, when the fragment is constructed.
      */
     private val searchHelper =
-        c()
+        SectionedRecyclerViewAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -54,14 +54,14 @@ class CreatePlaylistFragment : CustomizePlaylistFragment2() {
         setToolbarTitle(getString(R.string.create_playlist))
         // The watchers and click listeners take this fragment, so they act on this screen's
         // fields.
-        requireView().findViewById<EditText>(R.id.createPlaylistNameEditText).addTextChangedListener(TitleCounterWatcher(this))
-        requireView().findViewById<EditText>(R.id.createPlaylistDescriptionEditText).addTextChangedListener(DescriptionCounterWatcher(this))
-        requireView().findViewById<Button>(R.id.createButton).setOnClickListener(CreateClickListener(this))
-        requireView().findViewById<Button>(R.id.cancelButton).setOnClickListener(BackClickListener(this))
+        requireView().findViewById<EditText>(R.id.createPlaylistNameEditText)!!.addTextChangedListener(TitleCounterWatcher(this))
+        requireView().findViewById<EditText>(R.id.createPlaylistDescriptionEditText)!!.addTextChangedListener(DescriptionCounterWatcher(this))
+        requireView().findViewById<Button>(R.id.createButton)!!.setOnClickListener(CreateClickListener(this))
+        requireView().findViewById<Button>(R.id.cancelButton)!!.setOnClickListener(BackClickListener(this))
         // Observers are bound to viewLifecycleOwner, so they are removed with the view. A
         // recreated view therefore never gets a second copy.
         viewModel.createdPlaylistLiveData.observe(viewLifecycleOwner, PlaylistCreatedObserver(this))
-        viewModel.messageLiveData.observe(viewLifecycleOwner, MessageObserver(this))
+        viewModel.versionStatusLiveData.observe(viewLifecycleOwner, MessageObserver(this))
 
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.AlertDialogFragment
 import app.main.ToolbarFragment
-import app.mapper.observeFragmentViewModel
+import app.mapper.observeErrors
 import app.playlist.customisation.CustomizePlaylistFragmentArgs
 import app.playlist.customisation.CustomizePlaylistViewModel
 import app.playlist.customisation.CustomizeSuccessObserver
@@ -113,7 +113,7 @@ class CustomizePlaylistFragment : ToolbarFragment() {
                     }
                     // The listener gets both the dialog and this fragment, which owns the screen
                     // being cancelled.
-                    listener = DialogDismissListener(this,parentFragment = this@CustomizePlaylistFragment)
+                    listener = DialogDismissListener(this, this@CustomizePlaylistFragment)
                 }
                 dialogFragment.show(parentFragmentManager, "AlertDialogFragment")
                 true
@@ -128,17 +128,15 @@ class CustomizePlaylistFragment : ToolbarFragment() {
         arguments?.let {
             val args  = CustomizePlaylistFragmentArgs.fromBundle(it)
             playlistId  = args.idQobuz
-            args.playlistTitle
-            args.isOwner
         }
-        viewModel.playlistDetails.observe(viewLifecycleOwner,PlaylistTracksObserver(fragment = this))
+        viewModel.playlistDetails.observe(viewLifecycleOwner,PlaylistTracksObserver(this))
         viewModel.viewModelScope.launch{
             viewModel.fetchPlaylist(playlistId)
         }
         setToolbarTitle(getString(R.string.customize_playlist_title))
         getToolbar()?.setHomeAsUpIndicator(R.drawable.ic_union)
 
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.customizePlaylistRecyclerview)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.customizePlaylistRecyclerview)!!
         // The list's size does not depend on the adapter's contents.
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -153,8 +151,8 @@ class CustomizePlaylistFragment : ToolbarFragment() {
 
         // The result of a save from the OK item is handled by CustomizeSuccessObserver.
         viewModel.playlistUpdated.observe(viewLifecycleOwner,CustomizeSuccessObserver(
-           fragment =   this
+           this
         ))
-        observeFragmentViewModel(viewModel)
+        observeErrors(this, viewModel)
     }
 }

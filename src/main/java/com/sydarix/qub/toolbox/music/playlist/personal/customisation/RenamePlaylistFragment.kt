@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import app.mapper.observeFragmentViewModel
+import app.mapper.observeErrors
 import app.playlist.customisation.BackClickListener
 import app.playlist.customisation.CustomizePlaylistFragment2
 import app.playlist.customisation.CustomizePlaylistViewModel
@@ -46,50 +46,48 @@ class RenamePlaylistFragment : CustomizePlaylistFragment2() {
         arguments?.let {
             val args = RenamePlaylistFragmentArgs.fromBundle(it)
             playlistId  = args.idQobuz
-            args.playlistTitle
-            args.isOwner
             // The name and description come from the navigation arguments and prefill the fields
             // below.
             playlistName = args.playlistTitle
             playlistDescription = args.playlistDescription
         }
-        requireView().findViewById<Button>(R.id.createButton).text = getString(R.string.edit)
-        requireView().findViewById<TextView>(R.id.createPlaylistTitleTextView).visibility = View.GONE
+        requireView().findViewById<Button>(R.id.createButton)!!.text = getString(R.string.edit)
+        requireView().findViewById<TextView>(R.id.createPlaylistTitleTextView)!!.visibility = View.GONE
         setToolbarTitle(getString(R.string.rename_playlist))
         getToolbar()?.setHomeAsUpIndicator(R.drawable.ic_union)
         // A null name leaves the field empty.
         playlistName?.let {
-            requireView().findViewById<EditText>(R.id.createPlaylistNameEditText).setText(it)
+            requireView().findViewById<EditText>(R.id.createPlaylistNameEditText)!!.setText(it)
         }
         // The description is set only when it is non-null and non-empty. A null compares unequal
         // to true.
         if(playlistDescription?.isNotEmpty() == true){
-            requireView().findViewById<EditText>(R.id.createPlaylistDescriptionEditText).setText(playlistDescription)
+            requireView().findViewById<EditText>(R.id.createPlaylistDescriptionEditText)!!.setText(playlistDescription)
         }
         // The watchers are added after the fields are prefilled, so the setText calls above don't
         // trigger them.
-        requireView().findViewById<EditText>(R.id.createPlaylistNameEditText).addTextChangedListener(
+        requireView().findViewById<EditText>(R.id.createPlaylistNameEditText)!!.addTextChangedListener(
             TitleCounterWatcher(this))
-        requireView().findViewById<EditText>(R.id.createPlaylistDescriptionEditText)
+        requireView().findViewById<EditText>(R.id.createPlaylistDescriptionEditText)!!
             .addTextChangedListener(DescriptionCounterWatcher(this))
-        requireView().findViewById<Button>(R.id.cancelButton).setOnClickListener(
+        requireView().findViewById<Button>(R.id.cancelButton)!!.setOnClickListener(
             BackClickListener(this))
         // This sets only the initial state: the button is disabled when the prefilled name is
         // empty.
-        requireView().findViewById<Button>(R.id.createButton).isEnabled = requireView().findViewById<EditText>(R.id.createPlaylistNameEditText).text.toString().isNotEmpty()
-        requireView().findViewById<Button>(R.id.createButton).setOnClickListener(
+        requireView().findViewById<Button>(R.id.createButton)!!.isEnabled = requireView().findViewById<EditText>(R.id.createPlaylistNameEditText)!!.text.toString().isNotEmpty()
+        requireView().findViewById<Button>(R.id.createButton)!!.setOnClickListener(
             SaveClickListener(this))
         viewModel.playlistDetails.observe(viewLifecycleOwner, RenameDetailsObserver(this))
         viewModel.playlistUpdated.observe(viewLifecycleOwner, RenameSuccessObserver(this))
 
-        val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+        val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)!!
         // The bar is shown before the fetch starts, and nothing in this method hides it.
         progressBar.visibility = View.VISIBLE
         viewModel.viewModelScope.launch{
             // playlistId is null here when the fragment has no arguments.
             viewModel.fetchPlaylist(playlistId)
         }
-        observeFragmentViewModel(viewModel)
+        observeErrors(this, viewModel)
     }
 
 

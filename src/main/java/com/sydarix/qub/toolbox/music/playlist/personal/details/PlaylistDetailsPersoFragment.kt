@@ -71,7 +71,7 @@ class PlaylistDetailsPersoFragment : PlaylistDetailsFragment() {
     /**
      * Nullable so that a missing arguments bundle gives null rather than false.
      */
-    override fun isFromLibrary(): Boolean? {
+    override fun isInLibrary(): Boolean? {
         if (arguments != null)
             return PlaylistDetailsPersoFragmentArgs.fromBundle(
                 arguments!!
@@ -86,17 +86,17 @@ class PlaylistDetailsPersoFragment : PlaylistDetailsFragment() {
             R.id.actionToCustomizePlaylistFragment, Bundle().apply {
                 putString(
                     "idQobuz",
-                    viewModel.playlistDetails.value?.contentId ?: ""
+                    viewModel.playlistLiveData.value?.contentId ?: ""
                 )
-                putString("idPfu", viewModel.playlistDetails.value?.id ?: "")
-                putString("slug", viewModel.playlistDetails.value?.slug ?: "")
+                putString("idPfu", viewModel.playlistLiveData.value?.id ?: "")
+                putString("slug", viewModel.playlistLiveData.value?.slug ?: "")
             }
         )
     }
 
     override fun showError() {
         // Falls back to an empty description when the playlist details have not loaded yet.
-        val description = viewModel.playlistDetails.value?.description ?: ""
+        val description = viewModel.playlistLiveData.value?.description ?: ""
         val detailsDescription = DetailsDescriptionDto(description = description)
         val bundle = Bundle()
         // Parcelable is tried first. A type that is neither Parcelable nor Serializable throws
@@ -120,10 +120,10 @@ class PlaylistDetailsPersoFragment : PlaylistDetailsFragment() {
             R.id.actionToRenamePlaylistFragment, Bundle().apply {
                 putString(
                     "idQobuz",
-                    viewModel.playlistDetails.value?.contentId ?: ""
+                    viewModel.playlistLiveData.value?.contentId ?: ""
                 )
-                putString("idPfu", viewModel.playlistDetails.value?.name ?: "")
-                putString("slug", viewModel.playlistDetails.value?.description ?: "")
+                putString("idPfu", viewModel.playlistLiveData.value?.name ?: "")
+                putString("slug", viewModel.playlistLiveData.value?.description ?: "")
                 putString("playlistTitle", null)
                 putString("playlistDescription", null)
             }
@@ -144,7 +144,7 @@ class PlaylistDetailsPersoFragment : PlaylistDetailsFragment() {
             R.id.actionNavigationPlaylistSearchAdd,
             Bundle().apply {
                 // Sends an empty playlist id when the details have not loaded.
-                putString("playlistId", viewModel.playlistDetails.value?.contentId.orEmpty())
+                putString("playlistId", viewModel.playlistLiveData.value?.contentId.orEmpty())
             }
         )
     }
@@ -157,6 +157,6 @@ class PlaylistDetailsPersoFragment : PlaylistDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so the view is already inflated. The add-to-library control is always
         // hidden on this screen.
-        view.findViewById<LinearLayout>(R.id.detailsHeaderAddToLibraryContainer).visibility = View.GONE
+        view.findViewById<LinearLayout>(R.id.detailsHeaderAddToLibraryContainer)!!.visibility = View.GONE
     }
 }
