@@ -2,7 +2,7 @@ package app.feature.typology;
 
 import com.sydarix.qub.common.media.dto.TypologyEnum;
 
-import w.i;
+import kotlin.Pair;
 
 public abstract class TypologyFeature implements Feature {
     public final TypologyEnum typology;
@@ -14,7 +14,7 @@ public abstract class TypologyFeature implements Feature {
     /**
      * Pairs typology with name(); FeatureAccessChecker builds both flag lookup keys from this.
      */
-    public i<TypologyEnum,String> toPair() {
-        return new i<>(typology,name());
+    public Pair<TypologyEnum,String> toPair() {
+        return new Pair<>(typology,name());
     }
 }

@@ -1,7 +1,12 @@
 package app.player.api;
 
 /**
- * Marker interface with no members; implementing it adds no behaviour.
+ * What a screen asks of the player: select a track of the queue, seek, play.
  */
 public interface Playable {
+    void onTrackSelected(String trackUUID);
+
+    void seekTo(Long newSeekPosition, Long oldSeekPosition);
+
+    void play();
 }

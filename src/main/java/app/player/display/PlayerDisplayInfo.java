@@ -3,39 +3,39 @@ package app.player.display;
 import android.net.Uri;
 
 /**
- * Text and artwork a player screen shows for one entry; getRating is boxed, unlike the other
- * counts.
+ * Text, icons and artwork the playback notification shows for the current entry; getRating is
+ * boxed (a colour resource, or null for none).
  */
 public interface PlayerDisplayInfo {
     Uri getArtworkUri();
 
     boolean isLive();
 
-    int getTrackNumber();
+    int getNextIconRes();
 
-    CharSequence getTitle();
+    CharSequence getNotificationStylePreviousLabel();
 
-    String getKey();
+    String getTitle();
 
-    CharSequence getSubtitle();
+    CharSequence getNotificationStylePlayLabel();
 
-    CharSequence getArtist();
+    CharSequence getBufferingText();
 
-    CharSequence getDescription();
+    CharSequence getNotificationStyleNextLabel();
 
-    String getArtworkId();
+    String getArtist();
 
     boolean isOffline();
 
-    int getPosition();
+    int getPauseIconRes();
 
-    int getProgress();
+    int getSmallIconRes();
 
-    int getCount();
+    int getPreviousIconRes();
 
     Integer getRating();
 
-    int getDiscNumber();
+    int getPlayIconRes();
 
     CharSequence getLabel();
 }
