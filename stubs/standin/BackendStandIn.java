@@ -1,5 +1,6 @@
 // Backend stand-in: a small HTTP server on a free loopback port that plays the app's backend
-// (remote configuration, version status, catalog ...) from the data set in stubs/standin/data.
+// (remote configuration, version status, catalog, library and playlists, progression, music API,
+// Connect sign-in, socket token, Brightcove catalogue) from the data set in stubs/standin/data.
 // The start command and the tests start it in-process; every other URL of the configuration it
 // serves points back at it.
 package standin;
@@ -29,9 +30,25 @@ public final class BackendStandIn implements Closeable {
     private final MockWebServer server = new MockWebServer();
     /** The catalog (home, pages, entities, library, recommendations), read from data/catalog.json. */
     public final Catalog catalog = new Catalog(this);
+    /** Favourites and playlists (qubApi.libraryServiceUrl). */
+    public final Library library = new Library(this);
+    /** Resume points (qubApi.progressServiceUrl). */
+    public final Progression progression = new Progression(this);
+    /** The music API (qobuz.url) and the audio files it hands out. */
+    public final Music music = new Music(this);
+    /** Connect sign-in and the socket token. */
+    public final Connect connect = new Connect(this);
+    /** The Brightcove Playback API and the video streams it hands out. */
+    public final Brightcove brightcove = new Brightcove(this);
+    private Map<String, Object> config;
     /** The configuration's version and increment: a request that already holds them gets 204. */
     private final String configVersion = "2.3.2";
     private int configIncrement = 1;
+    /** How many configuration requests to answer 503 (the service being down) before serving again. */
+    public int configFailures;
+    /** When set, replace the data set's latest and minimum app versions. */
+    public String latestVersion;
+    public String minimumVersion;
 
     public BackendStandIn start() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -64,6 +81,11 @@ public final class BackendStandIn implements Closeable {
         configIncrement++;
     }
 
+    /** The base URL to give the Brightcove catalog stub (system property brightcove.catalog.baseUrl). */
+    public String brightcoveBaseUrl() {
+        return baseUrl();
+    }
+
     public RecordedRequest takeRequest() throws InterruptedException {
         return server.takeRequest();
     }
@@ -86,12 +108,59 @@ public final class BackendStandIn implements Closeable {
         if (path.startsWith("/mobile-service/v2/")) {
             return catalog.route(request, url, path.substring("/mobile-service/v2/".length()));
         }
-        return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"message\":\"Not found: " + path + "\"}");
+        String library = servicePath("libraryServiceUrl");
+        if (path.startsWith(library)) {
+            return this.library.route(request, url, path.substring(library.length()));
+        }
+        String progress = servicePath("progressServiceUrl");
+        if (path.startsWith(progress)) {
+            return progression.route(request, url, path.substring(progress.length()));
+        }
+        String musicApi = HttpUrl.get(config("qobuz", "url")).encodedPath();
+        if (path.startsWith(musicApi)) {
+            return music.route(request, url, path.substring(musicApi.length()));
+        }
+        if (path.startsWith(Music.FILES)) {
+            return music.file(url, path.substring(Music.FILES.length()));
+        }
+        if (path.equals(HttpUrl.get(config("socket", "url") + config("socket", "tokenPath")).encodedPath()) && "POST".equals(request.getMethod())) {
+            return connect.socketToken(request);
+        }
+        if (path.startsWith(HttpUrl.get(config("connect", "url")).encodedPath()) || path.equals("/" + config("connect", "disconnectEndpoint"))) {
+            return connect.route(request, url, path);
+        }
+        if (path.startsWith("/accounts/") || path.startsWith(Brightcove.MEDIA)) {
+            return brightcove.route(request, url, path);
+        }
+        return error(404, "Not found: " + path);
+    }
+
+    /** The path of a qubApi service: its URL plus the API version, as the app builds its base URL. */
+    private String servicePath(String key) {
+        return HttpUrl.get(config("qubApi", key) + config("qubApi", "version") + "/").encodedPath();
+    }
+
+    /** A value of the configuration the app is served (data/config.json, URLs on this server). */
+    @SuppressWarnings("unchecked")
+    public String config(String section, String key) {
+        if (config == null) {
+            try {
+                config = (Map<String, Object>) JSON.fromJson(data("config.json").replace("{base}", baseUrl()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Object value = ((Map<String, Object>) config.get(section)).get(key);
+        return value == null ? null : String.valueOf(value);
     }
 
     /** GET configurations/{appName}/ANDROIDAPP/{appVersion}?appConfigVersion=&increment= */
     MockResponse configuration(HttpUrl url, String appName, String appVersion) throws IOException {
         String increment = url.queryParameter("increment");
+        if (configFailures > 0) {
+            configFailures--;
+            return error(503, "Service unavailable");
+        }
         if (configVersion.equals(url.queryParameter("appConfigVersion")) && String.valueOf(configIncrement).equals(increment)) {
             return new MockResponse().setResponseCode(204);
         }
@@ -119,8 +188,9 @@ public final class BackendStandIn implements Closeable {
         if (versions == null) {
             return new MockResponse().setResponseCode(404).setBody("{\"code\":404,\"message\":\"Unknown application\"}");
         }
-        String latest = (String) versions.get("latest");
-        boolean force = compareVersions(appVersion, (String) versions.get("minimum")) < 0;
+        String latest = latestVersion != null ? latestVersion : (String) versions.get("latest");
+        String minimum = minimumVersion != null ? minimumVersion : (String) versions.get("minimum");
+        boolean force = compareVersions(appVersion, minimum) < 0;
         boolean suggest = !force && compareVersions(appVersion, latest) < 0;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("forceUpdate", force);
@@ -141,6 +211,14 @@ public final class BackendStandIn implements Closeable {
             }
         }
         return 0;
+    }
+
+    /** An error in the QUB APIs' form, {"code", "message"} (the app's DefaultResponse). */
+    static MockResponse error(int code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("message", message);
+        return json(body).setResponseCode(code);
     }
 
     static MockResponse json(Object body) {

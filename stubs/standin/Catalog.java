@@ -80,7 +80,7 @@ public final class Catalog {
         return notFound("entity " + (id != null ? id : slug));
     }
 
-    /** GET library?familyType&mediaTypes&count&offset: cards of the favourites, newest first, of the asked types. */
+    /** GET library?familyType&mediaTypes&count&offset: cards of the favourites, newest first, of the asked types (typologies or the app's media types). */
     MockResponse library(HttpUrl url) throws IOException {
         List<String> mediaTypes = url.queryParameterValues("mediaTypes");
         List<Long> ids = new ArrayList<>(favourites);
@@ -88,7 +88,8 @@ public final class Catalog {
         List<Object> cards = new ArrayList<>();
         for (Long id : ids) {
             Map<String, Object> content = content(id);
-            if (content != null && (mediaTypes.isEmpty() || mediaTypes.contains(content.get("typology")))) {
+            if (content != null && (mediaTypes.isEmpty() || mediaTypes.contains(content.get("typology"))
+                    || mediaTypes.contains(server.library.mediaTypeOf(id, content)))) {
                 cards.add(card(content));
             }
         }
@@ -278,6 +279,16 @@ public final class Catalog {
     /** The content of that id (a number), or null. */
     public Map<String, Object> content(Object id) throws IOException {
         return id == null ? null : find("contents", ((Number) id).longValue());
+    }
+
+    /** The video or live stream of that Brightcove reference id, or null. */
+    public Map<String, Object> contentByReference(String referenceId) throws IOException {
+        for (Map<String, Object> content : list("contents")) {
+            if (referenceId.equals(content.get("referenceId"))) {
+                return content;
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> find(String kind, long id) throws IOException {

@@ -2,7 +2,7 @@ package timer;
 
 import android.os.CountDownTimer;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the most recently started timer. cancel does nothing before the first start2.
@@ -17,7 +17,7 @@ public class AndroidCountDownTimer implements CountDownTimerApi {
             if (timer != null) {
                 timer.cancel();
             } else {
-                i.k("countDownTimer");
+                Intrinsics.throwUninitializedPropertyAccessException("countDownTimer");
                 throw null;
             }
         }
@@ -25,11 +25,11 @@ public class AndroidCountDownTimer implements CountDownTimerApi {
 
     @Override
     public void start2(long millisInFuture, long countDownInterval, CountDownListener countDownListener) {
-        i.f(countDownListener, "countDownListener");
+        Intrinsics.checkNotNullParameter(countDownListener, "countDownListener");
         // Each call builds a new timer and overwrites the field without cancelling the previous
         // one. Callers cancel first when it must stop.
         CountDownTimer start = new CountDownTickAdapter(countDownListener, millisInFuture, countDownInterval, millisInFuture, countDownInterval).start();
-        i.b(start, "object : CountDownTimer(\u2026      }\n        }.start()");
+        Intrinsics.checkNotNullExpressionValue(start, "object : CountDownTimer(\u2026      }\n        }.start()");
         this.countDownTimer = start;
     }
 }

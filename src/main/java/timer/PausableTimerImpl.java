@@ -1,6 +1,6 @@
 package timer;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * duration is passed as the tick interval, not as the total length. initialTime is the length of
@@ -14,7 +14,7 @@ public final class PausableTimerImpl extends PausableTimer {
     public long remainingTime;
 
     public PausableTimerImpl(CountDownTimerApi countDownTimerWrapper) {
-        i.f(countDownTimerWrapper, "countDownTimerWrapper");
+        Intrinsics.checkNotNullParameter(countDownTimerWrapper, "countDownTimerWrapper");
         this.countDownTimer = countDownTimerWrapper;
     }
 
@@ -37,7 +37,7 @@ public final class PausableTimerImpl extends PausableTimer {
     public void start(long initialTime, long duration, PausableFinishListener pausableTimerListener) {
         // start only records values. Counting begins at the first resume, and that first cycle
         // runs from initialTime.
-        i.f(pausableTimerListener, "pausableTimerListener");
+        Intrinsics.checkNotNullParameter(pausableTimerListener, "pausableTimerListener");
         this.duration = duration;
         this.finishListener = pausableTimerListener;
         this.initialTime = initialTime;

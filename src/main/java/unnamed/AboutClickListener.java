@@ -5,8 +5,8 @@ import android.view.View;
 import com.sydarix.qub.tele.about.AboutFragment;
 
 /**
- * Click handler for AboutFragment links. Each mode opens one URL from the about view model: 0 app,
- * 1 help, 2 FAQ, 3 contact, 4 privacy, 5 terms. Other modes throw a NullPointerException.
+ * Click handler for AboutFragment links. Each mode opens one URL from the about view model: 0 help
+ * centre, 1 terms, 2 privacy, 3 Facebook, 4 Twitter, 5 Instagram. Other modes throw a NullPointerException.
  */
 public final class AboutClickListener implements View.OnClickListener {
     // Selects which of the merged handlers runs.
@@ -23,38 +23,32 @@ public final class AboutClickListener implements View.OnClickListener {
                         if (i != 4) {
                             if (i == 5) {
                                 AboutFragment aboutFragment = (AboutFragment) this.fragment;
-                                int i2 = AboutFragment.NO_FLAG;
-                                AboutFragment.openUrl(aboutFragment, aboutFragment.getAboutViewModel().termsUrl);
+                                AboutFragment.openUrl(aboutFragment, aboutFragment.getAboutViewModel().getInstagramUrl());
                                 return;
                             }
                             throw null;
                         }
                         AboutFragment aboutFragment2 = (AboutFragment) this.fragment;
-                        int i3 = AboutFragment.NO_FLAG;
-                        AboutFragment.openUrl(aboutFragment2, aboutFragment2.getAboutViewModel().privacyUrl);
+                        AboutFragment.openUrl(aboutFragment2, aboutFragment2.getAboutViewModel().getTwitterUrl());
                         return;
                     }
                     AboutFragment aboutFragment3 = (AboutFragment) this.fragment;
-                    int i4 = AboutFragment.NO_FLAG;
-                    AboutFragment.openUrl(aboutFragment3, aboutFragment3.getAboutViewModel().contactUrl);
+                    AboutFragment.openUrl(aboutFragment3, aboutFragment3.getAboutViewModel().getFacebookUrl());
                     return;
                 }
                 AboutFragment aboutFragment4 = (AboutFragment) this.fragment;
-                int i5 = AboutFragment.NO_FLAG;
-                AboutFragment.openUrl(aboutFragment4, aboutFragment4.getAboutViewModel().faqUrl);
+                AboutFragment.openUrl(aboutFragment4, aboutFragment4.getAboutViewModel().getPrivacyPolicyUrl());
                 return;
             }
             AboutFragment aboutFragment5 = (AboutFragment) this.fragment;
-            int i6 = AboutFragment.NO_FLAG;
-            AboutFragment.openUrl(aboutFragment5, aboutFragment5.getAboutViewModel().helpUrl);
+            AboutFragment.openUrl(aboutFragment5, aboutFragment5.getAboutViewModel().getTermsOfUseUrl());
             return;
         }
         AboutFragment aboutFragment6 = (AboutFragment) this.fragment;
-        // Only the app link gets a query string appended; the other links are opened exactly as
+        // Only the help centre link gets a query string appended; the other links are opened exactly as
         // stored in the view model.
-        int i7 = AboutFragment.NO_FLAG;
-        // The app URL carries the app version as a query parameter.
-        AboutFragment.openUrl(aboutFragment6, aboutFragment6.getAboutViewModel().appUrl.getConfig().baseUrl + "?qubappversion=2.3.2(2021012201)");
+        // The help centre URL carries the app version as a query parameter.
+        AboutFragment.openUrl(aboutFragment6, aboutFragment6.getAboutViewModel().getHelpCenterUrl() + "?qubappversion=2.3.2(2021012201)");
     }
 
     public AboutClickListener(int i, Object obj) {

@@ -15,7 +15,7 @@ class FetchContentTrackIdListUseCase(
     /**
      * A null item or any other item type yields an empty list.
      */
-    override suspend fun execute(item: LibraryItem?): List<String> {
+    override suspend fun fetchTags(item: LibraryItem?): List<String> {
 
         return when (item) {
             is AlbumDto ->

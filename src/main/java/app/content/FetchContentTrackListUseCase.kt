@@ -17,7 +17,7 @@ class FetchContentTrackListUseCase(
      * Same dispatch as the track-id use case, but refresh is forwarded instead of fixed;
      * unsupported or null items give an empty list.
      */
-    override suspend fun execute(item: LibraryItem?, refresh: Boolean): List<AudioTrackDto> {
+    override suspend fun fetchTracks(item: LibraryItem?, refresh: Boolean): List<AudioTrackDto> {
         return when (item) {
             is AlbumDto ->
                 getAlbumTracks(item.idQobuz, item.id, item.slug, refresh)

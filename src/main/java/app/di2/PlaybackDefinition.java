@@ -3,9 +3,8 @@ package app.di2;
 import app.analytics2.BatchEventTracker;
 import app.auth.AuthService;
 import app.preferences.PreferencesStore;
-import app.auth.usecase.GetTokenUseCase;
+import h.a.a.g.b.account.BooleanResultSource;
 import app.profile.login.ConnectionViewModel;
-import app.socket.QubSocketService;
 import com.sydarix.qub.common.analytics.AnalyticsAppName;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +25,6 @@ public final class PlaybackDefinition extends Lambda implements Function2 {
         // AnalyticsAppName.TELE and the version "2.3.2" are literals, not read from the scope, so
         // changing either means editing this line. AuthService is the QUB_CONNECT_AUTH_SERVICE
         // one, and the rest are looked up by type.
-        return new ConnectionViewModel((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), h.d.b.a.a.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE"), null), (BatchEventTracker) scope.get(Reflection.getOrCreateKotlinClass(BatchEventTracker.class), null, null), (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), AnalyticsAppName.TELE, "2.3.2", (QubSocketService) scope.get(Reflection.getOrCreateKotlinClass(QubSocketService.class), null, null), (GetTokenUseCase) scope.get(Reflection.getOrCreateKotlinClass(GetTokenUseCase.class), null, null));
+        return new ConnectionViewModel((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), h.d.b.a.a.j0(scope, "$receiver", (DefinitionParameters) parameters, "it", "QUB_CONNECT_AUTH_SERVICE", "name", "QUB_CONNECT_AUTH_SERVICE"), null), (BatchEventTracker) scope.get(Reflection.getOrCreateKotlinClass(BatchEventTracker.class), null, null), (PreferencesStore) scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), AnalyticsAppName.TELE, "2.3.2", (app.net.client.AuthService) scope.get(Reflection.getOrCreateKotlinClass(app.net.client.AuthService.class), null, null), (BooleanResultSource) scope.get(Reflection.getOrCreateKotlinClass(BooleanResultSource.class), null, null));
     }
 }

@@ -44,10 +44,10 @@ public final class DownloadStatusMapper implements DownloadStateMap {
             for (DownloadItem wrapper : items) {
                 // A file on disk that the manager reports as NONE is still shown as DOWNLOADED.
                 // Otherwise, the manager's state is used as is.
-                if (this.localFileReader.fileExists(wrapper.getDownloadId(), this.localFileReader.getExternalDirectory(wrapper.getFolderName(), this.context)) && this.downloadService.getState2(wrapper) == DownloadState.NONE) {
+                if (this.localFileReader.fileExists(wrapper.getDownloadId(), this.localFileReader.getExternalDirectory(wrapper.getFolderName(), this.context)) && this.downloadService.getDownloadState(wrapper) == DownloadState.NONE) {
                     mutableMap.put(wrapper, DownloadState.DOWNLOADED);
                 } else {
-                    DownloadState stateMap = this.downloadService.getState2(wrapper);
+                    DownloadState stateMap = this.downloadService.getDownloadState(wrapper);
                     mutableMap.put(wrapper, stateMap);
                 }
             }

@@ -2,12 +2,14 @@ package app.download2;
 
 import com.sydarix.qub.common.download.dto.DownloadTaskDto;
 
+import kotlinx.coroutines.channels.BroadcastChannel;
+
 /**
  * Starts, cancels and deletes download tasks; isDownloaded looks one up by asset id and title.
  */
 public interface DownloadController {
 
-    l0.a.u2.h_2<DownloadTaskDto> observeDownloads();
+    BroadcastChannel<DownloadTaskDto> observeDownloads();
 
     void start(DownloadTaskDto downloadTaskDto);
 

@@ -7,6 +7,7 @@ import com.sydarix.qub.common.download.dto.DownloadState
 import com.sydarix.qub.common.download.dto.DownloadTaskDto
 import java.io.File
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ class DownloadTaskManager(
     /**
      * Sends suspend only once the default buffer is full.
      */
-    private val taskChannel = Channel<DownloadTaskDto>(Channel.BUFFERED)
+    private val taskChannel = BroadcastChannel<DownloadTaskDto>(Channel.BUFFERED)
 
     override fun observeDownloads() = taskChannel
 
@@ -37,7 +38,7 @@ class DownloadTaskManager(
         downloadManagerService.cancel(task)
     }
 
-    override fun start(task: DownloadTaskDto) {
+    override fun delete(task: DownloadTaskDto) {
         currentTask = task
 
         buildFilePath(currentTask.mediaType.toString(), task.name).also{
@@ -59,7 +60,7 @@ class DownloadTaskManager(
         updateState(DownloadState.CANCELING)
     }
 
-    override fun delete(task: DownloadTaskDto) {
+    override fun start(task: DownloadTaskDto) {
         currentTask = task
 
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)

@@ -21,6 +21,6 @@ public final class BooleanStateObserver implements Observer<Boolean> {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
         int num = FullscreenPlayerFragment.defaultIndex;
-        fullscreenPlayerFragment.setLibraryButtonGroupVisible(booleanValue);
+        fullscreenPlayerFragment.updateLibraryButtonVisibility(booleanValue);
     }
 }

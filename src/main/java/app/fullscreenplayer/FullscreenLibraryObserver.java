@@ -33,7 +33,7 @@ public final class FullscreenLibraryObserver implements Observer {
             LibraryState state;
             // Null content leaves state null and falls through to the default error snackbar.
             if (pair != null) {
-                state = (LibraryState) pair.getFirst();
+                state = (LibraryState) pair.getSecond();
             } else {
                 state = null;
             }

@@ -22,7 +22,7 @@ public final class NextTrackTextObserver implements Observer<String[]> {
     }
 
     @Override // Observer
-    public void a(String[] value) {
+    public void onChanged(String[] value) {
         String[] values = value;
         String trackName = values != null ? n.c.q.a.q0(values) : null;
         String artistName = null;

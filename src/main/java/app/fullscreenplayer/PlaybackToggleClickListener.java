@@ -18,7 +18,7 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         PlaybackViewModel playerViewModel = fullscreenPlayerFragment.getPlayerViewModel();
-        playerViewModel.queuePlayerService.togglePlayback();
+        playerViewModel.queuePlayerService.skipPrevious();
         // Index, titles and seekability are read after the toggle so the UI reflects the player's
         // new state.
         playerViewModel.currentQueueIndex.setValue(playerViewModel.queuePlayerService.getCurrentIndex());

@@ -15,7 +15,7 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
-        // Only forwards the click as a play event; no view or playback state is read here.
-        fullscreenPlayerFragment.getPlayerViewModel().sendPlayEvent();
+        // Toggles shuffle; no view or playback state is read here.
+        fullscreenPlayerFragment.getPlayerViewModel().reload();
     }
 }

@@ -47,7 +47,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 if (longValue > 0) {
                     if (intValue2 >= ((float) 0)) {
                         Long valueOf2 = Long.valueOf((long) intValue2);
-                        Long currentPosition = playerViewModel.queuePlayerService.getCurrentPosition();
+                        Long currentPosition = playerViewModel.queuePlayerService.getPosition();
                         // An unknown current position is reported as 0.
                         if (currentPosition == null) {
                             currentPosition = 0L;
@@ -58,8 +58,8 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                         try {
                             playerViewModel.queuePlayerService.seekTo((long) intValue2);
                         } catch (Exception e) {
-                            playerViewModel.loggerService.error(e, "An error occured while trying to SeekTo");
-                            playerViewModel.errorEvent.setValue(new SingleEvent<>(null));
+                            playerViewModel.loggerService.logExceptionMessage(e, "An error occured while trying to SeekTo");
+                            playerViewModel.versionStatusLiveData.setValue(new SingleEvent<>(null));
                         }
                     }
                 }

@@ -7,8 +7,8 @@ import app.media.library.model.LibraryItem;
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects ItemFamilyCheck to LibraryRemote.
@@ -17,7 +17,7 @@ public final class LibraryStateAdapter implements ItemFamilyCheck {
     public final LibraryRemote libraryStateProvider;
 
     public LibraryStateAdapter(LibraryRemote libraryStateProvider) {
-        Intrinsics.f(libraryStateProvider, "libraryStateProvider");
+        Intrinsics.checkNotNullParameter(libraryStateProvider, "libraryStateProvider");
         this.libraryStateProvider = libraryStateProvider;
     }
 
@@ -26,7 +26,7 @@ public final class LibraryStateAdapter implements ItemFamilyCheck {
      * wrapped in the remote's CommonResult.
      */
     @Override
-    public Object getLibraryState(LibraryItem item, FamilyTypeEnum familyType, Continuation<? super CommonResult<Boolean>> continuation) {
-        return this.libraryStateProvider.checkLibraryState(item, familyType, continuation);
+    public Object checkItemFamily(LibraryItem item, FamilyTypeEnum familyType, Continuation<? super CommonResult<Boolean>> continuation) {
+        return this.libraryStateProvider.checkItemInFamily(item, familyType, continuation);
     }
 }

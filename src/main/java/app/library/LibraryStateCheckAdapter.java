@@ -6,8 +6,8 @@ import app.media.library.model.LibraryItem;
 
 import com.sydarix.qub.common.CommonResult;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects ItemCheck to LibraryRemote.
@@ -16,7 +16,7 @@ public final class LibraryStateCheckAdapter implements ItemCheck {
     public final LibraryRemote libraryStateProvider;
 
     public LibraryStateCheckAdapter(LibraryRemote libraryStateProvider) {
-        Intrinsics.f(libraryStateProvider, "libraryStateProvider");
+        Intrinsics.checkNotNullParameter(libraryStateProvider, "libraryStateProvider");
         this.libraryStateProvider = libraryStateProvider;
     }
 
@@ -25,7 +25,7 @@ public final class LibraryStateCheckAdapter implements ItemCheck {
      * is returned unchanged.
      */
     @Override
-    public Object getLibraryStateCheck(LibraryItem item, Continuation<? super CommonResult<Boolean>> continuation) {
-        return this.libraryStateProvider.isLibraryItem(item, continuation);
+    public Object check(LibraryItem item, Continuation<? super CommonResult<Boolean>> continuation) {
+        return this.libraryStateProvider.checkItem(item, continuation);
     }
 }

@@ -9,8 +9,8 @@ import com.sydarix.qub.common.CommonResult;
 import java.util.List;
 import java.util.Set;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects ItemSetFetcher to LibraryRemote.
@@ -19,7 +19,7 @@ public final class LibraryStateListAdapter implements ItemSetFetcher {
     public final LibraryRemote libraryStateProvider;
 
     public LibraryStateListAdapter(LibraryRemote libraryStateProvider) {
-        Intrinsics.f(libraryStateProvider, "libraryStateProvider");
+        Intrinsics.checkNotNullParameter(libraryStateProvider, "libraryStateProvider");
         this.libraryStateProvider = libraryStateProvider;
     }
 

@@ -23,17 +23,17 @@ class RemoveDownloadUseCase(
     override suspend fun refresh(item: LibraryItem) {
         when (item) {
             is AudioTrackDto -> {
-                fileStorageService.start(item.toDownloadTaskDto())
+                fileStorageService.delete(item.toDownloadTaskDto())
             }
             is AlbumDto -> {
                 // A null track list starts nothing for this album, and removal still follows.
-                getAlbumTracks(item)?.forEach { fileStorageService.start(it.toDownloadTaskDto()) }
+                getAlbumTracks(item)?.forEach { fileStorageService.delete(it.toDownloadTaskDto()) }
             }
             is PlaylistDetailsDto -> {
-                getPlaylistTracks(item)?.forEach { fileStorageService.start(it.toDownloadTaskDto()) }
+                getPlaylistTracks(item)?.forEach { fileStorageService.delete(it.toDownloadTaskDto()) }
             }
         }
-        removeFromLocalLibraryUseCase.remove(item)
+        removeFromLocalLibraryUseCase.handle(item)
     }
 
     suspend fun getAlbumTracks(album: AlbumDto): List<AudioTrackDto>? {

@@ -114,29 +114,31 @@ class MusicDownloadService(
         return activeTrack?.state ?: DownloadState.NONE
     }
 
-    @Synchronized
     private suspend fun downloadNext() {
         // Only one task runs at a time; a non-null currentTask blocks the rest.
+        val next = synchronized(this) {
         if (currentTask == null && activeTasks.isNotEmpty()) {
             val notInErrorState = activeTasks.filterNot { it.state == DownloadState.ERROR }
             if (notInErrorState.isNotEmpty()) {
                 // mutableSetOf keeps insertion order, so the oldest task not in ERROR is picked.
                 currentTask = notInErrorState.first()
-                getTrackUrlAndDownload(currentTask!!)
-            }
+                currentTask
+            } else null
+        } else null
         }
+        next?.let { getTrackUrlAndDownload(it) }
     }
 
     private suspend fun getTrackUrlAndDownload(task: DownloadTaskDto) {
         task.url = getUrl(task)
 
-        if (activeTasks.contains(task)) fileStorageService.delete(task)
+        if (activeTasks.contains(task)) fileStorageService.start(task)
     }
 
     private suspend fun getUrl(task: DownloadTaskDto): String? {
         return try {
             // A name that is not numeric throws here and yields null.
-            val response = trackService.getTrackFileUrl(trackId = task.name.toLong())
+            val response = trackService.getTrackFileUrl(task.name.toLong(), null, null, null, true, true)
             // A URL is returned only for a successful response whose body has sample == false. A
             // null sample also gives null.
             if (response != null && response.isSuccessful && response.body()?.sample == false) response.body()?.url else null

@@ -137,11 +137,11 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
     @Override
     public void shuffle() {
-        playerAnalytics.onVolumeChange(getDuration());
+        playerAnalytics.onVolumeChange(getPosition());
 
         direction = PlayDirection.Previous;
 
-        Long durationMs = getDuration();
+        Long durationMs = getPosition();
         long playbackPositionMs = durationMs != null ? durationMs.longValue() : 0;
         MediaItem previousTrack = previousTrack();
 
@@ -270,7 +270,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
         MediaItem nextItem = getNextItem();
         if (nextItem != null) {
-            playerAnalytics.onBuffering(getDuration());
+            playerAnalytics.onBuffering(getPosition());
             setQueueId(nextItem.getUuid());
             clear();
         }
@@ -496,7 +496,7 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
     }
 
     public MediaItem previousTrack() {
-        Long durationMs = getDuration();
+        Long durationMs = getPosition();
         long duration = durationMs != null ? durationMs.longValue() : 0L;
 
         // For a one-item queue, or at 4000 ms or later, "previous" is the current item.

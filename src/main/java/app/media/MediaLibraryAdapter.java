@@ -10,8 +10,8 @@ import app.media.library.model.LibraryItem;
 
 import java.util.List;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects LibraryItemFetcher to LibraryListFetcher.
@@ -20,7 +20,7 @@ public final class MediaLibraryAdapter implements LibraryItemFetcher {
     public final LibraryListFetcher libraryProvider;
 
     public MediaLibraryAdapter(LibraryListFetcher libraryProvider) {
-        Intrinsics.f(libraryProvider, "libraryProvider");
+        Intrinsics.checkNotNullParameter(libraryProvider, "libraryProvider");
         this.libraryProvider = libraryProvider;
     }
 

@@ -4,18 +4,18 @@ import java.util.HashMap;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.i;
-import w.s.k;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class RatingBadges {
     /**
      * Keys must match the rating text exactly, plus sign included, e.g. "13+". An unlisted rating
      * gets null from get().
      */
-    public static final HashMap<String, Integer> ratingIcons = k.v(new i("G", Integer.valueOf(R.drawable.ic_g_box_outline)), new i("E", Integer.valueOf(R.drawable.ic_e_box_outline)),
-            new i("8+", Integer.valueOf(R.drawable.ic_8_box_outline)),
-            new i("13+", Integer.valueOf(R.drawable.ic_13_box_outline)),
-            new i("16+", Integer.valueOf(R.drawable.ic_16_box_outline)),
-            new i("18+", Integer.valueOf(R.drawable.ic_18_box_outline)));
+    public static final HashMap<String, Integer> ratingIcons = MapsKt.hashMapOf(new Pair<>("G", Integer.valueOf(R.drawable.ic_g_box_outline)), new Pair<>("E", Integer.valueOf(R.drawable.ic_e_box_outline)),
+            new Pair<>("8+", Integer.valueOf(R.drawable.ic_8_box_outline)),
+            new Pair<>("13+", Integer.valueOf(R.drawable.ic_13_box_outline)),
+            new Pair<>("16+", Integer.valueOf(R.drawable.ic_16_box_outline)),
+            new Pair<>("18+", Integer.valueOf(R.drawable.ic_18_box_outline)));
 
 }

@@ -8,8 +8,8 @@ import app.recent.api.RecentRepository;
 
 import java.util.List;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects RecentApi to RecentRepository.
@@ -18,7 +18,7 @@ public final class RecommendationsAdapter implements RecentApi {
     public final RecentRepository recommendationsProvider;
 
     public RecommendationsAdapter(RecentRepository recommendationsProvider) {
-        Intrinsics.f(recommendationsProvider, "recommendationsProvider");
+        Intrinsics.checkNotNullParameter(recommendationsProvider, "recommendationsProvider");
         this.recommendationsProvider = recommendationsProvider;
     }
 

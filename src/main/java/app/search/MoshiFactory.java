@@ -11,9 +11,9 @@ import com.sydarix.qub.network.moshi.TimeInstantAdapter;
 
 import app.network.RequestBuilder;
 
-import h.p.a.f0;
-
-import w.w.c.i;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * INSTANCE is shared, but each call to build creates a new instance from a new builder.
@@ -22,22 +22,21 @@ public final class MoshiFactory implements RequestBuilder {
    public static final MoshiFactory INSTANCE = new MoshiFactory();
 
    @Override
-   public f0 build() {
-      f0.a builder = new f0.a();
+   public Moshi build() {
+      Moshi.Builder builder = new Moshi.Builder();
       // The three date and time adapters are registered before the polymorphic result adapter is
       // added.
-      builder.b(new TimeInstantAdapter());
-      builder.b(new OffsetDateTimeAdapter());
-      builder.b(new LocalDateAdapter());
+      builder.add(new TimeInstantAdapter());
+      builder.add(new OffsetDateTimeAdapter());
+      builder.add(new LocalDateAdapter());
       // Search results are resolved to their concrete type by the "contentType" field
-      builder.a(h.p.a.i0.a.b(GenericSearchContent.class, "contentType")
-              .c(AudioDetails.class, "AudioDetails")
-              .c(MusicPlaylistDetails.class, "MusicPlaylistDetails")
-              .c(SeriesDetails.class, "SeriesDetails")
-              .c(VideoDetails.class, "VideoDetails"));
-      builder.a(new h.p.a.k0.a.b());
-      f0 moshi = new f0(builder);
-      i.b(moshi, "Moshi.Builder()\n        \u2026\n                .build()");
+      builder.add(PolymorphicJsonAdapterFactory.of(GenericSearchContent.class, "contentType")
+              .withSubtype(AudioDetails.class, "AudioDetails")
+              .withSubtype(MusicPlaylistDetails.class, "MusicPlaylistDetails")
+              .withSubtype(SeriesDetails.class, "SeriesDetails")
+              .withSubtype(VideoDetails.class, "VideoDetails"));
+      builder.add(new KotlinJsonAdapterFactory());
+      Moshi moshi = builder.build();
       return moshi;
    }
 }

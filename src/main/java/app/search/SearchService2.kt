@@ -14,11 +14,10 @@ import com.algolia.search.model.search.Query
 import com.sydarix.qub.api.search.model.GenericSearchContent
 import com.sydarix.qub.common.search.dto.SearchQuery
 import com.squareup.moshi.Moshi
-import h.c.a.b.a.d
-import h.c.b.a.a
-import h.c.b.a.b
-import h.c.b.h.c
-import io.ktor.client.features.logging.LogLevel
+import com.algolia.search.client.ClientSearch
+import com.algolia.search.client.Index
+import com.algolia.search.transport.RequestOptions
+import com.algolia.search.logging.LogLevel
 
 /**
  * Both search methods build a new request per call but share the client, index and requestOptions
@@ -36,32 +35,32 @@ class SearchService2(
         moshiBuilder.build()
     }
 
-    private val client: a
-    private val index: b
-    private val requestOptions = c()
+    private val client: ClientSearch
+    private val index: Index
+    private val requestOptions = RequestOptions()
 
     /**
      * Holds only the most recent request and is overwritten by every search.
      */
-    private var call: d? = null
+    private var call: List<IndexQuery>? = null
 
     init {
         val searchConfig = configService.search
-        client = a(
+        client = ClientSearch(
             ApplicationID(searchConfig.appId),
             APIKey(searchConfig.apiKey),
-            LogLevel.NONE
+            LogLevel.None
         )
-        index = b(client.a, IndexName(searchConfig.index))
+        index = client.initIndex(IndexName(searchConfig.index))
         // Set once here; every search passes this same requestOptions instance.
-        requestOptions.a["referer"] = "www.client.example"
+        requestOptions.headers["referer"] = "www.client.example"
     }
 
     override suspend fun searchContent(query: SearchQuery): List<GenericSearchContent> {
-        val call = d(client, buildQueries(query), MultipleQueriesStrategy.None, requestOptions)
+        val call = buildQueries(query)
         this.call = call
         // Sends all index queries in a single multi-query request
-        val response = call.d.b.a(call.e, call.f, call.c)
+        val response = client.multipleQueries(call, MultipleQueriesStrategy.None, requestOptions)
         // An empty result list is reported as a network failure, separately from parse failures
         // below.
         if (response.results.isEmpty()) {
@@ -79,10 +78,10 @@ class SearchService2(
     }
 
     override suspend fun searchContentGroups(query: SearchQuery): List<List<GenericSearchContent>> {
-        val call = d(client, buildQueries(query), MultipleQueriesStrategy.None, requestOptions)
+        val call = buildQueries(query)
         this.call = call
         // Sends all index queries in a single multi-query request
-        val response = call.d.b.a(call.e, call.f, call.c)
+        val response = client.multipleQueries(call, MultipleQueriesStrategy.None, requestOptions)
         if (response.results.isEmpty()) {
             throw NetworkSearchException()
         } else {
@@ -102,7 +101,7 @@ class SearchService2(
      */
     private fun buildQueries(query: SearchQuery): List<IndexQuery> = query.filters.map { filter ->
         IndexQuery(
-            index.b,
+            index.indexName,
             Query(
                 query = query.searchCriteria,
                 filters = filter.build(),

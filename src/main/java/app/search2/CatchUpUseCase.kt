@@ -3,6 +3,7 @@ package app.search2
 import app.api.service.ContentListFetcher
 import app.config.dto.ConfigRepository
 import app.search.filter.KeyValueFilter
+import app.search.filter.SearchFilter
 import app.search.remote.SearchApi
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.media.dto.library.ContentListDto
@@ -26,7 +27,7 @@ class CatchUpUseCase(
      * before. Zero or negative gives no dates.
      */
     private val dates = lazy {
-        val numDaysBack = configService.getApp().catchUpDays
+        val numDaysBack = configService.app.catchUpBacktrackDays
         ArrayList<LocalDateTime>().apply {
             val currentDate = ZonedDateTime.now(ZoneId.of("America/Montreal")).toLocalDate().atStartOfDay()
 
@@ -43,7 +44,7 @@ class CatchUpUseCase(
     override suspend fun fetchContentLists(): CommonResult<List<ContentListDto?>?> {
         // One filter per day, so that each day's episodes come back as a separate section
         val kvf = KeyValueFilter("contentType", "VideoDetails")
-        val filters = ArrayList<KeyValueFilter>()
+        val filters = ArrayList<SearchFilter>()
 
         getDates().forEach { date ->
             val startTime = date.toLocalDate()
@@ -89,13 +90,14 @@ class CatchUpUseCase(
             ContentListDto(
                 contents = searchSectionDto,
                 title = sectionTitle,
-                type = ContentListTypeEnum.STANDARD,
-                endPointUrl = "",
-                date = getDates()[index].toString()
+                contentListType = ContentListTypeEnum.STANDARD,
+                alias = "",
+                isLazyLoad = false,
+                slug = getDates()[index].toString()
             )
         }
         // Empty sections are dropped only after titles and dates are assigned, so each remaining
         // section keeps its own day's label.
-        return result.copy(data = newData?.filter { !it.contents.isNullOrEmpty() })
+        return CommonResult(result.status, newData?.filter { !it.contents.isNullOrEmpty() }, result.exception)
     }
 }

@@ -39,7 +39,7 @@ public final class MusicPlaylistSearchAdapter implements ItemListSource {
      * the cast.
      */
     @Override
-    public boolean accepts(Object obj) {
+    public boolean accepts(List<? extends LibraryItem> obj) {
         List<? extends LibraryItem> list = (List) obj;
         return list == null || list.isEmpty();
     }

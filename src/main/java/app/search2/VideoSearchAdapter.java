@@ -38,7 +38,7 @@ public final class VideoSearchAdapter implements ItemSearchSource {
      * A result that is not a List throws ClassCastException at the cast. A null passes the cast.
      */
     @Override
-    public boolean accepts(Object obj) {
+    public boolean accepts(List<? extends LibraryItem> obj) {
         return ContentMappersKt.isNullOrEmpty((List) obj);
     }
 

@@ -41,7 +41,7 @@ public final class VideoSeriesSearchAdapter implements ItemSearchSource {
      * passes the cast.
      */
     @Override
-    public boolean accepts(Object obj) {
+    public boolean accepts(List<? extends LibraryItem> obj) {
         return ContentMappersKt.isNullOrEmpty((List) obj);
     }
 

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvailabilityObserver<T> implements Observer<String> {
     public final VideoDetailsFragment receiver;
@@ -24,13 +24,13 @@ public final class AvailabilityObserver<T> implements Observer<String> {
         // A null date leaves the row's text and visibility as they were.
         if (it != null) {
             TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsDisponibility);
-            Intrinsics.b(textView, "videoDetailsDisponibility");
+            Intrinsics.checkNotNullExpressionValue(textView, "videoDetailsDisponibility");
             Context context = this.receiver.getContext();
             // With no attached context the text is cleared, but the row is still made visible
             // below.
             textView.setText(context != null ? context.getString(R.string.available_until, it) : null);
             TextView textView2 = (TextView) this.receiver.findCachedView(R.id.videoDetailsDisponibility);
-            Intrinsics.b(textView2, "videoDetailsDisponibility");
+            Intrinsics.checkNotNullExpressionValue(textView2, "videoDetailsDisponibility");
             // 0 is View.VISIBLE.
             textView2.setVisibility(0);
         }

@@ -3,7 +3,7 @@ package app.videodetails;
 import app.videoplayer.VideoPlayerParams;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 public final class ContentObserver<T> implements Observer<VideoPlayerParams> {
     public final VideoDetailsFragment receiver;

@@ -3,7 +3,7 @@ package app.videodetails;
 import com.sydarix.qub.toolbox.description.ShortDescriptionView;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DurationObserver<T> implements Observer<String> {
     public final VideoDetailsFragment receiver;
@@ -21,7 +21,7 @@ public final class DurationObserver<T> implements Observer<String> {
     public void onChanged(String str) {
         String duration = str;
         TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsDuration);
-        Intrinsics.b(textView, "videoDetailsDuration");
+        Intrinsics.checkNotNullExpressionValue(textView, "videoDetailsDuration");
         // String.valueOf turns a null duration into the literal text "null" instead of clearing
         // the view.
         textView.setText(String.valueOf(duration));

@@ -1,15 +1,15 @@
 package app.videodetails
 
 import app.main.SingleEvent
-import app.mapper.getEntityDetails
 import com.sydarix.qub.common.Status
+import com.sydarix.qub.common.media.dto.VideoDto
 
 class FetchDetailsCoroutine(
     private val viewModel: VideoDetailsViewModel,
     private val videoId: String
 ) {
     suspend fun fetchDetails() {
-        val entityDetails = viewModel.getEntityDetailsWithProgressionUseCase.getEntityDetails(videoId)
+        val entityDetails = viewModel.getEntityDetailsWithProgressionUseCase.searchContentPage<VideoDto>(videoId)
         // setValue must run on the main thread, so this coroutine must resume there.
         viewModel.versionStatusLoadedLiveData.value = false
         // A success with null data leaves the video unchanged.

@@ -9,11 +9,11 @@ import app.media.library.model.LibraryItem;
 
 import java.util.Objects;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.Pair;
+import kotlin.Pair;
 
 public final class LibraryStateObserver<T> implements Observer<Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>>> {
     public final VideoDetailsFragment receiver;

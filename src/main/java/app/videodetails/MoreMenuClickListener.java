@@ -13,7 +13,7 @@ import library.ui.state.LibraryContentHolder;
 
 import java.util.Objects;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MoreMenuClickListener implements View.OnClickListener {
     public final VideoDetailsFragment receiver;
@@ -28,10 +28,10 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         LibraryItem libraryItem = (VideoDto) videoDetailsFragment.getViewModel().video.d();
         // No loaded video means no menu.
         if (libraryItem != null) {
-            Intrinsics.b(libraryItem, "it");
+            Intrinsics.checkNotNullExpressionValue(libraryItem, "it");
             LibraryContentHolder localStore = videoDetailsFragment.getLocalStore();
             Objects.requireNonNull(localStore);
-            Intrinsics.f(libraryItem, "contentDto");
+            Intrinsics.checkNotNullParameter(libraryItem, "contentDto");
             // Library membership is read once, when the menu opens. The menu's add/remove state
             // does not follow later changes.
             boolean contains = localStore.libraryViewModel.isInLibrary(libraryItem);

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NameObserver<T> implements Observer<String> {
     public final VideoDetailsFragment receiver;
@@ -24,10 +24,10 @@ public final class NameObserver<T> implements Observer<String> {
         // the row visible (0 is View.VISIBLE).
         if (it != null) {
             TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsName);
-            Intrinsics.b(textView, "videoDetailsName");
+            Intrinsics.checkNotNullExpressionValue(textView, "videoDetailsName");
             textView.setText(it);
             TextView textView2 = (TextView) this.receiver.findCachedView(R.id.videoDetailsName);
-            Intrinsics.b(textView2, "videoDetailsName");
+            Intrinsics.checkNotNullExpressionValue(textView2, "videoDetailsName");
             textView2.setVisibility(0);
         }
     }

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each release date into the cached view. A null value is passed to setText unchanged and
@@ -25,7 +25,7 @@ public final class ReleaseDateObserver<T> implements Observer<String> {
     public void onChanged(String str) {
         String it = str;
         TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsReleaseDate);
-        Intrinsics.b(textView, "videoDetailsReleaseDate");
+        Intrinsics.checkNotNullExpressionValue(textView, "videoDetailsReleaseDate");
         textView.setText(it);
     }
 }

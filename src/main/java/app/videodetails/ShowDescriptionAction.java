@@ -6,10 +6,10 @@ import androidx.navigation.NavController;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.Unit;
-import w.w.b.Function0;
-import w.w.c.Intrinsics;
-import w.w.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the description screen, using the localized About text as the title and the captured
@@ -29,14 +29,14 @@ public final class ShowDescriptionAction extends Lambda implements Function0<Uni
     public Unit invoke() {
         NavController findNavController = o0.s.a.c(this.this$0.receiver);
         String string = this.this$0.receiver.getString(R.string.about);
-        Intrinsics.b(string, "getString(R.string.about)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about)");
         String description = this.$description;
-        Intrinsics.f(string, "title");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(string, "title");
-        Intrinsics.f(description, "description");
-        Intrinsics.f(string, "title");
-        Intrinsics.f(description, "description");
+        Intrinsics.checkNotNullParameter(string, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(string, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(string, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         // Arguments travel under the keys "title" and "description", so the receiving screen must
         // read these exact names.
         Bundle bundle = new Bundle();

@@ -4,11 +4,11 @@ import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each title into the cached view. Unlike NameObserver, null is not skipped.
@@ -24,7 +24,7 @@ public final class TitleObserver<T> implements Observer<String> {
     public void onChanged(String str) {
         String title = str;
         TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsTitle);
-        Intrinsics.b(textView, "videoDetailsTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "videoDetailsTitle");
         textView.setText(title);
     }
 }

@@ -7,7 +7,7 @@ import library.ui.state.LibraryContentHolder;
 
 import java.util.Objects;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu actions bound to one library item. Every action reads the fragment's local store again at
@@ -33,7 +33,7 @@ public final class VideoActionCallbacks extends AlbumMenuListener {
         LibraryItem libraryItem = this.$content;
         // Sharing fails with NullPointerException when the fragment has no local store.
         Objects.requireNonNull(localStore);
-        Intrinsics.f(libraryItem, "contentDto");
+        Intrinsics.checkNotNullParameter(libraryItem, "contentDto");
         localStore.shareContentUseCase.execute(libraryItem);
     }
 

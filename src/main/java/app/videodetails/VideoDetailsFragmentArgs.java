@@ -3,14 +3,13 @@ package app.videodetails;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.util.Helpers;
 import com.sydarix.qub.common.media.dto.AnalyticsDto;
 
 import java.io.Serializable;
 
-import o0.t.NavArgs;
+import androidx.navigation.NavArgs;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the video details screen. All three are required and non-null, both in
@@ -25,9 +24,9 @@ public final class VideoDetailsFragmentArgs implements NavArgs {
      * Null checks run before any field is assigned.
      */
     public VideoDetailsFragmentArgs(String slug, String videoTitle, AnalyticsDto analyticsDto) {
-        Intrinsics.f(slug, "slug");
-        Intrinsics.f(videoTitle, "videoTitle");
-        Intrinsics.f(analyticsDto, "analyticsDto");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(videoTitle, "videoTitle");
+        Intrinsics.checkNotNullParameter(analyticsDto, "analyticsDto");
         this.slug = slug;
         this.videoTitle = videoTitle;
         this.analyticsDto = analyticsDto;
@@ -73,7 +72,7 @@ public final class VideoDetailsFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder sb = Helpers.newStringBuilder("VideoDetailsFragmentArgs(slug=");
+        StringBuilder sb = new StringBuilder("VideoDetailsFragmentArgs(slug=");
         sb.append(this.slug);
         sb.append(", videoTitle=");
         sb.append(this.videoTitle);
@@ -86,9 +85,11 @@ public final class VideoDetailsFragmentArgs implements NavArgs {
     public static final class Companion {
         public static final VideoDetailsFragmentArgs fromBundle(Bundle bundle) {
             // Checks run in the order slug, videoTitle, analyticsDto, so only the first missing
-            // argument is reported. Slug presence goes through Helpers, the others through
-            // containsKey.
-            if (!Helpers.containsArgument(bundle, "bundle", VideoDetailsFragmentArgs.class, "slug")) {
+            // argument is reported. The class loader is set first so the bundle unparcels with
+            // this app's classes.
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            bundle.setClassLoader(VideoDetailsFragmentArgs.class.getClassLoader());
+            if (!bundle.containsKey("slug")) {
                 throw new IllegalArgumentException("Required argument \"slug\" is missing and does not have an android:defaultValue");
             }
             String slug = bundle.getString("slug");
@@ -110,8 +111,8 @@ public final class VideoDetailsFragmentArgs implements NavArgs {
             // UnsupportedOperationException.
             if (!Parcelable.class.isAssignableFrom(AnalyticsDto.class)
                     && !Serializable.class.isAssignableFrom(AnalyticsDto.class)) {
-                throw new UnsupportedOperationException(Helpers.classNameMessage(AnalyticsDto.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AnalyticsDto.class.getName()
+                        + " must implement Parcelable or Serializable or must be an Enum."));
             }
             // Throws ClassCastException if another type was stored under this key.
             AnalyticsDto analyticsDto = (AnalyticsDto) bundle.get("analyticsDto");

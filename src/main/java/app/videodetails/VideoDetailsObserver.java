@@ -3,7 +3,7 @@ package app.videodetails;
 import com.sydarix.qub.common.media.dto.VideoDto;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Only refreshes the next episode title. The video is passed on as received, null included.

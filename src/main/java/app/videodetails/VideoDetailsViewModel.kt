@@ -2,6 +2,7 @@ package app.videodetails
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import analytics.AnalyticsConfig2
 import app.analytics2.AnalyticsTracker
 import app.api.service.ContentSearch
 import app.config.dto.ConfigRepository
@@ -36,7 +37,7 @@ class VideoDetailsViewModel(
     internal val expirationDateLiveData = Transformations.map(videoLiveData) { it?.expirationDate?.let { formatGmtDate(it, loggerService) } }
     internal val channelLogoLiveData = Transformations.map(videoLiveData) { it?.channelLogoUrl }
     internal val parentalRatingLiveData =
-        Transformations.map(videoLiveData) { it?.parentalRating?.let { RatingBadges.parentalRatingIds[it] } }
+        Transformations.map(videoLiveData) { it?.parentalRating?.let { RatingBadges.ratingIcons[it] } }
     internal val durationLiveData = Transformations.map(videoLiveData) {
         it?.let {
             // The separator is added only when an activation date is shown, e.g. "  |  " followed
@@ -58,15 +59,17 @@ class VideoDetailsViewModel(
         VideoPlayerParams(
             it.referenceId,
             it.uuid,
-            autoPlay = true,
+            "",
+            true,
             // progress above 95% restarts the video from the beginning
-            progress = (it.progress ?: 0.0).let { progressing -> if (progressing > 95) 0.0 else progressing },
-            adsParameters = AdsParameters(
-                configService.mediaPlayer.videoAdsUrls,
+            (it.progress ?: 0.0).let { progressing -> if (progressing > 95) 0.0 else progressing },
+            AnalyticsConfig2(),
+            AdsParameters(
+                configService.mediaPlayer.adsBaseUrl,
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString(),
                 it.adContext?.let { HashMap(it) }
             ),
-            vamContext = it.vamContext
+            it.vamContext
         )
     }
 }

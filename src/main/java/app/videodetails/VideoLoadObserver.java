@@ -3,7 +3,7 @@ package app.videodetails;
 import com.sydarix.qub.common.media.dto.VideoDto;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import o0.o.Observer;
+import androidx.lifecycle.Observer;
 
 public final class VideoLoadObserver<T> implements Observer<VideoDto> {
     public final VideoDetailsFragment receiver;

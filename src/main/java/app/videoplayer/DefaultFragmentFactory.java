@@ -6,7 +6,7 @@ import com.sydarix.videoplayer.VideoPlayerType;
 
 import app.videoplayer.playback.PlaybackFragment;
 import app.player.ui.VideoPlayerFragment;
-import w.g;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DefaultFragmentFactory implements FragmentFactory {
 
@@ -23,7 +23,7 @@ public final class DefaultFragmentFactory implements FragmentFactory {
         videoPlayerFragment = new PlaybackFragment();
         break;
       default:
-        throw new g();
+        throw new NoWhenBranchMatchedException();
     }
     return videoPlayerFragment;
   }

@@ -19,4 +19,10 @@ public interface PlayerControls {
 
   public abstract void setMuted(boolean muted);
 
+  /**
+   * Called once, when the player first reports playing. Parents that need it override it.
+   */
+  default void onVideoStarted() {
+  }
+
 }

@@ -1,12 +1,12 @@
 package app.videoplayer;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.videoplayer.ads.AdsParameters;
 import analytics.AnalyticsConfig2;
-import w.s.s;
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable bundle for one playback. All eight fields may be null, and equals, hashCode and
@@ -45,7 +45,7 @@ public final class VideoPlayerParams {
         (mask & 0x10) != 0 ? Double.valueOf(0.0) : progress,
         (mask & 0x20) != 0 ? new AnalyticsConfig2(null, null, null, null, null, 31) : brightcoveAnalyticsConfig,
         (mask & 0x40) != 0 ? new AdsParameters(null, null, null, 7) : adsParameters,
-        (mask & 0x80) != 0 ? s.b : vamContext);
+        (mask & 0x80) != 0 ? Collections.emptyMap() : vamContext);
   }
 
   /**
@@ -83,11 +83,11 @@ public final class VideoPlayerParams {
     if (this != obj) {
       if (obj instanceof VideoPlayerParams) {
         VideoPlayerParams other = (VideoPlayerParams) obj;
-        if (i.a(this.referenceId, other.referenceId) && i.a(this.trackUUID, other.trackUUID)
-            && i.a(this.image, other.image) && i.a(this.autoPlay, other.autoPlay)
-            && i.a(this.progress, other.progress)
-            && i.a(this.brightcoveAnalyticsConfig, other.brightcoveAnalyticsConfig)
-            && i.a(this.adsParameters, other.adsParameters) && i.a(this.vamContext, other.vamContext)) {
+        if (Intrinsics.areEqual(this.referenceId, other.referenceId) && Intrinsics.areEqual(this.trackUUID, other.trackUUID)
+            && Intrinsics.areEqual(this.image, other.image) && Intrinsics.areEqual(this.autoPlay, other.autoPlay)
+            && Intrinsics.areEqual(this.progress, other.progress)
+            && Intrinsics.areEqual(this.brightcoveAnalyticsConfig, other.brightcoveAnalyticsConfig)
+            && Intrinsics.areEqual(this.adsParameters, other.adsParameters) && Intrinsics.areEqual(this.vamContext, other.vamContext)) {
           return true;
         }
       }

@@ -3,6 +3,7 @@ package search.clicks;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.sydarix.qub.tele.search.SearchFragment;
 
@@ -22,13 +23,13 @@ public final class SearchSeeAllHandler implements SearchListener {
     public void onSearch(String type, String category, String title) {
         // The keyboard is hidden before leaving the search screen.
         ContentMappersKt.hideKeyboard(this.fragment);
-        String query = this.fragment.getViewModel().query.d();
+        String query = this.fragment.getViewModel().getQueryText().getValue();
         // A query with no current value is sent as an empty string, so the see-all screen always
         // gets a non-null query.
         if (query == null) {
             query = "";
         }
-        NavController controller = o0.s.a.c(this.fragment);
+        NavController controller = NavHostFragment.findNavController(this.fragment);
         Bundle bundle = new Bundle();
         bundle.putString("query", query);
         bundle.putString("category", category);

@@ -1,5 +1,7 @@
 package search.clicks;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.sydarix.qub.common.media.dto.AnalyticsDto;
 import com.sydarix.qub.common.media.dto.VideoShowDto;
 import com.sydarix.qub.tele.search.SearchFragment;
@@ -23,7 +25,7 @@ public final class SearchVideoShowHandler implements VideoShowListener {
             String title = videoShowDto.getTitle();
             AnalyticsDto analyticsDto = this.fragment.analytics;
             ActionNavigationToVideoShow action = new ActionNavigationToVideoShow(slug, title, analyticsDto);
-            o0.s.a.c(this.fragment).navigate(action);
+            NavHostFragment.findNavController(this.fragment).navigate(action);
         }
     }
 }

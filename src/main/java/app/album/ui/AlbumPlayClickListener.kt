@@ -7,11 +7,11 @@ import com.sydarix.qub.toolbox.utils.common.QUBLoadingButton
 class AlbumPlayClickListener(private val fragment: AlbumFragment): View.OnClickListener{
     override fun onClick(v: View?) {
         // Attach only to a QUBLoadingButton, since other views fail this cast. While loading, a
-        // tap offers removal instead of play.
+        // tap offers removal instead of download.
         if ((v as QUBLoadingButton).isLoading()) {
             AlbumFragment.showRemoveDownloadDialog(fragment)
         } else {
-            fragment.actionViewModel.onPlayAll()
+            fragment.actionViewModel.startDownloadIfConnected()
         }
     }
 

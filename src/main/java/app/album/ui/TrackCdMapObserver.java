@@ -26,7 +26,7 @@ public final class TrackCdMapObserver<T> implements Observer {
     public void onChanged(Object o) {
         Map map = (Map) o;
         AlbumFragment albumFragment = this.fragment;
-        int i = AlbumFragment.NO_FLAGS;
+        int i = AlbumFragment.NONE_FLAG;
         // Skipped while the ongoing action is REMOVED_DOWNLOADED_CONTENT, so sections keep their
         // current states and the list is not refreshed.
         if (albumFragment.getActionViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {

@@ -27,7 +27,7 @@ abstract class SeeAllFragment : BaseScreenFragment() {
 
     abstract fun getTitle(): String?
 
-    override fun refreshItem(id: String) {
+    override fun onLibraryItemRemoved(id: String) {
         // Needs onViewCreated to have run. Before that the lateinit adapter throws
         // UninitializedPropertyAccessException.
         adapter.removeItemsWithContentId(lifecycle, id)
@@ -35,7 +35,7 @@ abstract class SeeAllFragment : BaseScreenFragment() {
 
     fun getAdapter() = adapter
 
-    fun observeLoadState() {
+    open fun observeLoadState() {
 
         observeLoading(
             viewLifecycleOwner,
@@ -85,7 +85,7 @@ abstract class SeeAllFragment : BaseScreenFragment() {
         clearViewCache()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache?.clear()
     }
 

@@ -37,9 +37,9 @@ class DownloadContentUseCase(
 
     override fun observeTasks(): BroadcastChannel<DownloadTaskDto> = downloadStates
 
-    override fun isPaused(): Boolean = downloadService.isPaused()
+    override fun isPaused(): Boolean = downloadService.isPaused
 
-    override fun isActive(): Boolean = downloadService.isActive()
+    override fun isActive(): Boolean = downloadService.isActive
 
     override suspend fun enqueue(item: LibraryItem) {
         // The item stays queued even when an album has null tracks and nothing is downloaded.
@@ -87,7 +87,7 @@ class DownloadContentUseCase(
                 // DOWNLOADED. Removing it first means later tracks of the same item don't save it
                 // again.
                 queuedContents.remove(it)
-                saveToLocalLibraryUseCase.save(it)
+                saveToLocalLibraryUseCase.process(it)
             }
         }
     }

@@ -5,10 +5,10 @@ import com.sydarix.qub.common.download.dto.DownloadTaskDto;
 import app.download.queue.DownloadQueue;
 import app.media.library.model.LibraryItem;
 
-import l0.a.u2.h_2;
-
-import w.q;
-import w.t.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BroadcastChannelKt;
 
 /**
  * Thin download-controller stub.
@@ -18,24 +18,24 @@ import w.t.d;
 public final class NoopDownloadController implements DownloadQueue {
 
     // Channel of download tasks; nothing is ever sent to it.
-    public final h_2<DownloadTaskDto> tasks = w.a.a.a.w0.m.g1.a.b(-2);
+    public final BroadcastChannel<DownloadTaskDto> tasks = BroadcastChannelKt.BroadcastChannel(-2);
 
     @Override
-    public h_2<DownloadTaskDto> observeTasks() {
+    public BroadcastChannel<DownloadTaskDto> observeTasks() {
         // Always returns the same channel, which is created once per controller.
         return tasks;
     }
 
     @Override
-    public Object enqueue(LibraryItem item, d<? super q> continuation) {
+    public Object enqueue(LibraryItem item, Continuation<? super Unit> continuation) {
         // Returns at once without suspending. The item is ignored and the continuation is never
         // used.
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object remove(LibraryItem item, d<? super q> continuation) {
-        return q.a;
+    public Object remove(LibraryItem item, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override

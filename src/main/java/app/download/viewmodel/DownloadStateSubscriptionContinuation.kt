@@ -1,11 +1,16 @@
 package app.download.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.sydarix.qub.common.download.dto.DownloadTaskDto
 import kotlinx.coroutines.channels.consumeEach
 
 internal class DownloadStateSubscriptionContinuation(
-    private val viewModel: DownloadViewModel
-) {
+    private val viewModel: DownloadViewModel,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // Opens a subscription on the task channel and cancels it when done
         viewModel.downloadContentUseCase.observeTasks().consumeEach { state: DownloadTaskDto ->

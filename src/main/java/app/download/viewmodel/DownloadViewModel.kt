@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class DownloadViewModel (
-    private val libraryViewModel: GlobalLibraryViewModel,
-    private val downloadContentUseCase: DownloadQueue,
+    val libraryViewModel: GlobalLibraryViewModel,
+    val downloadContentUseCase: DownloadQueue,
     private val getFileDownloadStateUseCase: DownloadStateMap,
     private val removeDownloadUseCase: ItemRefresher
 ) : VersionStatusViewModel() {
@@ -34,7 +34,7 @@ class DownloadViewModel (
     private var observing = false
 
     // LiveData to store the download state of each downloadable item
-    val downloadStates: MutableLiveData<Map<DownloadItem, DownloadState>> = MutableLiveData()
+    val downloadStates: MutableLiveData<MutableMap<DownloadItem, DownloadState>> = MutableLiveData()
 
     val selectedItems = libraryViewModel.libraryContentsLiveData
     val libraryState = libraryViewModel.libraryStateLiveData
@@ -45,7 +45,7 @@ class DownloadViewModel (
      * Each value is wrapped in SingleEvent, and several emissions can happen in one call, such as
      * per item and then aggregate.
      */
-    val downloadingStates: LiveData<SingleEvent<Pair<String, DownloadingState>>>
+    val downloadingStates: MutableLiveData<SingleEvent<Pair<String, DownloadingState>>>
         get() = _downloadingStates
 
     private val _deletingStates: MutableLiveData<SingleEvent<Pair<String, DeletingState>>> = MutableLiveData()
@@ -55,12 +55,12 @@ class DownloadViewModel (
     var currentContentId : String = ""
 
     // Publishes the downloading state of an item, then recomputes the state of the selected content
-    private fun updateDownloadingState(itemId: String, state: DownloadState) {
+    fun updateDownloadingState(itemId: String, state: DownloadState) {
         val downloadingState = when (state) {
             DownloadState.NONE -> DownloadingState.NOT_DOWNLOADED
             DownloadState.DOWNLOADING -> DownloadingState.DOWNLOADING
             DownloadState.DOWNLOADED -> DownloadingState.DOWNLOADED
-            DownloadState.FAILED -> DownloadingState.DOWNLOAD_FAILED
+            DownloadState.ERROR -> DownloadingState.DOWNLOAD_FAILED
             // A pending item is reported to item observers as downloading. Only the aggregate in
             // updateDownloadState tells pending apart.
             DownloadState.PENDING -> DownloadingState.DOWNLOADING
@@ -79,11 +79,7 @@ class DownloadViewModel (
     // Call this method to start observing current download states
     private fun observeDownloadStates(scope: CoroutineScope) {
         // Observe files to download
-        downloadContentUseCase.filesToDownload.onEach { map ->
-            map.forEach { (item, state) ->
-                updateDownloadingState(item.downloadId, state)
-            }
-        }.launchIn(scope)
+        scope.launch(block = DownloadStateSubscriptionContinuation(this, null))
     }
     private fun updateAfterRemoval(contentDto: LibraryItem?) {
         if (contentDto != null)
@@ -93,11 +89,11 @@ class DownloadViewModel (
             // An empty map also counts as fully removed. Any state other than NONE left after the
             // refresh reports the deletion as failed and the content as partially downloaded.
             if (downloadStates == null || downloadStates.values.all { it == DownloadState.NONE }) {
-                _downloadingStates.value = SingleEvent(contentDto.contentId to DownloadingState.NOT_DOWNLOADED)
-                _deletingStates.value = SingleEvent(Pair(contentDto.contentId, DeletingState.DELETE_FINISHED_SUCCESSFULLY))
+                _downloadingStates.value = SingleEvent(contentDto.contentId.orEmpty() to DownloadingState.NOT_DOWNLOADED)
+                _deletingStates.value = SingleEvent(Pair(contentDto.contentId.orEmpty(), DeletingState.DELETE_FINISHED_SUCCESSFULLY))
             } else {
-                _downloadingStates.value = SingleEvent((contentDto.contentId to DownloadingState.DOWNLOAD_FINISHED_PARTIALLY_SUCCESSFUL))
-                _deletingStates.value = SingleEvent(Pair(contentDto.contentId, DeletingState.DELETE_FAILED))
+                _downloadingStates.value = SingleEvent((contentDto.contentId.orEmpty() to DownloadingState.DOWNLOAD_FINISHED_PARTIALLY_SUCCESSFUL))
+                _deletingStates.value = SingleEvent(Pair(contentDto.contentId.orEmpty(), DeletingState.DELETE_FAILED))
             }
 
         }
@@ -107,7 +103,7 @@ class DownloadViewModel (
      * A track that still reads as downloaded is reported as a failed delete. Otherwise both the
      * delete and the not-downloaded state are published.
      */
-    private fun updateTrackState(dto: AudioTrackDto) {
+    fun updateTrackState(dto: AudioTrackDto) {
         // Update downloading state
         if(isDownloaded(dto.contentId)) {
             _downloadingStates.value = SingleEvent((dto.contentId to DownloadingState.DOWNLOADED))
@@ -163,8 +159,8 @@ class DownloadViewModel (
         return downloadStates.value?.entries?.find { item -> trackId == item.key.downloadId }?.value == DownloadState.DOWNLOADING
     }
 
-    private suspend fun removeAndUpdate(contentDto: LibraryItem) {
-        removeDownloadUseCase.removeDownload(contentDto)
+    suspend fun removeAndUpdate(contentDto: LibraryItem) {
+        removeDownloadUseCase.refresh(contentDto)
         refreshDownloadStates()
     }
 
@@ -185,7 +181,7 @@ class DownloadViewModel (
     {
         // Replaces the whole map with states for the selected content's downloadable items only.
         // Ids of other content then read as not downloaded.
-        downloadStates.value = getFileDownloadStateUseCase.lookupDownloadStates(selectedContent?.listOfDownloadable).toMap()
+        downloadStates.value = getFileDownloadStateUseCase.lookupDownloadStates(selectedContent?.listOfDownloadable).toMutableMap()
     }
 
     /**
@@ -233,7 +229,7 @@ class DownloadViewModel (
      */
     fun cancelDownloadContent (contentDto: LibraryItem?) {
         if (contentDto != null) {
-            currentContentId = contentDto.contentId
+            currentContentId = contentDto.contentId.orEmpty()
             // Mark as canceling
             _downloadingStates.value = SingleEvent((currentContentId to DownloadingState.DOWNLOAD_CANCELING))
             viewModelScope.launch {
@@ -305,7 +301,7 @@ class DownloadViewModel (
      */
     fun selectContent(contentDto: LibraryItem) {
         selectedContent = contentDto
-        currentContentId = contentDto.contentId
+        currentContentId = contentDto.contentId.orEmpty()
         refreshDownloadStates()
         updateDownloadState()
         if(!observing) {

@@ -16,7 +16,7 @@ import com.sydarix.qub.toolbox.download.DownloadingState
 import com.sydarix.qub.toolbox.library.LibraryState
 import com.sydarix.qub.toolbox.moreMenu.action.AddContentQueueState
 import com.sydarix.qub.toolbox.music.track.TracksListModel
-import o0.t.n_2
+import androidx.navigation.NavDirections
 import org.koin.android.ext.android.inject
 import tv.accedo.ott.flow.tva.quebecor.R
 
@@ -26,20 +26,20 @@ import tv.accedo.ott.flow.tva.quebecor.R
  */
 abstract class BaseScreenFragment : ToolbarFragment() {
 
-    val viewModel: FeatureAccess by inject()
+    val featureFlagService: FeatureAccess by inject()
     abstract fun getLibraryHost(): ContentDetailsMenuActionService?
-    open fun getAudioTrackMenu(audioTrackDto: AudioTrackDto): n_2? = null
+    open fun getAudioTrackMenu(audioTrackDto: AudioTrackDto): NavDirections? = null
 
     open fun getPlaylistMenu(
         playlistIdQobuz: String?,
         playlistIdPfu: String?,
         playlistSlug: String?
-    ): n_2? = null
+    ): NavDirections? = null
 
-    open fun getPlaylistMenuById(playlistId: String): n_2? = null
-    open fun getTracksListMenu(tracksListModel: TracksListModel): n_2? = null
+    open fun getPlaylistMenuById(playlistId: String): NavDirections? = null
+    open fun getTracksListMenu(tracksListModel: TracksListModel): NavDirections? = null
 
-    open fun getAudioTrackActions(audioTrackDto: AudioTrackDto): n_2? = null
+    open fun getAudioTrackActions(audioTrackDto: AudioTrackDto): NavDirections? = null
 
     abstract fun onLibraryItemRemoved(id: String)
     abstract fun isLibraryEnabled(): Boolean
@@ -57,7 +57,7 @@ abstract class BaseScreenFragment : ToolbarFragment() {
                         showMoreMenu(
                             TrackMenuFragment(
                                 this,
-                                getLibraryAction(contentDto),
+                                getTrackLibraryActionState(contentDto),
                                 getLibraryActionState(contentDto.album),
                                 getDownloadAction(contentDto),
                                 contentDto.isSharable,
@@ -102,8 +102,8 @@ abstract class BaseScreenFragment : ToolbarFragment() {
      * Shared by the library and track-library streams. Each SingleEvent is consumed once, so a
      * replayed event shows no second snackbar.
      */
-    private val libraryObserver = object : Observer<SingleEvent<Pair<String, LibraryState?>>> {
-        override fun onChanged(event: SingleEvent<Pair<String, LibraryState?>>) {
+    private val libraryObserver = object : Observer<SingleEvent<Pair<String, LibraryState>>> {
+        override fun onChanged(event: SingleEvent<Pair<String, LibraryState>>) {
             event.takeIf { !it.hasBeenHandled }?.getContentIfNotHandled()?.let {
                 val (libraryId, state) = it
                 // Matched on the declaration order of LibraryState
@@ -117,14 +117,14 @@ abstract class BaseScreenFragment : ToolbarFragment() {
                         }
                         showSnackbar(R.string.snackbar_success_remove_content_from_library)
                     }
-                    4, 5 -> showDefaultErrorSnackbar()
+                    4, 5 -> showErrorSnackbar()
                 }
             }
         }
     }
 
-    private val downloadingObserver = object : Observer<SingleEvent<DownloadingState?>> {
-        override fun onChanged(event: SingleEvent<DownloadingState?>) {
+    private val downloadingObserver = object : Observer<SingleEvent<DownloadingState>> {
+        override fun onChanged(event: SingleEvent<DownloadingState>) {
             // An unhandled event triggers a refresh even when its state is null or shows no
             // snackbar.
             event.takeIf { !it.hasBeenHandled }?.let {
@@ -132,7 +132,7 @@ abstract class BaseScreenFragment : ToolbarFragment() {
                     // Matched on the declaration order of DownloadingState
                     when (state.ordinal) {
                         3 -> showSnackbar(R.string.snackbar_success_track_successfully_downloaded)
-                        7 -> showDefaultErrorSnackbar()
+                        7 -> showErrorSnackbar()
                     }
                 }
 
@@ -149,8 +149,8 @@ abstract class BaseScreenFragment : ToolbarFragment() {
         updateDownloadStates(map)
     }
 
-    private val deletingObserver = object : Observer<SingleEvent<DeletingState?>> {
-        override fun onChanged(event: SingleEvent<DeletingState?>?) {
+    private val deletingObserver = object : Observer<SingleEvent<DeletingState>> {
+        override fun onChanged(event: SingleEvent<DeletingState>?) {
             event?.takeIf { !it.hasBeenHandled }?.getContentIfNotHandled()?.let {
                 // Matched on the declaration order of DeletingState
                 when (it.ordinal) {
@@ -162,8 +162,8 @@ abstract class BaseScreenFragment : ToolbarFragment() {
     }
 
     private val playlistObserver =
-        object : Observer<SingleEvent<Pair<String, Boolean>?>> {
-            override fun onChanged(event: SingleEvent<Pair<String, Boolean>?>?) {
+        object : Observer<SingleEvent<Pair<String, Boolean>>> {
+            override fun onChanged(event: SingleEvent<Pair<String, Boolean>>?) {
                 event?.takeIf { !it.hasBeenHandled }?.let {
                     val pair = it.getContentIfNotHandled()
                     // A null pair or a false flag shows the generic error.
@@ -173,21 +173,21 @@ abstract class BaseScreenFragment : ToolbarFragment() {
                         }
                         showSnackbar(R.string.snackbar_success_remove_personal_playlist)
                     } else {
-                        showDefaultErrorSnackbar()
+                        showErrorSnackbar()
                     }
                 }
             }
         }
 
-    private val queueObserver = object : Observer<SingleEvent<AddContentQueueState?>> {
-        override fun onChanged(event: SingleEvent<AddContentQueueState?>?) {
+    private val queueObserver = object : Observer<SingleEvent<AddContentQueueState>> {
+        override fun onChanged(event: SingleEvent<AddContentQueueState>?) {
             event?.takeIf { !it.hasBeenHandled }?.let {
                 // Matched on the declaration order of AddContentQueueState
                 when ((it.getContentIfNotHandled() as AddContentQueueState).ordinal) {
                     0 ->
                         showSnackbar(R.string.add_content_to_queue)
                     1 ->
-                        showDefaultErrorSnackbar()
+                        showErrorSnackbar()
                     2 ->
                         showErrorSnackbar(R.string.impossible_add_content_to_queue)
                 }

@@ -584,7 +584,7 @@ abstract class ContentDetailsMenuActionService(
     ) {
         if (contentDto is PlaylistDetailsDto) {
             // Editorial playlists are ignored.
-            if (!contentDto.isEditorial()) {
+            if (!contentDto.isEditorial) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val idQobuz = contentDto.idQobuz
                     val result =

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sydarix.qub.toolbox.moreMenu.MoreMenuAction
-import h.j.b.e.h.c
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import tv.accedo.ott.flow.tva.quebecor.R
 import java.util.ArrayList
 
 /**
  * Sheet listing menuActions; tapping an entry runs its action and then closes the sheet.
  */
-class  MoreMenuSheet: c(), MoreMenuActionListener {
+class  MoreMenuSheet: BottomSheetDialogFragment(), MoreMenuActionListener {
 
     /**
      * Must be assigned before the view is created, because onViewCreated hands this list to the
@@ -35,10 +35,10 @@ class  MoreMenuSheet: c(), MoreMenuActionListener {
         super.onViewCreated(view, savedInstanceState)
         val mAdapter = MoreMenuAdapter(activity, menuActions,this@MoreMenuSheet)
         val mLayoutManager = LinearLayoutManager(activity,RecyclerView.VERTICAL,false)
-        view.findViewById<RecyclerView>(R.id.moreMenuRecyclerView).apply {
+        view.findViewById<RecyclerView>(R.id.moreMenuRecyclerView)!!.apply {
             adapter = mAdapter
         }
-        view.findViewById<RecyclerView>(R.id.moreMenuRecyclerView).layoutManager = mLayoutManager
+        view.findViewById<RecyclerView>(R.id.moreMenuRecyclerView)!!.layoutManager = mLayoutManager
     }
 
 

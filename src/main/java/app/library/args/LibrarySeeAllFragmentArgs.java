@@ -9,9 +9,9 @@ import com.sydarix.qub.common.media.dto.library.MediaTypeEnum;
 import java.io.Serializable;
 import java.util.Objects;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-public final class LibrarySeeAllFragmentArgs implements d {
+public final class LibrarySeeAllFragmentArgs implements NavArgs {
     public final FamilyTypeEnum familyType;
     public final MediaTypeEnum mediaType;
     public final String title;

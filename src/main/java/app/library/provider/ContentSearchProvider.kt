@@ -8,7 +8,7 @@ import app.media.library.model.LibraryItem
 import app.network.error.QuietIoException
 import app.search.SearchService
 import app.search.error.NetworkSearchException
-import app.search.mapper.toContentDto
+import app.search.mapper.ContentMapper.toContentDto
 import app.search.remote.SearchApi
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.search.dto.SearchQuery
@@ -20,7 +20,7 @@ class ContentSearchProvider(
     private val configService: ConfigRepository
 ) : SearchApi {
 
-    override suspend fun searchCombined(query: SearchQuery): CommonResult<List<LibraryItem>> {
+    override suspend fun search(query: SearchQuery): CommonResult<List<LibraryItem>> {
         return try {
             CommonResult.success(getCombinedResults(query))
         } catch (error: NetworkSearchException) {
@@ -33,7 +33,7 @@ class ContentSearchProvider(
         }
     }
 
-    override suspend fun searchSeparate(query: SearchQuery): CommonResult<List<List<LibraryItem>>> {
+    override suspend fun searchSections(query: SearchQuery): CommonResult<List<List<LibraryItem>>> {
         return try {
             CommonResult.success(getSeparateResults(query))
         } catch (error: NetworkSearchException) {
@@ -47,7 +47,7 @@ class ContentSearchProvider(
 
     suspend fun getCombinedResults(query: SearchQuery): List<LibraryItem> {
         checkNetwork()
-        return searchService.searchContent(query).mapNotNull { it.toContentDto(configService.getLogos()) }
+        return searchService.searchContent(query).mapNotNull { toContentDto(it, configService.logos) }
     }
 
     suspend fun getSeparateResults(query: SearchQuery): List<List<LibraryItem>> {
@@ -55,7 +55,7 @@ class ContentSearchProvider(
         val sections = searchService.searchContentGroups(query)
         // Keeps one list per section, in order; items that map to null are dropped, so a section
         // can end up empty.
-        return sections.map { it.mapNotNull { content -> content.toContentDto(configService.getLogos()) } }
+        return sections.map { it.mapNotNull { content -> toContentDto(content, configService.logos) } }
     }
 
     fun checkNetwork() {

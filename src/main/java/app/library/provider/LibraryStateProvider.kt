@@ -2,12 +2,13 @@ package app.library.provider
 
 import app.api.remote.LibraryRemote
 import app.logging.Logger2
-import app.mapper.isEditorialPlaylist
+import app.mapper.isEditorial as isEditorialPlaylist
 import app.media.library.model.LibraryItem
 import app.remote.PlaylistApi
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.CommonResult.Companion.error
 import com.sydarix.qub.common.CommonResult.Companion.success
+import com.sydarix.qub.common.DefaultResponse
 import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.library.AddExternalInfoBody
 import com.sydarix.qub.common.media.dto.library.AddFavoriteBody
@@ -28,14 +29,14 @@ class LibraryStateProvider(
      * The playlist branch must stay first: any non-null content is a LibraryItem, so the general
      * branch would otherwise catch playlists too. Only null reaches else.
      */
-    override suspend fun deleteContentFromLibrary(content: LibraryItem?): CommonResult<Boolean> =
+    override suspend fun checkItem(content: LibraryItem?): CommonResult<Boolean> =
         when (content) {
             is PlaylistDetailsDto -> deletePlaylistFromLibrary(content)
             is LibraryItem -> deleteFavorites(content.pfuId, content.externalId)
             else -> error()
         }
 
-    override suspend fun addContentToLibrary(content: LibraryItem?, family: FamilyTypeEnum): CommonResult<Boolean> =
+    override suspend fun checkItemInFamily(content: LibraryItem?, family: FamilyTypeEnum): CommonResult<Boolean> =
         when (content) {
             is PlaylistDetailsDto -> addPlaylistToLibrary(content, family)
             is LibraryItem -> content.mediaType?.let {
@@ -54,7 +55,7 @@ class LibraryStateProvider(
             else -> error()
         }
 
-    override suspend fun getContentLibraryState(items: List<LibraryItem>): CommonResult<Set<LibraryItem>> =
+    override suspend fun fetchLibrarySet(items: List<LibraryItem>): CommonResult<Set<LibraryItem>> =
         withContext(Dispatchers.IO) {
             try {
 
@@ -122,17 +123,17 @@ class LibraryStateProvider(
     ): CommonResult<Boolean> {
         // An empty id selects the external-only endpoint. In both calls a missing source is sent
         // as "".
-        val response: Response<Void>? =
+        val response: Response<DefaultResponse>? =
             if (id.isNotEmpty()) {
                 qubService.addFavorite(
                     body = AddFavoriteBody(
                         id = id,
-                        family = family,
+                        familyType = family,
                         mediaType = mediaType,
-                        external = externalId?.let {
+                        externalInfo = externalId?.let {
                             AddExternalInfoBody(
-                                id = it,
-                                source = externalSource ?: ""
+                                externalId = it,
+                                name = externalSource ?: ""
                             )
                         }
                     )
@@ -141,12 +142,12 @@ class LibraryStateProvider(
                 // Without an id, the favorite is added through its external info only
                 qubService.addQobuzFavorite(
                     body = AddFavoriteBodyIdQobuz(
-                        external = externalId?.let {
+                        externalInfo = externalId?.let {
                             AddExternalInfoBody(
-                                id = it,
-                                source = externalSource ?: ""
+                                externalId = it,
+                                name = externalSource ?: ""
                             )
-                        }, family = family, mediaType = mediaType
+                        }, familyType = family, mediaType = mediaType
                     )
                 )
             }
@@ -238,7 +239,7 @@ class LibraryStateProvider(
         }
     }
 
-    suspend fun getContentLibraryStateResult(ids: List<String>): CommonResult<Set<String>> {
+    suspend fun getContentLibraryStateResult(ids: List<String>): CommonResult<Set<String>?> {
         val response = qubService.checkFavorites(ids)
         // Keep only the ids reported as being in the library
         val setResponse = response?.body()?.filter { it.value }?.keys

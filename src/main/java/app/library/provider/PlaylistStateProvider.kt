@@ -19,7 +19,7 @@ class PlaylistStateProvider(
     val playlistService: PlaylistApi
 ): PlaylistRemote {
 
-    override suspend fun fetchPlaylistsList(userId: String): CommonResult<List<PlaylistDto>> {
+    override suspend fun fetchUserPlaylists(userId: String): CommonResult<List<PlaylistDto>?> {
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 fetchPlaylistsListResult(userId)
@@ -29,7 +29,7 @@ class PlaylistStateProvider(
         }
     }
 
-    override suspend fun createPlaylist(body: CreatePlaylistBody): CommonResult<CreatedPlaylistDto?> {
+    override suspend fun createPlaylistRemote(body: CreatePlaylistBody): CommonResult<CreatedPlaylistDto?> {
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 createPlaylistResult(body)
@@ -39,7 +39,7 @@ class PlaylistStateProvider(
         }
     }
 
-    override suspend fun updatePlaylist(
+    override suspend fun updatePlaylistRemote(
         playlistId: String,
         body: UpdatePlaylistBody,
     ): CommonResult<Boolean> {
@@ -65,7 +65,7 @@ class PlaylistStateProvider(
         }
     }
 
-    override suspend fun removePersonalPlaylist(playlistId: String): Boolean {
+    override suspend fun isPlaylistSaved(playlistId: String): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext try {
                 val response = playlistService.deletePlaylist(
@@ -96,7 +96,7 @@ class PlaylistStateProvider(
         }
     }
 
-    override suspend fun removeTrackFromPlaylist(
+    override suspend fun isTrackInPlaylist(
         playlistId: String,
         trackId: String,
     ): Boolean {
@@ -155,7 +155,7 @@ class PlaylistStateProvider(
         playlistId: String,
         trackIds: List<String>,
     ): CommonResult<Boolean> {
-        val response = playlistService.addTracksToPlaylist(playlistId, trackIds)
+        val response = playlistService.updatePlaylistTracks(playlistId, trackIds)
         return if (response?.isSuccessful == true) {
             CommonResult.success(true)
 
@@ -202,7 +202,7 @@ class PlaylistStateProvider(
 
     suspend fun fetchPlaylistsListResult(
         userId: String
-    ): CommonResult<List<PlaylistDto>> {
+    ): CommonResult<List<PlaylistDto>?> {
         val playlistsResult = playlistService.getPlaylists(userId)
         return if (playlistsResult?.isSuccessful == true) {
             // A missing body stays null through the safe calls instead of becoming an empty list.

@@ -36,7 +36,7 @@ class GlobalLibraryViewModel(
         // or ADDED_FAILED.
         libraryStateLiveData.value = SingleEvent(
             Pair(
-                contentDto.contentId,
+                contentDto.contentId.orEmpty(),
                 LibraryState.LOADING
             )
         )
@@ -52,7 +52,7 @@ class GlobalLibraryViewModel(
      * confirmed.
      */
     suspend fun addToLibrarySuspend(contentDto: LibraryItem, familyTypeEnum: FamilyTypeEnum): Boolean {
-        val result = addToLibraryUseCase.execute(contentDto, familyTypeEnum)
+        val result = addToLibraryUseCase.checkItemFamily(contentDto, familyTypeEnum)
         // A SUCCESS status whose data is false or null is handled as a failure.
         return if (result.status == Status.SUCCESS && result.data == true) {
             // Mutates the set in place without setting a new value; skipped while no set has been
@@ -60,7 +60,7 @@ class GlobalLibraryViewModel(
             libraryContentsLiveData.value?.add(contentDto)
             libraryStateLiveData.value = SingleEvent(
                 Pair(
-                    contentDto.contentId,
+                    contentDto.contentId.orEmpty(),
                     LibraryState.ADDED
                 )
             )
@@ -71,7 +71,7 @@ class GlobalLibraryViewModel(
             versionStatusLiveData.value = SingleEvent(result.exception)
             libraryStateLiveData.value = SingleEvent(
                 Pair(
-                    contentDto.contentId,
+                    contentDto.contentId.orEmpty(),
                     LibraryState.ADDED_FAILED
                 )
             )
@@ -112,7 +112,7 @@ class GlobalLibraryViewModel(
     fun removeFromLibrary(contentDto: LibraryItem) {
         libraryStateLiveData.value = SingleEvent(
             Pair(
-                contentDto.contentId,
+                contentDto.contentId.orEmpty(),
                 LibraryState.LOADING
             )
         )
@@ -124,7 +124,7 @@ class GlobalLibraryViewModel(
     }
 
     suspend fun removeFromLibrarySuspend(contentDto: LibraryItem): Boolean {
-        val result = deleteFavoriteUseCase.execute(contentDto)
+        val result = deleteFavoriteUseCase.check(contentDto)
         return if (result.status == Status.SUCCESS && result.data == true) {
             // Removes every entry sharing the contentId, not just an equal instance.
             libraryContentsLiveData.value?.removeIf { libaryItem ->
@@ -132,7 +132,7 @@ class GlobalLibraryViewModel(
             }
             libraryStateLiveData.value = SingleEvent(
                 Pair(
-                    contentDto.contentId,
+                    contentDto.contentId.orEmpty(),
                     LibraryState.DELETED
                 )
             )
@@ -141,7 +141,7 @@ class GlobalLibraryViewModel(
             versionStatusLiveData.value = SingleEvent(result.exception)
             libraryStateLiveData.value = SingleEvent(
                 Pair(
-                    contentDto.contentId,
+                    contentDto.contentId.orEmpty(),
                     LibraryState.DELETED_FAILED
                 )
             )

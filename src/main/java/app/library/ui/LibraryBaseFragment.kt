@@ -47,7 +47,7 @@ abstract class LibraryBaseFragment : BaseScreenFragment() {
         viewModel.setLibraryFilter(FamilyTypeEnum.TELE, null, 20)
         // cachedIn ties the paging cache to the view model's scope, while observation follows
         // viewLifecycleOwner and stops with the view.
-        viewModel.libraryPagingSource.liveData.cachedIn(viewModel.viewModelScope).observe(
+        viewModel.libraryPagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(
             viewLifecycleOwner,
             PagingDataObserver(
                 this,
@@ -84,9 +84,9 @@ abstract class LibraryBaseFragment : BaseScreenFragment() {
     /**
      * One AnalyticsDto marks the library as the source for every navigation from this screen.
      */
-    private val analyticsDto = AnalyticsDto(TrackingSourceType.SOURCE_TYPE_LIBRARY.value)
+    protected val analyticsDto = AnalyticsDto(TrackingSourceType.SOURCE_TYPE_LIBRARY.value)
 
-    private val trackingListener = object : DefaultContentActionListener() {
+    protected val trackingListener = object : DefaultContentActionListener() {
         override fun onVideoClicked(videoDto: VideoDto) {
             // Items without a slug are ignored and trigger no navigation.
             videoDto.slug?.let {

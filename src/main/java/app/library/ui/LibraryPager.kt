@@ -5,7 +5,7 @@ import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 
 class LibraryPager(
-    private val libraryPagingSource: LibraryPagingSource
+    val libraryPagingSource: LibraryPagingSource
 ) : BasePagingViewModel() {
 
     fun setLibraryFilter(familyTypeEnum: FamilyTypeEnum, mediaTypeEnum: MediaTypeEnum?,
@@ -14,8 +14,8 @@ class LibraryPager(
             // Binds the source to this view model's items and loading LiveData, then sets the
             // filter used by later loads.
             initialize(
-                liveDataList = items,
-                refreshLiveData = loading,
+                contentResponseLiveData = items,
+                isEmptyLiveData = loading,
                 pageSize = pageSize
             )
             this.familyTypeEnum = familyTypeEnum

@@ -18,7 +18,7 @@ class LibraryPagingSource(
     lateinit var familyTypeEnum: FamilyTypeEnum
     var mediaTypeEnum: MediaTypeEnum? = null
 
-    override fun computeNextKey(list: List<LibraryItem>, pageSize: Int): Int? {
+    override fun computeNextKey(list: List<LibraryItem>?, pageSize: Int): Int? {
         // Without a media type the first page is the last: a null key stops paging.
         return if (mediaTypeEnum != null) {
             super.computeNextKey(list, pageSize)
@@ -27,7 +27,7 @@ class LibraryPagingSource(
         }
     }
 
-    override suspend fun loadData(page: Int, pageSize: Int): CommonResult<List<LibraryItem>> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): CommonResult<List<LibraryItem>> {
         val result = fetchLibraryContentUseCase.fetchLibraryItems(familyTypeEnum, mediaTypeEnum,
                 pageSize, page)
         return CommonResult(result.status, result.data, result.exception)

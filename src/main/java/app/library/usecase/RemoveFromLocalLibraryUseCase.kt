@@ -1,6 +1,6 @@
 package app.library.usecase
 
-import app.media.collection.LibraryItemRemover
+import app.media.collection.ItemHandler
 import app.media.collection.MediaCollectionService
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.common.media.dto.AlbumDto
@@ -9,9 +9,9 @@ import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto
 
 class RemoveFromLocalLibraryUseCase(
     private val localLibraryProvider: MediaCollectionService
-) : LibraryItemRemover {
-    override suspend fun execute(request: LibraryItem?) {
-        // Null or any other LibraryItem type matches no branch and is ignored. Tracks are removed
+) : ItemHandler {
+    override suspend fun handle(request: LibraryItem) {
+        // Any other LibraryItem type matches no branch and is ignored. Tracks are removed
         // by their idQobuz, while albums and playlists pass the whole object.
         when (request) {
             is AudioTrackDto -> localLibraryProvider.removeTrackById(request.idQobuz)

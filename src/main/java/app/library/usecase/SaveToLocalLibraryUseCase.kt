@@ -1,6 +1,6 @@
 package app.library.usecase
 
-import app.media.collection.LibraryItemSaver
+import app.media.collection.ItemProcessor
 import app.media.collection.MediaCollectionService
 import app.media.library.model.LibraryItem
 import com.sydarix.qub.common.media.dto.AlbumDto
@@ -9,9 +9,9 @@ import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto
 
 class SaveToLocalLibraryUseCase(
     private val localLibraryProvider: MediaCollectionService
-) : LibraryItemSaver {
-    override suspend fun execute(request: LibraryItem?) {
-        // Null or a LibraryItem of any other type matches no branch, so nothing is saved and no
+) : ItemProcessor {
+    override suspend fun process(request: LibraryItem) {
+        // A LibraryItem of any other type matches no branch, so nothing is saved and no
         // error is raised.
         when (request) {
             is AudioTrackDto -> localLibraryProvider.saveTrack(request)

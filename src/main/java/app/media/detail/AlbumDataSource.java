@@ -1,12 +1,11 @@
 package app.media.detail;
 
-import app.mapper.ContentMappersKt;
 import app.network2.RemoteFirstDataSourceLogic;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Album detail source: loadPage fetches the detail remotely, and loadNextPage reads the locally
+ * Album detail source: fetchRemote fetches the detail remotely, and fetchLocal reads the locally
  * stored album.
  */
 public final class AlbumDataSource extends RemoteFirstDataSourceLogic {
@@ -18,18 +17,18 @@ public final class AlbumDataSource extends RemoteFirstDataSourceLogic {
     }
 
     @Override
-    public Object loadPage(Object obj, Continuation continuation) {
+    public Object fetchRemote(Object obj, Continuation continuation) {
         AlbumRepository.AlbumInfo albumInfo = (AlbumRepository.AlbumInfo) obj;
         AlbumRepository albumRepository = this.albumRepository;
-        // A null key sends null for all three ids. Here the slug comes first, while loadNextPage
+        // A null key sends null for all three ids. Here the slug comes first, while fetchLocal
         // passes it last.
-        return ContentMappersKt.fetchEntityDetailWithDefaults$default(albumRepository.entityDetailProvider, albumInfo != null ? albumInfo.slug : null, false, albumInfo != null ? albumInfo.idPfu : null, albumInfo != null ? albumInfo.idQobuz : null, "MUSIC_ALBUM", null, null, continuation, 96, null);
+        return albumRepository.entityDetailProvider.searchContent(albumInfo != null ? albumInfo.slug : null, false, albumInfo != null ? albumInfo.idPfu : null, albumInfo != null ? albumInfo.idQobuz : null, "MUSIC_ALBUM", null, null, continuation);
     }
 
     @Override
-    public Object loadNextPage(Object obj, Continuation continuation) {
+    public Object fetchLocal(Object obj, Continuation continuation) {
         AlbumRepository.AlbumInfo albumInfo = (AlbumRepository.AlbumInfo) obj;
-        // Argument order differs from loadPage: the ids come first and the slug last.
+        // Argument order differs from fetchRemote: the ids come first and the slug last.
         return this.albumRepository.getLocalAlbum(albumInfo != null ? albumInfo.idQobuz : null, albumInfo != null ? albumInfo.idPfu : null, albumInfo != null ? albumInfo.slug : null, continuation);
     }
 }

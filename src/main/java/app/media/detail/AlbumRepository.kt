@@ -12,7 +12,7 @@ class AlbumRepository(
     val propertiesService: PreferencesStore
 ) : AlbumRemote {
 
-    override suspend fun getAlbum(
+    override suspend fun fetchAlbum(
         albumQubobuzId: String?,
         albumPfuId: String?,
         contextId: String?,
@@ -23,7 +23,7 @@ class AlbumRepository(
         // Requests that need a flow always go through the data source. The local provider is used
         // only when DOWNLOADS_ONLY is true and no flow is required.
         if (!downloadedOnly || requiredAsFlow) {
-            return AlbumDataSource(this).load(AlbumInfo(albumQubobuzId, albumPfuId, contextId))
+            return AlbumDataSource(this).invoke(AlbumInfo(albumQubobuzId, albumPfuId, contextId)) as CommonResult<AlbumDto?>
         }
         return getLocalAlbum(albumQubobuzId, albumPfuId, contextId)
     }
@@ -37,7 +37,7 @@ class AlbumRepository(
         if (albumQubobuzId.isNullOrEmpty()) {
             return CommonResult.error(Exception("Album id cannot be null"))
         }
-        return localAlbumProvider.getAlbum(albumQubobuzId, albumPfuId, contextId, false)
+        return localAlbumProvider.fetchAlbum(albumQubobuzId, albumPfuId, contextId, false)
     }
 
     /**

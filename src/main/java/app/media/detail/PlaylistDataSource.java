@@ -1,12 +1,11 @@
 package app.media.detail;
 
-import app.mapper.ContentMappersKt;
 import app.network2.RemoteFirstDataSourceLogic;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Playlist detail source: loadPage fetches the detail remotely, and loadNextPage reads the locally
+ * Playlist detail source: fetchRemote fetches the detail remotely, and fetchLocal reads the locally
  * stored playlist.
  */
 public final class PlaylistDataSource extends RemoteFirstDataSourceLogic {
@@ -18,17 +17,17 @@ public final class PlaylistDataSource extends RemoteFirstDataSourceLogic {
     }
 
     @Override
-    public Object loadPage(Object obj, Continuation continuation) {
+    public Object fetchRemote(Object obj, Continuation continuation) {
         PlaylistInfo playlistInfo = (PlaylistInfo) obj;
         PlaylistRepository playlistRepository = this.playlistRepository;
-        // A null key sends null for every id. The slug goes first here but last in loadNextPage.
-        return ContentMappersKt.fetchEntityDetailWithDefaults$default(playlistRepository.entityDetailProvider, playlistInfo != null ? playlistInfo.slug : null, false, playlistInfo != null ? playlistInfo.idPfu : null, playlistInfo != null ? playlistInfo.idQobuz : null, "MUSIC_PLAYLIST", null, null, continuation, 96, null);
+        // A null key sends null for every id. The slug goes first here but last in fetchLocal.
+        return playlistRepository.entityDetailProvider.searchContent(playlistInfo != null ? playlistInfo.slug : null, false, playlistInfo != null ? playlistInfo.idPfu : null, playlistInfo != null ? playlistInfo.idQobuz : null, "MUSIC_PLAYLIST", null, null, continuation);
     }
 
     @Override
-    public Object loadNextPage(Object obj, Continuation continuation) {
+    public Object fetchLocal(Object obj, Continuation continuation) {
         PlaylistInfo playlistInfo = (PlaylistInfo) obj;
-        // Argument order differs from loadPage: the ids come first and the slug last.
+        // Argument order differs from fetchRemote: the ids come first and the slug last.
         return playlistRepository.getLocalPlaylist(playlistInfo != null ? playlistInfo.idQobuz : null, playlistInfo != null ? playlistInfo.idPfu : null, playlistInfo != null ? playlistInfo.slug : null, continuation);
     }
 }

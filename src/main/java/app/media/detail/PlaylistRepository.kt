@@ -12,7 +12,7 @@ class PlaylistRepository(
     val propertiesService: PreferencesStore
 ) : PlaylistDetailsRemote {
 
-    override suspend fun fetchPlaylist(
+    override suspend fun fetchPlaylistDetails(
         playlistQobuzId: String?,
         playlistPfuId: String?,
         contextId: String?,
@@ -23,13 +23,13 @@ class PlaylistRepository(
         // The data source is skipped only when the DOWNLOADS_ONLY preference is true and no flow
         // is required. Every other request goes through PlaylistDataSource with this repository.
         if (!downloadedOnly || requiredAsFlow) {
-            return PlaylistDataSource(this).load(
+            return PlaylistDataSource(this).invoke(
                 PlaylistInfo(
                     playlistQobuzId,
                     playlistPfuId,
                     contextId
                 )
-            )
+            ) as CommonResult<PlaylistDetailsDto?>
         }
         return getLocalPlaylist(playlistQobuzId, playlistPfuId, contextId)
     }
@@ -44,7 +44,7 @@ class PlaylistRepository(
         if (playlistQobuzId.isNullOrEmpty()) {
             return CommonResult.error(Exception("Playlist id cannot be null to fetch local data base"))
         }
-        return localPlaylistProvider.fetchPlaylist(
+        return localPlaylistProvider.fetchPlaylistDetails(
             playlistQobuzId,
             playlistPfuId,
             contextId,

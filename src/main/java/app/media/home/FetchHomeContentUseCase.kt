@@ -11,16 +11,12 @@ class FetchHomeContentUseCase(
 ) : PageFetcher {
 
     override suspend fun fetchPageOfType(pageId: Int, familyType: FamilyTypeEnum): CommonResult<PageDto> {
-        // Only track and artist reach the provider. A null provider, or a null result from it,
+        // Every family type reaches the provider. A null provider, or a null result from it,
         // becomes an error.
         return when (familyType) {
-            FamilyTypeEnum.track,
-            FamilyTypeEnum.artist -> {
+            FamilyTypeEnum.TELE, FamilyTypeEnum.RADIO,
+            FamilyTypeEnum.MUSIQUE, FamilyTypeEnum.UNIVERSEL -> {
                 contentProvider?.fetchPage(pageId, familyType)
-            }
-            // Smartlist reports success with null data instead of an error.
-            FamilyTypeEnum.smartlist -> {
-                CommonResult.success(null)
             }
             else -> {
                 null

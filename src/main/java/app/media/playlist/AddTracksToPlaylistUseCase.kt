@@ -12,7 +12,7 @@ class AddTracksToPlaylistUseCase(
 ) : PlaylistMembershipUpdater {
 
 
-    override suspend fun execute(playlistId: String, trackIds: List<String>, container: LibraryItem?): CommonResult<Boolean> {
+    override suspend fun update(playlistId: String, trackIds: List<String>, container: LibraryItem?): CommonResult<Boolean> {
         // An empty trackIds list means the container's tracks are used; a non-empty list ignores
         // the container.
         return if (trackIds.isEmpty()) {
@@ -23,7 +23,7 @@ class AddTracksToPlaylistUseCase(
     }
 
     suspend fun fetchContainerAndAddTracks(playlistId: String, libraryItem: LibraryItem?): CommonResult<Boolean>{
-        val allItemTracks: List<String> = libraryItem?.let { (fetchContentTrackIdListUseCase.fetchTrackIds(libraryItem)) } ?: listOf()
+        val allItemTracks: List<String> = libraryItem?.let { (fetchContentTrackIdListUseCase.fetchTags(libraryItem)) } ?: listOf()
         // A null container or one with no track ids yields an error, and addTracksToPlaylist is
         // not called.
         return if (allItemTracks.isEmpty()){

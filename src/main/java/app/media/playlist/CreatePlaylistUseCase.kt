@@ -15,7 +15,7 @@ class CreatePlaylistUseCase (private val playlistStateProvider: PlaylistRemote,
                              private val fetchContentTrackIdListUseCase: ItemTagFetcher
 ) : PlaylistCreator {
 
-    override suspend fun execute(
+    override suspend fun create(
         requestBody: CreatePlaylistBody,
         item: LibraryItem?
     ): CommonResult<CreatedPlaylistDto> {
@@ -32,7 +32,7 @@ class CreatePlaylistUseCase (private val playlistStateProvider: PlaylistRemote,
         requestBody: CreatePlaylistBody,
         item: LibraryItem?
     ): CommonResult<CreatedPlaylistDto> {
-        val trackIdList = item?.let { fetchContentTrackIdListUseCase.fetchContentTrackIdList(it) } ?: emptyList<String>()
+        val trackIdList = item?.let { fetchContentTrackIdListUseCase.fetchTags(it) } ?: emptyList<String>()
         // Type, title and description are kept; the items become the fetched track ids, or an
         // empty list for a null item.
         val alteredRequestBody = CreatePlaylistBody(

@@ -3,8 +3,8 @@ package app.media.playlist;
 import app.api.remote.PlaylistRemote;
 import app.api.service.IdCheck;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects IdCheck to the isPlaylistSaved call on PlaylistRemote.
@@ -13,7 +13,7 @@ public final class PlaylistContainsAdapter implements IdCheck {
     public final PlaylistRemote playlistStateProvider;
 
     public PlaylistContainsAdapter(PlaylistRemote playlistStateProvider) {
-        Intrinsics.f(playlistStateProvider, "playlistStateProvider");
+        Intrinsics.checkNotNullParameter(playlistStateProvider, "playlistStateProvider");
         this.playlistStateProvider = playlistStateProvider;
     }
 

@@ -6,8 +6,8 @@ import com.sydarix.qub.common.media.dto.playlist.PlaylistDetailsDto;
 import app.api.remote.PlaylistDetailsRemote;
 import app.api.service.PlaylistDetailFetcher;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects PlaylistDetailFetcher to PlaylistDetailsRemote.
@@ -16,7 +16,7 @@ public final class PlaylistDetailsAdapter implements PlaylistDetailFetcher {
     public final PlaylistDetailsRemote playlistRepository;
 
     public PlaylistDetailsAdapter(PlaylistDetailsRemote playlistRepository) {
-        Intrinsics.f(playlistRepository, "playlistRepository");
+        Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
         this.playlistRepository = playlistRepository;
     }
 

@@ -3,8 +3,8 @@ package app.media.playlist;
 import app.api.remote.PlaylistRemote;
 import app.api.service.KeyPairVerifier;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects KeyPairVerifier to the isTrackInPlaylist call on PlaylistRemote.
@@ -13,7 +13,7 @@ public final class PlaylistExistsAdapter implements KeyPairVerifier {
     public final PlaylistRemote playlistStateProvider;
 
     public PlaylistExistsAdapter(PlaylistRemote playlistStateProvider) {
-        Intrinsics.f(playlistStateProvider, "playlistStateProvider");
+        Intrinsics.checkNotNullParameter(playlistStateProvider, "playlistStateProvider");
         this.playlistStateProvider = playlistStateProvider;
     }
 

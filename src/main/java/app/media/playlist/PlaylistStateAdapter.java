@@ -8,8 +8,8 @@ import app.api.service.UserPlaylistFetcher;
 
 import java.util.List;
 
-import w.t.Continuation;
-import w.w.c.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects UserPlaylistFetcher to PlaylistRemote.
@@ -18,7 +18,7 @@ public final class PlaylistStateAdapter implements UserPlaylistFetcher {
     public final PlaylistRemote playlistStateProvider;
 
     public PlaylistStateAdapter(PlaylistRemote playlistStateProvider) {
-        Intrinsics.f(playlistStateProvider, "playlistStateProvider");
+        Intrinsics.checkNotNullParameter(playlistStateProvider, "playlistStateProvider");
         this.playlistStateProvider = playlistStateProvider;
     }
 

@@ -19,9 +19,9 @@ class UpdatePlaylistUseCase(private val playlistStateProvider: PlaylistRemote,
         val playlistID = requestBody.contentId
         // Only each track's content id is sent, not the full track.
         val updatePlaylistBody = UpdatePlaylistBody(
-            name = requestBody.name,
+            title = requestBody.name,
             description = requestBody.description,
-            tracks = requestBody.tracks.map { it.contentId }
+            initalItems = requestBody.tracks.map { it.contentId }
         )
         val result = playlistStateProvider.updatePlaylistRemote(playlistID, updatePlaylistBody)
         // The local copy is written only on SUCCESS; any other result is returned as is, with the

@@ -8,7 +8,7 @@ import app.auth.AuthSessionManager;
 import app.mapper.ContentMappersKt;
 import app.preferences.PreferencesStore;
 
-import h.p.a.f0;
+import com.squareup.moshi.Moshi;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class MusicUserSession extends AuthSessionManager {
 
     public final PreferencesStore propertiesService2;
 
-    public MusicUserSession(PreferencesStore propertiesService, f0 moshi) {
+    public MusicUserSession(PreferencesStore propertiesService, Moshi moshi) {
         super(propertiesService, moshi, "music_user_session");
         Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
@@ -41,7 +41,7 @@ public final class MusicUserSession extends AuthSessionManager {
         Intrinsics.checkNotNullParameter(propertiesService, "$this$setSubscribed");
         // Every check overwrites IS_SUBSCRIBED, so the stored flag follows the latest call,
         // including when a subscription is lost.
-        propertiesService.putBoolean2("IS_SUBSCRIBED", z);
+        propertiesService.putBoolean("IS_SUBSCRIBED", z);
         return z;
     }
 
@@ -59,7 +59,7 @@ public final class MusicUserSession extends AuthSessionManager {
     public Object authenticateWithToken(String str, Continuation<? super Unit> continuation) {
         // Only the token is supplied. The other session fields are left to the defaults of
         // saveSessionWithDefaults.
-        AuthSessionManager.saveSessionWithDefaults$default(this, str, null, null, null, null, 30, null);
+        AuthSessionManager.saveSessionWithDefaults(this, str, null, null, null, null, 30, null);
         return Unit.INSTANCE;
     }
 

@@ -80,7 +80,6 @@ public final class BrightcovePlayerAdapter implements MediaPlayer2, BrightcoveEv
     public void prepare() {
     }
 
-    @Override
     public void refresh() {
         // The state is reported directly here, bypassing the change check in onEvent, and the
         // state field is not updated.
@@ -101,7 +100,7 @@ public final class BrightcovePlayerAdapter implements MediaPlayer2, BrightcoveEv
     }
 
     @Override
-    public void release() {
+    public void release2() {
     }
 
     @Override

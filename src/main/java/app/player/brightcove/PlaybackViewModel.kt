@@ -337,6 +337,16 @@ class PlaybackViewModel(
     }
 
     /**
+     * Used by the video screens: selects the queued item with this uuid, as onTrackSelected does.
+     */
+    fun load(trackUUID: String) = onTrackSelected(trackUUID)
+
+    /**
+     * Used by the video screens after load: starts the selected item, as play does.
+     */
+    fun prepare() = play()
+
+    /**
      * Takes milliseconds and truncates to whole seconds. Example: 61999 is formatted as 61 s.
      */
     fun formatTime(currentPosition: Long) =

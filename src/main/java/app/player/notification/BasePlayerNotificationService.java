@@ -201,9 +201,9 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
         }
         PlaybackStateCompat.Builder stateBuilder = new PlaybackStateCompat.Builder();
         stateBuilder.setActions(allActions);
-        // The provider's getDuration() is passed as the position, or 0 when null. Speed is fixed
+        // The queue position is passed, or 0 when null. Speed is fixed
         // at 1.0.
-        Long position = ((PlaybackQueue) ((MusicPlaybackService) this).queuePlayerService$delegate.getValue()).getDuration();
+        Long position = ((PlaybackQueue) ((MusicPlaybackService) this).queuePlayerService$delegate.getValue()).getPosition();
         stateBuilder.setState(state, position != null ? position.longValue() : 0, 1.0f);
         this.playbackState = stateBuilder;
         MediaSessionCompat mediaSessionCompat = this.mediaSession;

@@ -1,29 +1,29 @@
 package app.player.otherdevice;
 
-import app.client.core.data.socket.SocketEvent;
-import app.client.core.domain.config.ConfigService;
-import app.client.core.domain.socket.service.SocketService;
-import app.client.core.domain.socket.token.SocketTokenProvider;
+import app.logging2.BaseQubSocketService;
+import app.config.dto.ConfigRepository;
+import app.net.client.SessionService;
+import app.net.auth.TokenRefresher;
 
 /**
  * Sent over the socket to start playback here from another device; both getters are evaluated on
  * this object rather than stored.
  */
-public final class OtherDeviceStartMusicAction extends SocketEvent {
-    public final ConfigService configService;
+public final class OtherDeviceStartMusicAction extends BaseQubSocketService {
+    public final ConfigRepository configService;
 
-    public OtherDeviceStartMusicAction(SocketService socketService, SocketTokenProvider socketTokenProvider, ConfigService configService) {
+    public OtherDeviceStartMusicAction(SessionService socketService, TokenRefresher socketTokenProvider, ConfigRepository configService) {
         super(socketService, socketTokenProvider);
         this.configService = configService;
     }
 
-    @Override // SocketEvent
+    @Override
     public String getAccountId() {
         return "other_device_start_music";
     }
 
-    @Override // SocketEvent
+    @Override
     public String getAccessToken() {
-        return this.configService.getConfig().accessToken;
+        return this.configService.getSocket().appChannel;
     }
 }

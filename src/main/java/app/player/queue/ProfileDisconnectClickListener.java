@@ -16,10 +16,10 @@ public final class ProfileDisconnectClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ProfileFragment fragment = this.this$0;
-        int requestCode = ProfileFragment.REQUEST_CODE;
+        int requestCode = ProfileFragment.DEFAULT_INDEX;
         // The view model hears of the disconnect before the disconnect activity starts; that
         // activity's result comes back to the fragment under request code 123.
-        fragment.getViewModel().onDisconnect();
+        fragment.getViewModel().disconnectServices();
         fragment.startActivityForResult(new Intent(fragment.getContext(), DisconnectActivity.class), 123);
     }
 }

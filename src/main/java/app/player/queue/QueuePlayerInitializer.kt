@@ -1,10 +1,8 @@
 package app.player.queue
 
-import androidx.lifecycle.viewModelScope
 import app.auth.AuthService
 import app.player.api2.PlaybackQueue
 import app.profile.base.BaseProfileViewModel
-import kotlinx.coroutines.launch
 
 class QueuePlayerInitializer(
     val queuePlayerService: PlaybackQueue,
@@ -15,7 +13,7 @@ class QueuePlayerInitializer(
         // rewind runs before the coroutine starts, and the coroutine is cancelled when
         // viewModelScope is cleared.
         queuePlayerService.rewind()
-        viewModelScope.launch(block = BaseProfileViewModel.DisconnectServicesCoroutine(this, null))
+        super.disconnectServices()
     }
 
 }

@@ -1,29 +1,29 @@
 package app.player.ui
 
-import app.player.MediaConfig
-import app.player.ads.AdProvider
-import app.player.brightcove.AnalyticsEvent
-import app.player.brightcove.BrightcoveAnalytics
+import analytics.AnalyticsParams
+import analytics.AnalyticsReporter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.time2.Clock
+import app.video.player.tracking.AnalyticsProvider
+import app.videoplayer.VideoPlayerParams
+import app.videoplayer.ads.AdRequestBuilder
+import timer.PausableFinishListener
 import timer.PausableTimer
-import app.player.timer.TimerListener
-import app.player.version.BuildVersionProvider
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.edge.VideoListener
 import com.brightcove.player.model.Video
 import java.util.concurrent.TimeUnit
-import o0.o.c0
-import o0.o.n0_2
 
 class PlayerViewModel(
     val catalog: Catalog,
     val key: String,
-    val adProvider: AdProvider<com.longtailvideo.jwplayer.media.ads.AdBreak>,
-    val brightcoveAnalytics: BrightcoveAnalytics,
-    val buildVersionProvider: BuildVersionProvider,
+    val adProvider: AdRequestBuilder<com.longtailvideo.jwplayer.media.ads.AdBreak>,
+    val brightcoveAnalytics: AnalyticsReporter,
+    val buildVersionProvider: AnalyticsProvider,
     val clock: Clock,
     val pausableTimer: PausableTimer
-) : n0_2() {
+) : ViewModel() {
 
     var playStartMillis: Long = 0
 
@@ -34,16 +34,16 @@ class PlayerViewModel(
     var hasReportedStart = false
     var hasReportedFirstFrame = false
 
-    val mediaConfig = c0<MediaConfig>()
-    val currentVideo = c0<Video>()
+    val mediaConfig = MutableLiveData<VideoPlayerParams>()
+    val currentVideo = MutableLiveData<Video>()
 
     val videoListener = object : VideoListener() {
         override fun onVideo(video: Video) {
-            currentVideo.l(video)
+            currentVideo.postValue(video)
         }
     }
 
-    val timerListener = object : TimerListener {
+    val timerListener = object : PausableFinishListener {
         override fun onFinish() {
             val analyticsEvent = createAnalyticsEvent()
             // 10 000 ms converts to 10 s per ping and must match the fragment's timer interval.
@@ -55,16 +55,16 @@ class PlayerViewModel(
      * Missing config or video fields become empty strings. The timestamp is taken when the event
      * is created.
      */
-    fun createAnalyticsEvent(): AnalyticsEvent = AnalyticsEvent(
-        mediaConfig.d()?.brightcoveAnalyticsConfig?.domainName ?: "",
+    fun createAnalyticsEvent(): AnalyticsParams = AnalyticsParams(
+        mediaConfig.value?.brightcoveAnalyticsConfig?.accountId ?: "",
         buildVersionProvider.getVersion(),
-        mediaConfig.d()?.brightcoveAnalyticsConfig?.packageName ?: "",
-        mediaConfig.d()?.brightcoveAnalyticsConfig?.accountId ?: "",
-        mediaConfig.d()?.brightcoveAnalyticsConfig?.session ?: "",
+        mediaConfig.value?.brightcoveAnalyticsConfig?.domainName ?: "",
+        mediaConfig.value?.brightcoveAnalyticsConfig?.packageName ?: "",
+        mediaConfig.value?.brightcoveAnalyticsConfig?.session ?: "",
         clock.currentTimeMillis(),
-        mediaConfig.d()?.brightcoveAnalyticsConfig?.userId ?: "",
-        currentVideo.d()?.id ?: "",
-        currentVideo.d()?.name ?: ""
+        mediaConfig.value?.brightcoveAnalyticsConfig?.userId ?: "",
+        currentVideo.value?.id ?: "",
+        currentVideo.value?.name ?: ""
     )
 
     companion object {

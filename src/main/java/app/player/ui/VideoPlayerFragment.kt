@@ -9,11 +9,13 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.player.MediaConfig
+import androidx.lifecycle.Observer
+import app.di.modules2.PlayerConfig as AdsConfigProvider
 import app.videoplayer.PlayerControls
 import app.videoplayer.analytics.ComscoreTracker
-import app.player.config.AdsConfigProvider
+import app.videoplayer.VideoPlayerParams
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings
@@ -31,20 +33,19 @@ import com.longtailvideo.jwplayer.events.listeners.VideoPlayerEvents
 import com.longtailvideo.jwplayer.media.ads.AdBreak
 import com.longtailvideo.jwplayer.media.ads.ImaAdvertising
 import com.longtailvideo.jwplayer.media.playlists.PlaylistItem
-import o0.o.d0
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.accedo.ott.flow.tva.quebecor.R
-import unnamed.FragmentObserver
+import unnamed.VideoParamsObserver
 
 @Instrumented
-class VideoPlayerFragment : Fragment(), TraceFieldInterface {
+open class VideoPlayerFragment : Fragment(), TraceFieldInterface {
 
-    private val viewModel: PlayerViewModel by viewModel()
-    var playerPresenter: PlayerPresenter? = null
+    val viewModel: PlayerViewModel by viewModel()
+    var playerPresenter: PlayerListenerBinder? = null
     private val imaSettings: ImaSdkSettings by inject()
 
-    private val analytics: ComscoreTracker by inject()
+    val analytics: ComscoreTracker by inject()
 
     lateinit var playerListener: PlayerControls
     private var hasStarted: Boolean = false
@@ -84,9 +85,9 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         playerPresenter?.playerView = null
         playerPresenter = null
         // This stops the ping timer started in onViewCreated, so each view runs one timer.
-        viewModel.pausableTimer.stop()
+        viewModel.pausableTimer.pause()
         view?.findViewById<JWPlayerView>(R.id.jwPlayerView)?.onDestroy()
-        analytics.onStop()
+        analytics.end()
     }
 
     override fun onPause() {
@@ -131,7 +132,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         // reports per ping.
         viewModel.pausableTimer.start(MILLI_SECONDS_BETWEEN_PING, DELAYED_TIME, viewModel.timerListener)
 
-        viewModel.currentVideo.f(viewLifecycleOwner, videoObserver)
+        viewModel.currentVideo.observe(viewLifecycleOwner, videoObserver)
 
         view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.apply {
             addOnPlayListener(playerStateListener)
@@ -151,18 +152,18 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
 
         view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.apply {
             addOnFullscreenListener(fullscreenListener)
-            playerPresenter = PlayerPresenter(this)
+            playerPresenter = PlayerListenerBinder(this)
         }
 
-        viewModel.mediaConfig.f(viewLifecycleOwner, FragmentObserver(0, this))
+        viewModel.mediaConfig.observe(viewLifecycleOwner, VideoParamsObserver<VideoPlayerParams>(0, this))
 
-        playerListener.params.f(viewLifecycleOwner, FragmentObserver(1, this))
+        playerListener.params.observe(viewLifecycleOwner, VideoParamsObserver<VideoPlayerParams>(1, this))
 
         view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.addOnAdBreakStartListener(
-            AdBreakStartListener(this)
+            ParentFragmentPlayHandler(this)
         )
         view.findViewById<JWPlayerView>(R.id.jwPlayerView)?.addOnPlayListener(
-            AdVideoStartListener(this)
+            ParentFragmentEventHandler(this)
         )
         val appContext = view.context.applicationContext
         // Analytics starts only when the application supplies a non-null ads config.
@@ -173,7 +174,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         }
     }
 
-    private val videoObserver: d0<Video> = d0 {
+    private val videoObserver: Observer<Video> = Observer {
         // A duration above 0 selects the MP4 sources. A duration of 0 or less selects HLS.
         val isLiveStream = if (it.duration > 0) {
             it.sourceCollections[DeliveryType.MP4]
@@ -185,7 +186,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         // player.
         val source = isLiveStream?.sources?.firstOrNull()?.url ?: ""
         if (!source.isBlank()) {
-            val playerConfig = viewModel.mediaConfig.d()
+            val playerConfig = viewModel.mediaConfig.value
             val poster: String? = playerConfig?.image
 
             val ps = PlaylistItem.Builder()
@@ -209,7 +210,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
             if (castContext?.castState != CastState.CONNECTED &&
                 castContext?.castState != CastState.CONNECTING
             ) {
-                val adsParameters = viewModel.mediaConfig.d()?.adsParameters
+                val adsParameters = viewModel.mediaConfig.value?.adsParameters
                 val adAttrs = adsParameters?.customParams
 
                 if (adAttrs != null) {
@@ -226,8 +227,8 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
                 // This is rebuilt from the current media config and carries the adsParameters
                 // whose customParams were just updated.
                 val adsConfig =
-                    viewModel.mediaConfig.d()?.let { b ->
-                        MediaConfig(
+                    viewModel.mediaConfig.value?.let { b ->
+                        VideoPlayerParams(
                             b.referenceId,
                             b.trackUUID,
                             b.image,
@@ -267,7 +268,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
     private val fullscreenListener = VideoPlayerEvents.OnFullscreenListener {
         if (it.fullscreen) {
             // The delayed action is posted for every fullscreen entry, whatever the cast state.
-            view?.postDelayed(FullscreenDelayedAction(this), 500)
+            view?.postDelayed(ParentViewFocusRunner(this), 500)
 
             val castContext: CastContext? = CastContext.getSharedInstance()
             // When not casting, fullscreen stays on. While casting or connecting, it is switched
@@ -280,7 +281,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         } else {
             // Leaving fullscreen always returns the activity to portrait.
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            (activity as? o0.b.c.f)?.supportActionBar?.f()
+            (activity as? AppCompatActivity)?.supportActionBar?.show()
         }
     }
 
@@ -297,13 +298,13 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         // A BUFFERING state closes the buffer interval opened by bufferListener before play is
         // reported.
         if (it.oldState == PlayerState.BUFFERING) {
-            analytics.onBufferEnd()
+            analytics.bufferStop()
         }
-        analytics.onPlay()
+        analytics.play()
     }
 
     val bufferListener = VideoPlayerEvents.OnBufferListener {
-        analytics.onBufferStart()
+        analytics.bufferStart()
     }
 
     private val readyListener = VideoPlayerEvents.OnReadyListener {
@@ -332,7 +333,7 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
     }
 
     private val pauseListener = VideoPlayerEvents.OnPauseListener {
-        viewModel.pausableTimer.stop()
+        viewModel.pausableTimer.pause()
 
 
 
@@ -340,9 +341,9 @@ class VideoPlayerFragment : Fragment(), TraceFieldInterface {
 
         // A BUFFERING state closes the open buffer interval before the pause is reported.
         if (it.oldState == PlayerState.BUFFERING) {
-            analytics.onBufferEnd()
+            analytics.bufferStop()
         }
-        analytics.onPause()
+        analytics.pause()
     }
 
     fun setFullscreen(fullScreen: Boolean) {

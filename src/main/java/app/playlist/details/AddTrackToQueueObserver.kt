@@ -18,12 +18,12 @@ class AddTrackToQueueObserver(private val fragment: PlaylistDetailsFragment) : O
                 val content = getContentIfNotHandled() as AddContentQueueState
 
                 when (content) {
-                    AddContentQueueState.ADDED_TO_QUEUE ->
+                    AddContentQueueState.ADDED ->
                         fragment.showSnackbar(R.string.track_added_to_queue)
 
-                    // A network error reopens the more menu; every other state is ignored.
-                    AddContentQueueState.NETWORK_ERROR ->
-                       fragment.showMoreMenu()
+                    // A refused add shows the generic error; every other state is ignored.
+                    AddContentQueueState.NOT_ADDED, AddContentQueueState.TRACKS_NOT_RIGHTS ->
+                       fragment.showErrorSnackbar()
 
                     else -> Unit
                 }

@@ -22,7 +22,7 @@ public final class ConfirmedActionObserver implements Observer {
     public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         if (singleEvent != null && !singleEvent.hasBeenHandled && Intrinsics.areEqual((Boolean) singleEvent.getContentIfNotHandled(), Boolean.TRUE)) {
-            PlaylistDetailsFragment.showDeleteFromDownloadsDialog(this.fragment);
+            this.fragment.showDeleteFromDownloadsDialog();
         }
     }
 }

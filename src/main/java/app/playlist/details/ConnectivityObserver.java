@@ -18,7 +18,7 @@ public final class ConnectivityObserver implements Observer {
         // The value is unboxed directly, so it must never be null. Only true shows the toast, and
         // false does nothing.
         if (connectivityFailed.booleanValue()) {
-            PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+            this.fragment.showToast(R.string.no_network_connection_error);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.playlist.details
 
 import androidx.lifecycle.Observer
 import app.main.SingleEvent
-import app.playlist.adapter.PlaylistTrackSection
+import app.playlist.adapter.PlaylistTracksAdapter
 import com.sydarix.qub.toolbox.download.DownloadingState
 import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -19,20 +19,20 @@ class DownloadStateObserver3(private val fragment: PlaylistDetailsFragment) : Ob
 
                 content?.run {
                     when (content) {
-                        DownloadingState.SUCCESSFUL ->
+                        DownloadingState.DOWNLOAD_FINISHED_SUCCESSFULLY ->
                             fragment.showSnackbar(R.string.snackbar_success_track_successfully_downloaded)
 
-                        DownloadingState.NETWORK_ERROR ->
-                            fragment.showMoreMenu()
+                        DownloadingState.DOWNLOAD_FAILED ->
+                            fragment.showErrorSnackbar()
 
                         else -> Unit
                     }
                 }
                 // Refreshes the download states shown in the track section
-                if (fragment.libraryViewModel.menuAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
-                    (fragment.playlistSectionAdapter.getSection(0) as PlaylistTrackSection).run {
-                        downloadStates = fragment.libraryViewModel.downloadStateLiveData.value
-                        adapter.notifyDataSetChanged()
+                if (fragment.libraryViewModel.ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
+                    (fragment.playlistSectionAdapter.getSection(0) as PlaylistTracksAdapter).run {
+                        downloadStates = fragment.libraryViewModel.downloadStatuses.value
+                        fragment.playlistSectionAdapter.notifyDataSetChanged()
                     }
                 }
             }

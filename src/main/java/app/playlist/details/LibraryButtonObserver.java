@@ -9,7 +9,7 @@ import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class LibraryButtonObserver implements Observer {
+public final class LibraryButtonObserver implements Observer<Boolean> {
     public final PlaylistDetailsFragment fragment;
 
     public LibraryButtonObserver(PlaylistDetailsFragment playlistDetailsFragment) {
@@ -21,7 +21,7 @@ public final class LibraryButtonObserver implements Observer {
      * unselected. No loading or error state goes through here.
      */
     @Override // Observer
-    public void onChanged(Object o) {
+    public void onChanged(Boolean o) {
         Boolean bool = (Boolean) o;
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {

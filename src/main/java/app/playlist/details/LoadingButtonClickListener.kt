@@ -9,11 +9,11 @@ class LoadingButtonClickListener(private val fragment: PlaylistDetailsFragment) 
 
         (v as QUBLoadingButton).run {
             // While the button is loading, a click offers to remove the download instead of
-            // starting another update.
+            // starting the download.
             if (v.isLoading()) {
                 fragment.showRemoveDownloadDialog()
             } else {
-                fragment.libraryViewModel.launchPlaylistUpdate()
+                fragment.libraryViewModel.startDownloadIfConnected()
             }
         }
     }

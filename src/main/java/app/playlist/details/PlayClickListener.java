@@ -18,6 +18,6 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaylistDetailsFragment.playShuffledTracks(this.fragment, ShufflePlayStatus.PLAY);
+        this.fragment.playShuffledTracks(ShufflePlayStatus.PLAY);
     }
 }

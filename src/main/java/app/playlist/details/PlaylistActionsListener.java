@@ -50,7 +50,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
             playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().tracksLiveData.getValue());
             return;
         }
-        PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+        this.fragment.showToast(R.string.no_network_connection_error);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
 
     @Override
     public void onRemoveDownload() {
-        PlaylistDetailsFragment.showRemoveDownloadDialog(this.fragment);
+        this.fragment.showRemoveDownloadDialog();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
             this.fragment.getLibraryViewModel().addContentToLibrary();
             return;
         }
-        PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+        this.fragment.showToast(R.string.no_network_connection_error);
     }
 
     /**

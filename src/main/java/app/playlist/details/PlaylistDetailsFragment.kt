@@ -60,7 +60,7 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
 
     val viewModel: PlaylistDetailsViewModel by viewModel()
     val playlistActionsViewModel: PlaybackViewModel by inject()
-    val libraryViewModel: LibraryViewModel by inject()
+    val libraryViewModel: PlaylistActions by inject()
     val downloadViewModel: AlbumMenuActions by inject()
     abstract fun isInLibrary(): Boolean?
 
@@ -147,9 +147,9 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
         // the view is recreated.
         viewModel.playlistLiveData.observe(viewLifecycleOwner, PlaylistDetailsObserver(this))
         viewModel.primaryImageLiveData.observe(viewLifecycleOwner, HeaderImageObserver(this))
-        viewModel.nameLiveData.observe(viewLifecycleOwner, HeaderObserver(0, this))
+        viewModel.nameLiveData.observe(viewLifecycleOwner, HeaderObserver<String>(0, this))
         viewModel.descriptionLiveData.observe(viewLifecycleOwner,
-            HeaderObserver(1, this)
+            HeaderObserver<String>(1, this)
         )
         viewModel.tracksLiveData.observe(viewLifecycleOwner, PlaylistTracksObserver(this))
         viewModel.eventLiveData.observe(viewLifecycleOwner, TrackRemovalObserver(this))
@@ -210,9 +210,9 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        // The menu is hidden only when the playlist is editorial and the library is restricted, or
+        // The menu is hidden only when the playlist is editorial and the menu is disabled, or
         // when the playlist menu flag is off.
-        if((!viewModel.isEditorial || !libraryViewModel.isLibraryRestricted())) {
+        if((!viewModel.isEditorial || !libraryViewModel.isMenuDisabled())) {
             if (viewModel.playlistMenuEnabled) inflater.inflate(R.menu.menu_more, menu)
         }
     }
@@ -222,22 +222,22 @@ abstract class PlaylistDetailsFragment : ToolbarFragment() {
      * either way.
      */
     override fun onOptionsItemSelected(item: MenuItem) = if (item.itemId == R.id.menu_more) {
-        if (!viewModel.isEditorial || !libraryViewModel.isLibraryRestricted()) {
-            val descriptionShown = libraryViewModel.isDescriptionShown()
-            val libraryActionState = libraryViewModel.libraryActionState()
+        if (!viewModel.isEditorial || !libraryViewModel.isMenuDisabled()) {
+            val descriptionShown = libraryViewModel.isPlayable(viewModel.playlistLiveData.value)
+            val libraryActionState = libraryViewModel.getLibraryActionState(viewModel.playlistLiveData.value)
             val downloadActionState = libraryViewModel.downloadActionState
             val type = viewModel.playlistLiveData.value?.mediaType
             // Before the playlist loads, hasTracks and isShareable are false and type is null.
             val hasTracks = viewModel.playlistLiveData.value?.tracks?.isNotEmpty() ?: false
             val isShareable = viewModel.playlistLiveData.value?.isSharable ?: false
-            val canPlayNext = libraryViewModel.canPlayNext()
+            val canPlayNext = libraryViewModel.allStreamable(viewModel.playlistLiveData.value?.tracks)
             val isPlayActive = libraryViewModel.isQueueActive()
                 showMoreMenu(
                     PlaylistMenuFragment(
                         descriptionShown, libraryActionState, downloadActionState, type,
-                        isShareable, hasTracks = hasTracks, canPlayNext = canPlayNext,
-                        isPlayActive = isPlayActive,
-                        listener = PlaylistActionsListener(this)
+                        isShareable, false, hasTracks, canPlayNext,
+                        isPlayActive,
+                        PlaylistActionsListener(this), 0
                     )
                 )
         }

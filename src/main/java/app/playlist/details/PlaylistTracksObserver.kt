@@ -9,11 +9,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.sydarix.qub.common.media.dto.AudioTrackDto
 import app.main.UiExtensionsKt.makeAppBarLayoutDraggable
 import app.main.UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible
 import app.main.UiExtensionsKt.forceToolbarWrapContent
 import app.mapper.observeOnce
-import app.playlist.adapter.PlaylistTrackSection
+import app.playlist.adapter.PlaylistTracksAdapter
 import app.playlist.adapter.PlaylistFooterSection
 import app.ui.touch.LockedAppBarBehavior
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -22,9 +23,9 @@ import tv.accedo.ott.flow.tva.quebecor.R
  * Rebuilds the header, track list and observer wiring on every track-list change. For the header,
  * null and empty both count as an empty playlist.
  */
-class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Observer<MutableList<Any>?> {
+class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Observer<List<AudioTrackDto>?> {
 
-    override fun onChanged(t: MutableList<Any>?) {
+    override fun onChanged(t: List<AudioTrackDto>?) {
 
         fragment.requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout)!!.minimumHeight=0
 
@@ -54,7 +55,7 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
         // section 0, which DownloadStateObserver3 relies on.
         t?.let {
             fragment.playlistSectionAdapter.removeAllSections()
-            val adapter = PlaylistTrackSection(it, fragment.playlistSectionAdapter, TrackClickListener(fragment),
+            val adapter = PlaylistTracksAdapter(it, fragment.playlistSectionAdapter, TrackClickListener(fragment),
                     TrackSelectionListener(fragment), fragment.viewModel.trackFlagEnabled)
             fragment.playlistSectionAdapter.addSection(adapter)
             fragment.playlistSectionAdapter.notifyDataSetChanged()
@@ -71,20 +72,18 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
 
         // These registrations run on every list change and are bound to the view lifecycle, so
         // they end with the view.
-        fragment.downloadViewModel.downloadStateLiveData.observe(fragment.viewLifecycleOwner, PlaylistDownloadStateObserver(fragment))
+        fragment.libraryViewModel.trackDeletingStates.observe(fragment.viewLifecycleOwner, TrackDownloadStateObserver(fragment))
 
-        fragment.libraryViewModel.libraryLiveData.observeOnce(fragment.viewLifecycleOwner, LibraryButtonObserver(fragment))
+        fragment.libraryViewModel.isInLibrary.observeOnce(fragment.viewLifecycleOwner, LibraryButtonObserver(fragment))
 
-        fragment.libraryViewModel.libraryStateLiveData.observe(fragment.viewLifecycleOwner, DownloadStateObserver(fragment))
-        fragment.libraryViewModel.menuActionLiveData.observe(fragment.viewLifecycleOwner, DownloadStateObserver2(fragment))
-        fragment.libraryViewModel.downloadStateLiveData.observe(fragment.viewLifecycleOwner, TrackMapObserver(fragment))
-        fragment.libraryViewModel.playlistMenuEnabled.observe(fragment.viewLifecycleOwner, LibraryStateObserver(fragment))
-        fragment.libraryViewModel.descriptionLiveData.observe(fragment.viewLifecycleOwner, HeaderImageObserver(fragment))
-        fragment.libraryViewModel.nameLiveData.observe(fragment.viewLifecycleOwner, ConfirmedActionObserver(fragment))
-        fragment.libraryViewModel.downloadEventLiveData.observe(fragment.viewLifecycleOwner, DownloadStateObserver3(fragment))
-        fragment.libraryViewModel.eventLiveData.observe(fragment.viewLifecycleOwner, RemovePlaylistObserver(fragment))
-        fragment.libraryViewModel.addPlaylistLiveData.observe(fragment.viewLifecycleOwner, AddPlaylistToQueueObserver(fragment))
-        fragment.libraryViewModel.addTrackLiveData.observe(fragment.viewLifecycleOwner, AddTrackToQueueObserver(fragment))
+        fragment.libraryViewModel.contentDownloadingStates.observe(fragment.viewLifecycleOwner, DownloadStateObserver<Any>(fragment))
+        fragment.libraryViewModel.deletingStates.observe(fragment.viewLifecycleOwner, DownloadStateObserver2(fragment))
+        fragment.libraryViewModel.downloadStatuses.observe(fragment.viewLifecycleOwner, TrackMapObserver(fragment))
+        fragment.libraryViewModel.libraryStates.observe(fragment.viewLifecycleOwner, LibraryStateObserver<Any>(fragment))
+        fragment.libraryViewModel.connectivityPromptEvents.observe(fragment.viewLifecycleOwner, ConfirmedActionObserver(fragment))
+        fragment.libraryViewModel.trackDownloadingStates.observe(fragment.viewLifecycleOwner, DownloadStateObserver3(fragment))
+        fragment.libraryViewModel.addToQueueResults.observe(fragment.viewLifecycleOwner, AddPlaylistToQueueObserver(fragment))
+        fragment.libraryViewModel.addNextResults.observe(fragment.viewLifecycleOwner, AddTrackToQueueObserver(fragment))
 
         if (t!!.isEmpty()) {
             // The app bar can't be dragged while the playlist is empty

@@ -29,7 +29,7 @@ public final class RemovePlaylistObserver implements Observer {
             kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             // A null pair or a false flag counts as failure and shows the default snackbar.
             if (pair != null && (Boolean) pair.getFirst()) {
-                NavHostFragment.findNavController(this.fragment).j();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 // The message goes on the activity's content view, not the fragment's views; with
                 // no activity it is skipped.
                 Activity activity = this.fragment.getActivity();
@@ -37,7 +37,7 @@ public final class RemovePlaylistObserver implements Observer {
                     View findViewById = activity.findViewById(android.R.id.content);
                     if (findViewById != null) {
                         // Duration 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(findViewById, R.string.snackbar_success_remove_personal_playlist, 0).k();
+                        Snackbar.make(findViewById, R.string.snackbar_success_remove_personal_playlist, 0).show();
                     }
                 }
             } else {

@@ -18,6 +18,6 @@ public final class ShufflePlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaylistDetailsFragment.playShuffledTracks(this.fragment, ShufflePlayStatus.SHUFFLE);
+        this.fragment.playShuffledTracks(ShufflePlayStatus.SHUFFLE);
     }
 }

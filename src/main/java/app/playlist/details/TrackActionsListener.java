@@ -2,6 +2,9 @@ package app.playlist.details;
 
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
@@ -56,7 +59,7 @@ public final class TrackActionsListener implements LibraryCallback {
             this.fragment.showTracks(n.c.q.a.V1(this.track));
             return;
         }
-        PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+        this.fragment.showToast(R.string.no_network_connection_error);
     }
 
     @Override
@@ -209,7 +212,9 @@ public final class TrackActionsListener implements LibraryCallback {
             trackId = trackIdInPlaylist;
         }
         // runs the removal as a coroutine in the view model's scope
-        w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(viewModel), null, null, new RemoveTrackFromPlaylistJob(viewModel, removedPlaylistId, trackId, null), 3, null);
+        String playlistIdToUse = removedPlaylistId;
+        String trackIdToUse = trackId;
+        w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> RemoveTrackCoroutineKt.removeTrackFromPlaylist(viewModel, playlistIdToUse, trackIdToUse, (Continuation) continuation), 3, null);
     }
 
     @Override
@@ -241,7 +246,7 @@ public final class TrackActionsListener implements LibraryCallback {
             this.fragment.getLibraryViewModel().addTrackToLibrary(this.track);
             return;
         }
-        PlaylistDetailsFragment.showToast(this.fragment, R.string.no_network_connection_error);
+        this.fragment.showToast(R.string.no_network_connection_error);
     }
 
     @Override

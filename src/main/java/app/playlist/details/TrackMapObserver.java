@@ -26,8 +26,8 @@ public final class TrackMapObserver implements Observer {
     @Override // Observer
     public void onChanged(Object o) {
         Map map = (Map) o;
-        if (PlaylistDetailsFragment.getPlaylistSectionAdapter(this.fragment).getSectionCount() > 0 && this.fragment.getLibraryViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
-            Section section = PlaylistDetailsFragment.getPlaylistSectionAdapter(this.fragment).getSection(0);
+        if (this.fragment.getPlaylistSectionAdapter().getSectionCount() > 0 && this.fragment.getLibraryViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
+            Section section = this.fragment.getPlaylistSectionAdapter().getSection(0);
             // Any other section type leaves the tracks untouched.
             if (!(section instanceof PlaylistTracksAdapter)) {
                 section = null;

@@ -16,11 +16,9 @@ abstract class BaseProfileFragment : Fragment() {
     /**
      * Created lazily on first access, so it is not resolved before the fragment has a lifecycle.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         w.a.a.a.w0.m.g1.a.y0(this, BaseProfileViewModel::class, null, null) as BaseProfileViewModel
     }
-
-    fun getViewModel() = viewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -16,7 +16,7 @@ abstract class BaseProfileViewModel(
      * Services are disconnected one after another in a single coroutine, which is cancelled if the
      * ViewModel is cleared. An exception from one service stops the remaining ones.
      */
-    fun disconnectServices() {
+    open fun disconnectServices() {
         viewModelScope.launch {
             authenticationServices.forEach {
                 it.disconnect()

@@ -1,10 +1,10 @@
 package app.profile.base;
 
-import o0.o.d0;
+import androidx.lifecycle.Observer;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class VersionInfoObserver<T> implements d0 {
+public final class VersionInfoObserver implements Observer<String> {
     public final BaseProfileFragment fragment;
 
     public VersionInfoObserver(BaseProfileFragment baseProfileFragment) {
@@ -12,11 +12,11 @@ public final class VersionInfoObserver<T> implements d0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(String obj) {
         // A non-String value throws ClassCastException before showVersionInfo is reached.
         String str = (String) obj;
         BaseProfileFragment baseProfileFragment = this.fragment;
-        i.b(str, "versionInfo");
+        Intrinsics.checkNotNullExpressionValue(str, "versionInfo");
         baseProfileFragment.showVersionInfo(str);
     }
 }

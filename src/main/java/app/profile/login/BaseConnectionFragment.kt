@@ -19,7 +19,7 @@ import app.config.dto.ConfigRepository
 import app.login.status.GuestSubscription
 import app.login.status.LoginFailure
 import app.login.status.LoginSuccess
-import app.mapper.saveUserSubscriptions
+import app.mapper.setUserSubscriptions as saveUserSubscriptions
 import com.sydarix.qub.common.analytics.AnalyticsConstants
 import com.sydarix.qub.common.analytics.EventType
 import com.sydarix.qub.common.login.LoginError
@@ -32,8 +32,8 @@ import tv.accedo.ott.flow.tva.quebecor.R
 open class BaseConnectionFragment : Fragment() {
 
     open val viewModel: ConnectionViewModel by viewModel()
-    private val qubAuthService: AuthService by inject(named("QUB_CONNECT_AUTH_SERVICE"))
-    val socketService: ConfigRepository by inject()
+    val qubAuthService: AuthService by inject(named("QUB_CONNECT_AUTH_SERVICE"))
+    val appConfig: ConfigRepository by inject()
 
     /**
      * Each time the view is created, analytics is flushed and the stored connected flag and
@@ -53,7 +53,7 @@ open class BaseConnectionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
             val eventName = AnalyticsConstants.TrackingProperties.LOGIN.value
-            val prop: Map<String, Any>? = null
+            val prop: Map<String, String>? = null
             analyticsService.trackEvent(EventType.SCREEN, eventName, prop)
             // Wired here rather than in onCreateView because requireView() throws until the view
             // has been returned.
@@ -63,6 +63,11 @@ open class BaseConnectionFragment : Fragment() {
             // twice when the view is recreated.
             loginStatus.observe(viewLifecycleOwner, LoginStatusObserver(this@BaseConnectionFragment))
         }
+    }
+
+    fun updateLoginState() {
+        if (viewModel.loginStatus.value is LoginSuccess) navigateToHome()
+        else { resetConnectButton(); showErrorDialog(R.string.generic_login_error_dialog_message) }
     }
 
     open fun navigateToHome() {
@@ -110,7 +115,7 @@ open class BaseConnectionFragment : Fragment() {
                 // Analytics identification is skipped when there is no session or it has no uuid.
                 // The token fetch still runs.
                 qubAuthenticationService.getSession()?.uuid?.let {
-                    analyticsService.identify(it)
+                    analyticsService.trackingId = it
                     analyticsService.sendEvent(it, null)
                 }
                 viewModelScope.launch {

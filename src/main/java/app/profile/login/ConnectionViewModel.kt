@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics2.BatchEventTracker
 import app.auth.AuthService
-import app.auth.usecase.GetTokenUseCase
+import h.a.a.g.b.account.BooleanResultSource as GetTokenUseCase
 import app.preferences.PreferencesStore
-import app.socket.QubSocketService
+import app.net.client.AuthService as QubSocketService
 import com.sydarix.qub.common.analytics.AnalyticsAppName
 import com.sydarix.qub.common.login.LoginStatus
 import com.sydarix.qub.toolbox.analytics.App
@@ -28,7 +28,7 @@ class ConnectionViewModel(
      * again.
      */
     init {
-        analyticsService.start()
+        analyticsService.reset()
     }
 
     /**
@@ -42,6 +42,6 @@ class ConnectionViewModel(
     fun createTrackingObject() =
         SegmentTrackingObject(
             App(appName.value, appVersion),
-            User(analyticsService.getUserId().orEmpty())
+            User(analyticsService.trackingId.orEmpty())
         )
 }

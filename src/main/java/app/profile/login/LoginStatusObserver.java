@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 /**
  * Reacts to login status changes for the profile fragment.
  */
-public final class LoginStatusObserver<T> implements Observer {
-    public final ProfileFragment owner;
+public final class LoginStatusObserver implements Observer {
+    public final BaseConnectionFragment owner;
 
-    public LoginStatusObserver(ProfileFragment fragment) {
+    public LoginStatusObserver(BaseConnectionFragment fragment) {
         this.owner = fragment;
     }
 

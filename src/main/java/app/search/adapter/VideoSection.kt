@@ -70,7 +70,7 @@ class VideoSection(
 
         itemHolder.run {
             setRatio(DimensionRatio.RATIO_16_9)
-            imageView.loadImage(R.drawable.placeholder_video, video.image?.url)
+            loadImage(imageView, R.drawable.placeholder_video, video.image?.url)
             titleTextView.text = video.title
             // Unlike video shows, the title and secondaryLabel go on separate lines. Only the
             // caption is hidden.

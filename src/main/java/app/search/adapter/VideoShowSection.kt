@@ -70,7 +70,7 @@ class VideoShowSection(
 
         itemHolder.run {
             setRatio(DimensionRatio.RATIO_16_9)
-            imageView.loadImage(R.drawable.placeholder_video, videoShow.image?.url)
+            loadImage(imageView, R.drawable.placeholder_video, videoShow.image?.url)
             // Only secondaryLabel is shown, so the subtitle and caption lines are hidden.
             titleTextView.text = videoShow.secondaryLabel
             subTitleTextView.visibility = View.GONE

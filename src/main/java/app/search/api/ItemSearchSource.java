@@ -5,12 +5,12 @@ import com.sydarix.qub.common.CommonResult;
 
 import java.util.List;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 public interface ItemSearchSource extends SearchSource<List<? extends LibraryItem>> {
     /**
      * Same as the inherited method, with T fixed to a list of LibraryItem.
      */
     @Override
-    Object search(String query, d<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
+    Object search(String query, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
 }

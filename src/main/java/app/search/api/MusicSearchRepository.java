@@ -3,11 +3,11 @@ package app.search.api;
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.media.dto.MusicSearchResponse;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single entry point for music search; the section is passed along with the query.
  */
 public interface MusicSearchRepository {
-    Object searchMusic(String query, String section, d<? super CommonResult<MusicSearchResponse>> continuation);
+    Object searchMusic(String query, String section, Continuation<? super CommonResult<MusicSearchResponse>> continuation);
 }

@@ -6,11 +6,11 @@ import com.sydarix.qub.common.search.dto.SearchQuery;
 
 import java.util.List;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Search driven by a structured SearchQuery rather than a plain text string.
  */
 public interface SearchQuerySource {
-    Object search(SearchQuery query, d<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
+    Object search(SearchQuery query, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
 }

@@ -2,13 +2,13 @@ package app.search.api;
 
 import com.sydarix.qub.common.CommonResult;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Text search returning T; accepts tells whether a given result suits this source.
  */
 public interface SearchSource<T> {
-    Object search(String query, d<? super CommonResult<? extends T>> continuation);
+    Object search(String query, Continuation<? super CommonResult<? extends T>> continuation);
 
     boolean accepts(T result);
 }

@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompoundSearchFilter implements SearchFilter {
     public final SearchFilter firstFilter;
@@ -14,8 +14,8 @@ public final class CompoundSearchFilter implements SearchFilter {
     }
 
     public CompoundSearchFilter(SearchFilter firstFilter, SearchFilter secondFilter) {
-        i.f(firstFilter, "firstFilter");
-        i.f(secondFilter, "secondFilter");
+        Intrinsics.checkNotNullParameter(firstFilter, "firstFilter");
+        Intrinsics.checkNotNullParameter(secondFilter, "secondFilter");
         this.firstFilter = firstFilter;
         this.secondFilter = secondFilter;
     }

@@ -1,6 +1,6 @@
 package app.search.filter;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyValueFilter implements SearchFilter {
     public final String key;
@@ -16,13 +16,13 @@ public final class KeyValueFilter implements SearchFilter {
      * Keeps this filter on the left, so its text comes first in the built query.
      */
     public final CompoundSearchFilter and(SearchFilter searchQueryFilter) {
-        i.f(searchQueryFilter, "searchQueryFilter");
+        Intrinsics.checkNotNullParameter(searchQueryFilter, "searchQueryFilter");
         return new CompoundSearchFilter(this, searchQueryFilter);
     }
 
     public KeyValueFilter(String key, String value) {
-        i.f(key, "key");
-        i.f(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the header row of a search category. Its title view and its see-all view are looked up
  * once, when the holder is built, and kept for binding.
  */
-public final class SearchCategoryHeaderViewHolder extends RecyclerView.c0 {
+public final class SearchCategoryHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView headerTextView;
 
@@ -21,13 +21,13 @@ public final class SearchCategoryHeaderViewHolder extends RecyclerView.c0 {
 
 
     public SearchCategoryHeaderViewHolder(View itemView) {
-        i.f(itemView, "itemView");
         super(itemView);
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         TextView headerView = (TextView) itemView.findViewById(R.id.searchCategoryHeaderTextView);
-        i.b(headerView, "itemView.searchCategoryHeaderTextView");
+        Intrinsics.checkNotNullExpressionValue(headerView, "itemView.searchCategoryHeaderTextView");
         this.headerTextView = headerView;
         TextView seeAllView = (TextView) itemView.findViewById(R.id.searchCategoryHeaderSeeAllTextView);
-        i.b(seeAllView, "itemView.searchCategoryHeaderSeeAllTextView");
+        Intrinsics.checkNotNullExpressionValue(seeAllView, "itemView.searchCategoryHeaderSeeAllTextView");
         this.seeAllTextView = seeAllView;
     }
 

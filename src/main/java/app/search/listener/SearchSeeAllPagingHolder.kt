@@ -5,4 +5,4 @@ import app.page.fragment.BasePagingViewModel
 /**
  * Keeps the see-all paging source and adds no members of its own.
  */
-class SearchSeeAllPagingHolder(private val pagingSource: SearchSeeAllPagingSource) : BasePagingViewModel()
+class SearchSeeAllPagingHolder(val pagingSource: SearchSeeAllPagingSource) : BasePagingViewModel()

@@ -21,13 +21,13 @@ class SearchSeeAllPagingSource(
     /**
      * Page and pageSize are ignored. A null result becomes an ERROR result with null data.
      */
-    override suspend fun loadData(page: Int, pageSize: Int): CommonResult<out List<LibraryItem>> =
+    override suspend fun fetchPage(page: Int, pageSize: Int): CommonResult<out List<LibraryItem>> =
         getResultFromType(query, videoType).let { CommonResult(it?.status ?: Status.ERROR, it?.data, it?.exception) }
 
     /**
      * With no next key, paging stops after the first page.
      */
-    override fun computeNextKey(items: List<LibraryItem>, requestedKey: Int): Int? = null
+    override fun computeNextKey(items: List<LibraryItem>?, requestedKey: Int): Int? = null
 
     private suspend fun getResultFromType(
         query: String,

@@ -3,13 +3,13 @@ package app.search.music;
 import com.sydarix.qub.common.CommonResult;
 import com.sydarix.qub.common.media.dto.MusicSearchResponse;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 public interface MusicSearchApi {
-    Object searchMusic(String query, d<? super CommonResult<MusicSearchResponse>> continuation);
+    Object searchMusic(String query, Continuation<? super CommonResult<MusicSearchResponse>> continuation);
 
     /**
      * Runs the same music query, narrowed to one named section.
      */
-    Object searchMusicInSection(String query, String section, d<? super CommonResult<MusicSearchResponse>> continuation);
+    Object searchMusicInSection(String query, String section, Continuation<? super CommonResult<MusicSearchResponse>> continuation);
 }

@@ -6,13 +6,13 @@ import com.sydarix.qub.common.search.dto.SearchQuery;
 
 import java.util.List;
 
-import w.t.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * search returns a flat list; searchSections returns a list of lists for the same query.
  */
 public interface SearchApi {
-    Object search(SearchQuery query, d<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
+    Object search(SearchQuery query, Continuation<? super CommonResult<? extends List<? extends LibraryItem>>> continuation);
 
-    Object searchSections(SearchQuery query, d<? super CommonResult<? extends List<? extends List<? extends LibraryItem>>>> continuation);
+    Object searchSections(SearchQuery query, Continuation<? super CommonResult<? extends List<? extends List<? extends LibraryItem>>>> continuation);
 }

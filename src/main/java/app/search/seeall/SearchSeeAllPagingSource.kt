@@ -33,5 +33,5 @@ class SearchSeeAllPagingSource(
         return CommonResult(result.status, items, result.exception)
     }
 
-    override fun computeNextKey(list: List<LibraryItem>, totalPages: Int): Int? = null
+    override fun computeNextKey(list: List<LibraryItem>?, totalPages: Int): Int? = null
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.library.actions.BaseScreenFragment
 import app.main.DebounceQueryTextListener
-import app.mapper.observeFragmentViewModel
+import app.mapper.observeErrors
 import tv.accedo.ott.flow.tva.quebecor.R
 
 /**
@@ -26,6 +26,11 @@ abstract class BaseSearchFragment<T> : BaseScreenFragment() {
     }
 
     fun getViewModel() = viewModel
+
+    /**
+     * Looks a view of the fragment's layout up by id; null before the view is created.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -69,9 +74,9 @@ abstract class BaseSearchFragment<T> : BaseScreenFragment() {
         // Observers are tied to viewLifecycleOwner, so they are removed with the view and not
         // duplicated when it is recreated.
         viewModel.searchResults.observe(viewLifecycleOwner,SearchResultsObserver(this))
-        viewModel.versionStatusLoadedLiveData.observe(viewLifecycleOwner,SearchLoadingObserver(this))
-        viewModel.noResults.observe(viewLifecycleOwner,SearchPlaceholderObserver(this))
-        observeFragmentViewModel(this, viewModel)
+        viewModel.versionStatusLoadedLiveData.observe(viewLifecycleOwner,SearchLoadingObserver<T>(this))
+        viewModel.noResults.observe(viewLifecycleOwner,SearchPlaceholderObserver<T>(this))
+        observeErrors(this, viewModel)
     }
 
     abstract fun onSearchCleared()

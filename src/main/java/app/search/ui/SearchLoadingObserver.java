@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o0.o.d0;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchLoadingObserver<T> implements d0 {
+public final class SearchLoadingObserver<T> implements Observer {
     public final BaseSearchFragment searchFragment;
 
     public SearchLoadingObserver(BaseSearchFragment baseSearchFragment) {
@@ -19,30 +19,30 @@ public final class SearchLoadingObserver<T> implements d0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        i.b(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // True hides the placeholder group and the result list and shows the progress layout. 8 is
         // View.GONE and 0 is View.VISIBLE.
         if (bool.booleanValue()) {
             Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
-            i.b(group, "searchPlaceHolderGroup");
+            Intrinsics.checkNotNullExpressionValue(group, "searchPlaceHolderGroup");
             group.setVisibility(8);
             RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
-            i.b(recyclerView, "searchResultRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "searchResultRecyclerView");
             recyclerView.setVisibility(8);
             View findCachedView = this.searchFragment.findCachedView(R.id.searchProgressBarLayout);
-            i.b(findCachedView, "searchProgressBarLayout");
+            Intrinsics.checkNotNullExpressionValue(findCachedView, "searchProgressBarLayout");
             findCachedView.setVisibility(0);
             return;
         }
         // False shows the list and hides the progress layout. The placeholder group is left as it
         // was, so a state set by another observer is kept.
         RecyclerView recyclerView2 = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
-        i.b(recyclerView2, "searchResultRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "searchResultRecyclerView");
         recyclerView2.setVisibility(0);
         View findCachedView2 = this.searchFragment.findCachedView(R.id.searchProgressBarLayout);
-        i.b(findCachedView2, "searchProgressBarLayout");
+        Intrinsics.checkNotNullExpressionValue(findCachedView2, "searchProgressBarLayout");
         findCachedView2.setVisibility(8);
     }
 }

@@ -5,12 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.q;
-import w.w.b.l;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchQueryListener extends j implements l {
+public final class SearchQueryListener extends Lambda<Unit> implements Function1<String, Unit> {
     public final BaseSearchFragment searchFragment;
 
     public SearchQueryListener(BaseSearchFragment baseSearchFragment) {
@@ -19,37 +20,37 @@ public final class SearchQueryListener extends j implements l {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(String obj) {
         String str = (String) obj;
         // Null or empty text clears the results and hides both the placeholder and the list, so
         // neither is visible.
         if (str == null || str.length() == 0) {
             this.searchFragment.clearResults();
             Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
-            i.b(group, "searchPlaceHolderGroup");
+            Intrinsics.checkNotNullExpressionValue(group, "searchPlaceHolderGroup");
             group.setVisibility(8);
             RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
-            i.b(recyclerView, "searchResultRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "searchResultRecyclerView");
             recyclerView.setVisibility(8);
         } else {
             this.searchFragment.onSearchCleared();
             SearchViewModel viewModel = this.searchFragment.getViewModel();
             // lastQuery receives the raw text, while queryText receives the value derived from it.
-            viewModel.lastQuery.k(str);
+            viewModel.getLastQuery().setValue(str);
             String str2;
             if (str != null) {
-                str2 = w.b0.h.P(str).toString();
+                str2 = StringsKt.trim(str).toString();
             } else {
                 str2 = null;
             }
             // Only a query that is not blank once trimmed starts a search.
             if (!(str2 == null || str2.length() == 0)) {
-                // The loaded flag and the query text are set before SearchCoroutine is created.
-                viewModel.versionStatusLoadedLiveData.k(Boolean.TRUE);
-                viewModel.queryText.k(str2);
-                w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(viewModel), null, null, new SearchCoroutine(viewModel, str2, null), 3, null);
+                // The loaded flag and the query text are set before the search starts.
+                viewModel.getVersionStatusLoadedLiveData().setValue(Boolean.TRUE);
+                viewModel.getQueryText().setValue(str2);
+                viewModel.search(str2);
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

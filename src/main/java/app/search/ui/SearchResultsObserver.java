@@ -3,13 +3,13 @@ package app.search.ui;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import o0.o.d0;
+import androidx.lifecycle.Observer;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultsObserver<T> implements d0<T> {
+public final class SearchResultsObserver<T> implements Observer<T> {
     public final BaseSearchFragment searchFragment;
 
     public SearchResultsObserver(BaseSearchFragment baseSearchFragment) {
@@ -17,16 +17,16 @@ public final class SearchResultsObserver<T> implements d0<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // Results are rendered before the list is shown, and onSearchCleared runs on every
         // delivery.
-        this.searchFragment.renderResults(t);
+        this.searchFragment.showResults(t);
         this.searchFragment.onSearchCleared();
         Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
-        i.b(group, "searchPlaceHolderGroup");
+        Intrinsics.checkNotNullExpressionValue(group, "searchPlaceHolderGroup");
         group.setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
-        i.b(recyclerView, "searchResultRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "searchResultRecyclerView");
         recyclerView.setVisibility(0);
     }
 }

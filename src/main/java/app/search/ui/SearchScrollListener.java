@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mapper.ContentMappersKt;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchScrollListener extends RecyclerView.s {
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final BaseSearchFragment searchFragment;
 
     public SearchScrollListener(BaseSearchFragment baseSearchFragment) {
@@ -14,8 +14,8 @@ public final class SearchScrollListener extends RecyclerView.s {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        i.f(recyclerView, "recyclerView");
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 1 is the user dragging the list.
         if (newState == 1) {
             ContentMappersKt.hideKeyboard(this.searchFragment);

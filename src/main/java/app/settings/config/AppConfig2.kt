@@ -8,14 +8,15 @@ import app.config.dto.ConfigRepository
  * not seen here.
  */
 class AppConfig2(val configService: ConfigRepository) : ViewModel() {
-    val clientId: String = configService.connect.clientId
+    val helpCenterUrl: String = configService.app.helpCenterUrl
 
-    val clientSecret: String = configService.connect.clientSecret
+    val termsOfUseUrl: String = configService.app.termsOfUseUrl
 
-    // AboutFragment shows the Facebook entry from apiBaseUrl and the Instagram entry from locale.
-    val apiBaseUrl: String = configService.app.facebookUrl
+    val privacyPolicyUrl: String = configService.app.privacyPolicyUrl
 
-    val storeUrl: String = configService.app.storeUrl
+    val facebookUrl: String = configService.app.facebookUrl
 
-    val locale: String = configService.app.instagramUrl
+    val twitterUrl: String = configService.app.twitterUrl
+
+    val instagramUrl: String = configService.app.instagramUrl
 }

@@ -22,7 +22,7 @@ public final class ProfileConnectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Button profileConnectButton = (Button) this.fragment.getCachedView(R.id.profileConnectButton);
+        Button profileConnectButton = (Button) this.fragment.requireView().findViewById(R.id.profileConnectButton);
         Intrinsics.checkNotNullExpressionValue(profileConnectButton, "profileConnectButton");
         // Disabled before the login intent is built, so a second tap cannot start a second login
         // while the first is pending.

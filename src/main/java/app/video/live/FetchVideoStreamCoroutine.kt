@@ -1,12 +1,11 @@
 package app.video.live
 
-import app.mapper.getEntityDetails
 import com.sydarix.qub.common.CommonResult
 import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.VideoStreamDto
 
 internal suspend fun VideoStreamViewModel.fetchVideoStream(videoId: String) {
-    val result: CommonResult<VideoStreamDto>? = entityDetailsUseCase.getEntityDetails(videoId)
+    val result: CommonResult<VideoStreamDto>? = entityDetailsUseCase.searchTypedContent(videoId)
     // Posted false whether or not the fetch succeeds. A failure or null data leaves the stream
     // unchanged.
     versionStatusLoadedLiveData.postValue(false)

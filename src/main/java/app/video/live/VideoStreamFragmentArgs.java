@@ -7,22 +7,22 @@ import com.sydarix.qub.common.media.dto.AnalyticsDto;
 
 import java.io.Serializable;
 
-import o0.t.d;
+import androidx.navigation.NavArgs;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live video screen arguments. slug and analyticsDto are never null. referenceId may be null, but
  * its key must still be present in the bundle.
  */
-public final class VideoStreamFragmentArgs implements d {
+public final class VideoStreamFragmentArgs implements NavArgs {
     public final String slug;
     public final String referenceId;
     public final AnalyticsDto analyticsDto;
 
     public VideoStreamFragmentArgs(String slug, String referenceId, AnalyticsDto analyticsDto) {
-        i.f(slug, "slug");
-        i.f(analyticsDto, "analyticsDto");
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(analyticsDto, "analyticsDto");
         this.slug = slug;
         this.referenceId = referenceId;
         this.analyticsDto = analyticsDto;
@@ -44,7 +44,7 @@ public final class VideoStreamFragmentArgs implements d {
             return false;
         }
         VideoStreamFragmentArgs videoStreamFragmentArgs = (VideoStreamFragmentArgs) obj;
-        return i.a(this.slug, videoStreamFragmentArgs.slug) && i.a(this.referenceId, videoStreamFragmentArgs.referenceId) && i.a(this.analyticsDto, videoStreamFragmentArgs.analyticsDto);
+        return Intrinsics.areEqual(this.slug, videoStreamFragmentArgs.slug) && Intrinsics.areEqual(this.referenceId, videoStreamFragmentArgs.referenceId) && Intrinsics.areEqual(this.analyticsDto, videoStreamFragmentArgs.analyticsDto);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class VideoStreamFragmentArgs implements d {
 
     public static final class Companion {
         public static final VideoStreamFragmentArgs fromBundle(Bundle bundle) {
-            i.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // AnalyticsDto is a custom type, so the app's class loader is needed to unpack it.
             bundle.setClassLoader(VideoStreamFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("slug")) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 class VideoStreamViewModel(
     val entityDetailsUseCase: TypedContentSearch,
-    private val analyticsEventService: AnalyticsTracker,
+    val analyticsEventService: AnalyticsTracker,
     private val configService: ConfigRepository,
     private val authenticationService: AuthService
 
@@ -37,23 +37,24 @@ class VideoStreamViewModel(
      */
     val playbackEventLiveData: LiveData<VideoPlayerParams> =  Transformations.map(videoStreamLiveData) { streamDto ->
         VideoPlayerParams(
-            referenceId = streamDto.referenceId,
-            trackUUID = streamDto.uuid,
-            image = streamDto.image?.large,
-            autoPlay = true,
-            brightcoveAnalyticsConfig = AnalyticsConfig2(
-                trackId = UUID.randomUUID().toString(),
-                sessionId = authenticationService.session?.uuid,
-                contentId = currentStreamId,
-                accountId = configService.analytics.accountId,
-                playerId = configService.analytics.playerId
+            streamDto.referenceId,
+            streamDto.uuid,
+            streamDto.image?.large,
+            true,
+            0.0,
+            AnalyticsConfig2(
+                UUID.randomUUID().toString(),
+                authenticationService.session?.uuid,
+                currentStreamId,
+                configService.analytics.brightcoveAccountId,
+                configService.analytics.brightcoveDomainName
             ),
-            adsParameters = AdsParameters(
-                adMappingUuid = configService.mediaPlayer.adMappingUuid,
-                descriptionUrl = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString(),
+            AdsParameters(
+                configService.mediaPlayer.adsBaseUrl,
+                TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString(),
                 hashMapOf("studio" to streamDto.source)
             ),
-            vamContext = streamDto.vamContext
+            streamDto.vamContext
         )
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.videoplayer.VideoPlayerParams;
-import w.b0.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Uses the same tag construction as ImaAdRequestBuilder, but with live-stream fixed parameters.
@@ -52,7 +52,7 @@ public final class AdBreakRequestBuilder implements AdRequestBuilder {
 
       // URL-encode the joined parameters without the trailing separator
       String paramsStr = stringBuilder.toString();
-      String paramsStrEncoded = Uri.encode(h_2.v(paramsStr, "&"));
+      String paramsStrEncoded = Uri.encode(StringsKt.removeSuffix(paramsStr, "&"));
       String baseUrl = "";
       try {
         AdsParameters proxy = videoPlayerParams.adsParameters;
@@ -86,7 +86,7 @@ public final class AdBreakRequestBuilder implements AdRequestBuilder {
       }
       String str = baseUrl;
 
-      if (!h_2.n(str)) {
+      if (!StringsKt.isBlank(str)) {
         String[] tags = {str};
         ArrayList tagList = new ArrayList();
         Collections.addAll(tagList, tags);

@@ -2,7 +2,7 @@ package app.videoplayer.ads;
 
 import java.util.HashMap;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad settings. The base URL is used as a String.format pattern by the ad request builders.
@@ -38,9 +38,9 @@ public final class AdsParameters {
     if (this != obj) {
       if (obj instanceof AdsParameters) {
         AdsParameters other = (AdsParameters) obj;
-        if (i.a(this.videoAdsBaseUrl, other.videoAdsBaseUrl)
-            && i.a(this.epochTimeSeconds, other.epochTimeSeconds)
-            && i.a(this.customParams, other.customParams)) {
+        if (Intrinsics.areEqual(this.videoAdsBaseUrl, other.videoAdsBaseUrl)
+            && Intrinsics.areEqual(this.epochTimeSeconds, other.epochTimeSeconds)
+            && Intrinsics.areEqual(this.customParams, other.customParams)) {
           return true;
         }
       }

@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Set;
 
 import app.videoplayer.VideoPlayerParams;
-import w.b0.h_2;
-import w.s.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds an ArrayList holding a single IMA AdsRequest. Without ads parameters, no ad tag URL is
@@ -30,7 +30,7 @@ public final class ImaAdRequestBuilder implements AdRequestBuilder {
   public Object build(VideoPlayerParams videoPlayerParams) {
     ArrayList adsRequests;
     if (!videoPlayerParams.hasAdsParameters()) {
-      adsRequests = k.c(new AdsRequest[]{this.imaSdkFactory.createAdsRequest()});
+      adsRequests = CollectionsKt.arrayListOf(new AdsRequest[]{this.imaSdkFactory.createAdsRequest()});
     } else {
       AdsRequest request = this.imaSdkFactory.createAdsRequest();
 
@@ -58,7 +58,7 @@ public final class ImaAdRequestBuilder implements AdRequestBuilder {
       }
       // URL-encode the joined parameters without the trailing separator
       String paramsStr = stringBuilder.toString();
-      String paramsStrEncoded = Uri.encode(h_2.v(paramsStr, "&"));
+      String paramsStrEncoded = Uri.encode(StringsKt.removeSuffix(paramsStr, "&"));
       try {
         AdsParameters proxy = videoPlayerParams.adsParameters;
         String string;
@@ -87,10 +87,10 @@ public final class ImaAdRequestBuilder implements AdRequestBuilder {
         baseUrl = str4;
       } catch (Exception e) {
       }
-      if (!h_2.n(baseUrl)) {
+      if (!StringsKt.isBlank(baseUrl)) {
         request.setAdTagUrl(baseUrl);
       }
-      adsRequests = k.c(new AdsRequest[]{request});
+      adsRequests = CollectionsKt.arrayListOf(new AdsRequest[]{request});
     }
     return adsRequests;
   }

@@ -9,7 +9,7 @@ import com.comscore.streaming.StreamingAnalytics;
 
 import java.util.Map;
 
-import w.b0.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Every event method does nothing until initialize has created streamingAnalytics, so events sent
@@ -30,7 +30,7 @@ public final class ComscoreAnalyticsTracker implements ComscoreTracker {
    * nothing.
    */
   public void start(Context context, ComscoreConfig comscoreConfig) {
-    if ((!h_2.n(comscoreConfig.applicationName) && !h_2.n(comscoreConfig.publisherId))) {
+    if ((!StringsKt.isBlank(comscoreConfig.applicationName) && !StringsKt.isBlank(comscoreConfig.publisherId))) {
       try {
         Context applicationContext = context.getApplicationContext();
         initialize(applicationContext, comscoreConfig);

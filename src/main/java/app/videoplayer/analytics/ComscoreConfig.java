@@ -1,10 +1,10 @@
 package app.videoplayer.analytics;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable comScore identity. ComscoreAnalyticsTracker.start does nothing unless both fields pass
- * its h_2.n check.
+ * its blank check.
  */
 public final class ComscoreConfig {
 
@@ -17,7 +17,7 @@ public final class ComscoreConfig {
     if (this != obj) {
       if (obj instanceof ComscoreConfig) {
         ComscoreConfig other = (ComscoreConfig) obj;
-        if (i.a(this.applicationName, other.applicationName) && i.a(
+        if (Intrinsics.areEqual(this.applicationName, other.applicationName) && Intrinsics.areEqual(
             this.publisherId, other.publisherId)) {
           return true;
         }

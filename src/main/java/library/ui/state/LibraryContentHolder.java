@@ -10,9 +10,10 @@ import app.library.ui.GlobalLibraryViewModel;
 import app.main.SingleEvent;
 import app.media.library.model.LibraryItem;
 
-import o0.o.c0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-import w.i;
+import kotlin.Pair;
 
 /**
  * Tracks whether contentDto is in the library and forwards add and remove calls.
@@ -28,7 +29,7 @@ public final class LibraryContentHolder {
     public final FamilyTypeEnum familyType;
     public final EventListener2 shareContentUseCase;
     public final LiveData<Boolean> inLibrary;
-    public final c0<SingleEvent<i<String, LibraryState>>> libraryState;
+    public final MutableLiveData<SingleEvent<Pair<String, LibraryState>>> libraryState;
 
     public LibraryContentHolder(GlobalLibraryViewModel libraryViewModel,
             FamilyTypeEnum familyType,
@@ -38,7 +39,7 @@ public final class LibraryContentHolder {
         this.shareContentUseCase = shareContentUseCase;
 
         // re-evaluated whenever the library contents change
-        inLibrary = o0.h.a.t(libraryViewModel.libraryContentsLiveData,
+        inLibrary = Transformations.map(libraryViewModel.libraryContentsLiveData,
                 contents -> libraryViewModel.isInLibrary(contentDto));
 
         // The same LiveData as the view model's, so both see the same events.

@@ -1,7 +1,6 @@
 package app.video.show.viewmodel
 
 import app.main.SingleEvent
-import app.mapper.getEntityDetailsWithProgression
 import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.media.dto.VideoShowDto
 
@@ -11,7 +10,7 @@ import com.sydarix.qub.common.media.dto.VideoShowDto
 class FetchDetailsCoroutine(private val viewModel: VideoShowViewModel, private val slug: String) {
     suspend fun fetchDetails() {
         viewModel.run {
-            val result = getEntityDetailsWithProgressionUseCase.getEntityDetailsWithProgression<VideoShowDto>(slug)
+            val result = getEntityDetailsWithProgressionUseCase.searchContentPage<VideoShowDto>(slug)
             // setValue must run on the main thread. The show below is set with postValue, so it
             // arrives after this flag.
             versionStatusLoadedLiveData.value = false

@@ -12,7 +12,7 @@ import com.sydarix.qub.common.media.dto.VideoShowDto
 
 class VideoShowViewModel(
     val getEntityDetailsWithProgressionUseCase: ContentSearch,
-    private val analyticsEventService: AnalyticsTracker
+    val analyticsEventService: AnalyticsTracker
 ) : VersionStatusViewModel() {
     /**
      * All LiveData below is derived from this one value. A null show makes each of them emit null.

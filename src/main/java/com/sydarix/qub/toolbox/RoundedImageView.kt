@@ -13,11 +13,12 @@ import android.util.AttributeSet
 import android.view.InflateException
 import androidx.appcompat.widget.AppCompatImageView
 import app.logging.Logger2
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class RoundedImageView(context: Context, attrs: AttributeSet) :
     AppCompatImageView(context, attrs), KoinComponent {
-    private val loggerService: Logger2 by lazy(LoggerServiceProvider(getKoin().rootScope))
+    private val loggerService: Logger2 by lazy { get<Logger2>() }
 
     /**
      * The value lives in the companion, so every instance shares it.

@@ -7,4 +7,4 @@ import com.sydarix.qub.common.Status
  * status is only a constructor parameter and is not stored as a property.
  */
 @Keep
-sealed class LoginStatus(status: Status)
+abstract class LoginStatus(status: Status)

@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * isSubscribed is fixed at construction for each subclass instance.
  */
 @Keep
-sealed class UserSubscription(val isSubscribed: Boolean)
+abstract class UserSubscription(val isSubscribed: Boolean)

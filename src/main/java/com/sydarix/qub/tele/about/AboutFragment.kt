@@ -16,7 +16,7 @@ import unnamed.AboutClickListener
 class AboutFragment : ToolbarFragment() {
 
     private val aboutViewModelLazy = viewModel<AppConfig2>()
-    private val aboutViewModel by aboutViewModelLazy
+    val aboutViewModel by aboutViewModelLazy
 
     companion object {
         /**
@@ -60,15 +60,15 @@ class AboutFragment : ToolbarFragment() {
         // Each social entry is hidden when its config value is blank, meaning empty or whitespace
         // only.
         requireView().findViewById<TextView>(R.id.aboutFragmentFacebookTextView).apply {
-            visibility = if (aboutViewModel.apiBaseUrl.isBlank()) View.GONE else View.VISIBLE
+            visibility = if (aboutViewModel.facebookUrl.isBlank()) View.GONE else View.VISIBLE
         }
 
         requireView().findViewById<TextView>(R.id.aboutFragmentInstagramTextView).apply {
-            visibility = if (aboutViewModel.locale.isBlank()) View.GONE else View.VISIBLE
+            visibility = if (aboutViewModel.instagramUrl.isBlank()) View.GONE else View.VISIBLE
         }
 
         requireView().findViewById<TextView>(R.id.aboutFragmentTwitterTextView).apply {
-            visibility = if (aboutViewModel.storeUrl.isBlank()) View.GONE else View.VISIBLE
+            visibility = if (aboutViewModel.twitterUrl.isBlank()) View.GONE else View.VISIBLE
         }
 
         // This reads the three visibilities set above, so it must stay after them. The separator

@@ -8,8 +8,8 @@ import android.widget.Button
 import app.auth.AuthService
 import app.tele.connection.ProfileConnectClickListener
 import app.tele.connection.RegisterClickListener
-import app.base.common.ui.login.LoginFragment
-import app.base.common.ui.toJson2
+import app.profile.login.BaseConnectionFragment as LoginFragment
+import app.main.UiExtensionsKt
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -20,7 +20,7 @@ class ConnectionFragment : LoginFragment() {
      * The named qualifier selects the AuthService binding registered under this exact string. It
      * is lazy and resolves on first access.
      */
-    private val authServiceLazy = inject<AuthService>(
+    @JvmField val authServiceLazy = inject<AuthService>(
         qualifier = named("QUB_CONNECT_AUTH_SERVICE"))
 
     /**
@@ -29,14 +29,14 @@ class ConnectionFragment : LoginFragment() {
      */
     fun buildQueryParams(): HashMap<String, String> {
         return hashMapOf(
-            Pair("theme", appConfig.connectSettings().theme),
-            Pair("host", appConfig.connectSettings().host),
+            Pair("theme", appConfig.connect.theme),
+            Pair("host", appConfig.connect.host),
             Pair("mobile", true.toString()),
-            Pair("tracking_object", analytics.build().toJson2())
+            Pair("tracking_object", UiExtensionsKt.toJson2(viewModel.createTrackingObject()))
         )
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_connection, container, false)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import app.shared.core.bindProgressBar
 import library.clicks.LibraryEpisodesClickListener
@@ -14,26 +15,24 @@ import app.library.ui.LibraryBaseFragment
 import app.library.ui.LibraryBaseFragment.ContentListObserver
 import app.content.list.SeeAllCardAdapter
 
-import kotlinx.android.synthetic.main.fragment_library.*
-
 import tv.accedo.ott.flow.tva.quebecor.R
 
 class LibraryFragment : LibraryBaseFragment() {
 
     override fun observeContentList() {
-        bindProgressBar(viewLifecycleOwner, viewModel, libraryProgressBarLayout)
+        bindProgressBar(viewLifecycleOwner, viewModel, requireView().findViewById(R.id.libraryProgressBarLayout))
         // Both bindings use viewLifecycleOwner, so observers stop when the view is destroyed, not
         // the fragment.
         viewModel.items.observe(viewLifecycleOwner, ContentListObserver(this))
     }
 
     override fun setupAdapter() {
-        fragment_library_shows_button.setOnClickListener(LibraryShowsClickListener(this))
-        fragment_library_episodes_button.setOnClickListener(LibraryEpisodesClickListener(this))
+        requireView().findViewById<View>(R.id.fragment_library_shows_button)!!.setOnClickListener(LibraryShowsClickListener(this))
+        requireView().findViewById<View>(R.id.fragment_library_episodes_button)!!.setOnClickListener(LibraryEpisodesClickListener(this))
     }
 
     override fun setupViews() {
-        recentlyAddedRecyclerView.run {
+        requireView().findViewById<RecyclerView>(R.id.recentlyAddedRecyclerView)!!.run {
             // Item changes may resize the list.
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(this@LibraryFragment.context)

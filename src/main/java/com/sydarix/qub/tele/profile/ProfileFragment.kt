@@ -12,7 +12,7 @@ import app.player.queue.ProfileAboutClickListener
 import app.player.queue.ProfileDisconnectClickListener
 import app.profile.base.BaseProfileFragment
 
-import kotlinx.android.synthetic.main.fragment_profile.*
+import android.widget.TextView
 
 import tv.accedo.ott.flow.tva.quebecor.R
 
@@ -27,12 +27,12 @@ class ProfileFragment : BaseProfileFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        profileAboutTextView.setOnClickListener(ProfileAboutClickListener(this))
-        profileDisconnectButton.setOnClickListener(ProfileDisconnectClickListener(this))
+        view.findViewById<View>(R.id.profileAboutTextView).setOnClickListener(ProfileAboutClickListener(this))
+        view.findViewById<View>(R.id.profileDisconnectButton).setOnClickListener(ProfileDisconnectClickListener(this))
     }
 
     override fun showVersionInfo(versionInfo: String) {
-        profileVersionTextView.text = versionInfo
+        requireView().findViewById<TextView>(R.id.profileVersionTextView).text = versionInfo
     }
 
     override fun onLoginResult(context: Context) {

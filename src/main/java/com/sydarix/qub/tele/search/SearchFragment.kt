@@ -8,32 +8,35 @@ import androidx.recyclerview.widget.RecyclerView
 import search.clicks.SearchSeeAllHandler
 import search.clicks.SearchVideoHandler
 import search.clicks.SearchVideoShowHandler
-import app.core.common.ui.addSectionIfNotEmpty
+import app.main.UiExtensionsKt
 import app.search.adapter.VideoSection
 import app.search.adapter.VideoShowSection
 import app.events.Action
-import app.library.actions.ContentDetailsMenuActionService
+import app.download.item.DownloadItem
+import app.library.actions.LibraryContent
+import app.media.library.model.LibraryItem
 import app.search.ui.BaseSearchFragment
 import com.sydarix.qub.common.analytics.AnalyticsConstants
 import com.sydarix.qub.common.media.VideoTypeItem
+import com.sydarix.qub.common.download.dto.DownloadState
 import com.sydarix.qub.common.media.dto.AnalyticsDto
 import com.sydarix.qub.common.media.dto.VideoDto
 import com.sydarix.qub.common.media.dto.VideoShowDto
-import lib.recycler.sections.adapter.SectionedAdapter
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter as SectionedAdapter
 import tv.accedo.ott.flow.tva.quebecor.R
 
 /**
  * Search screen that lists matching video shows and videos in separate sections and shows
  * suggestions while the query is empty.
  */
-class SearchFragment : BaseSearchFragment(), Action {
+class SearchFragment : BaseSearchFragment<Any>(), Action {
     /**
      * The service is resolved from Koin on first access, not when the fragment is constructed.
      */
-    override val searchController: ContentDetailsMenuActionService by lazy(NavigationControllerProvider(this))
+    val searchController: LibraryContent by lazy(NavigationControllerProvider(this))
     private val adapter: SectionedAdapter = SectionedAdapter()
 
-    private val analytics = AnalyticsDto(AnalyticsConstants.TrackingSourceType.SOURCE_TYPE_SEARCH.value)
+    @JvmField val analytics = AnalyticsDto(AnalyticsConstants.TrackingSourceType.SOURCE_TYPE_SEARCH.value)
     /**
      * Lazy so the same suggestions fragment instance is reused each time it is removed and
      * re-added.
@@ -67,50 +70,47 @@ class SearchFragment : BaseSearchFragment(), Action {
             }
     }
 
-    override fun onResults(result: Any) {
+    override fun showResults(result: Any) {
         // The result must be a List; any other type throws ClassCastException.
-        val items = result as List<Any>
-        // Headers for both keys are added before the sections that are added under those names
-        // below.
-        adapter.addSectionHeader(VideoTypeItem.VIDEOS.name)
-        adapter.addSectionHeader(VideoTypeItem.SERIES.name)
+        val items = result as List<LibraryItem>
+        // The sections of the previous results are dropped before the new ones are added under
+        // those names below.
+        adapter.removeAllSections()
 
         items.filterIsInstance<VideoShowDto>().run {
             // Only three items are shown, while totalCount keeps the full count, e.g. 5 shows give
             // 3 rows and a total of 5.
             val firstItems = this.take(3)
-            adapter.addSectionIfNotEmpty(
+            UiExtensionsKt.addSectionIfNotEmpty(adapter,
                 firstItems,
                 VideoShowSection(
-                    items = firstItems,
-                    totalCount = this.size,
-                    categoryTitle = getString(R.string.video_show_category_title),
-                    clickSeeAllHandler = SearchSeeAllHandler(this@SearchFragment),
-                    clickHandler = SearchVideoShowHandler(this@SearchFragment),
-                    contentCallback = contentCallback
+                    videoShows = firstItems,
+                    previewCount = this.size,
+                    title = getString(R.string.video_show_category_title),
+                    onSeeAllClickListener = SearchSeeAllHandler(this@SearchFragment),
+                    onClickListener = SearchVideoShowHandler(this@SearchFragment),
+                    itemListener = contentClickListener
                 ),
                 VideoTypeItem.SERIES.name
             )
         }
         items.filterIsInstance<VideoDto>().run {
             val firstItems = this.take(3)
-            adapter.addSectionIfNotEmpty(
+            UiExtensionsKt.addSectionIfNotEmpty(adapter,
                 firstItems,
                 VideoSection(
-                    items = firstItems,
-                    totalCount = this.size,
-                    categoryTitle = getString(R.string.video_category_title),
-                    clickSeeAllHandler = SearchSeeAllHandler(this@SearchFragment),
-                    clickHandler = SearchVideoHandler(this@SearchFragment),
-                    contentCallback = contentCallback
+                    videos = firstItems,
+                    previewCount = this.size,
+                    title = getString(R.string.video_category_title),
+                    onSeeAllClickListener = SearchSeeAllHandler(this@SearchFragment),
+                    onClickListener = SearchVideoHandler(this@SearchFragment),
+                    itemListener = contentClickListener
                 ),
                 VideoTypeItem.VIDEOS.name
             )
         }
         // Receives the full unfiltered list, not only the items shown in the sections.
         searchController.setContents(items, false)
-
-        updateResultsState()
         // A single full refresh runs after both sections are added.
         adapter.notifyDataSetChanged()
     }
@@ -131,12 +131,28 @@ class SearchFragment : BaseSearchFragment(), Action {
         }
     }
 
-    override fun onQueryChanged(query: String) {
+    fun onQueryChanged(query: String) {
 
     }
 
-    override fun isExpanded() = false
-    override fun onFiltersChanged(filters: Map<Any?, Any?>) {
+    fun isExpanded() = false
+    fun onFiltersChanged(filters: Map<Any?, Any?>) {
 
+    }
+
+    override fun getLibraryHost() = searchController
+
+    /**
+     * Search results are not a library list, so a removal leaves them as they are.
+     */
+    override fun onLibraryItemRemoved(id: String) {
+    }
+
+    override fun isLibraryEnabled() = false
+
+    /**
+     * Search cards show no download state.
+     */
+    override fun updateDownloadStates(map: Map<DownloadItem, DownloadState>?) {
     }
 }

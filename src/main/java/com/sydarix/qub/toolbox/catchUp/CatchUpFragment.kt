@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.toolbox.multicontent.carousel.MultiContentTypeEnum
@@ -89,6 +90,6 @@ open class CatchUpFragment : MultiContentFragment(), Action {
      * Runs when this fragment is invoked as an Action and returns the list to its first item.
      */
     override fun invoke() {
-        scrollToTop()
+        view?.findViewById<RecyclerView>(R.id.multiContentRecyclerView)?.scrollToPosition(TOP_POSITION)
     }
 }

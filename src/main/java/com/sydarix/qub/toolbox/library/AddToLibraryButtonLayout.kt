@@ -25,25 +25,25 @@ class AddToLibraryButtonLayout(context: Context, attrs: AttributeSet?) : FrameLa
     var wasSelected: Boolean = false
 
     fun showLoading() {
-        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.selected_image).visibility = View.GONE
-        findViewById<ImageView>(R.id.unselected_image).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.selected_image)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.unselected_image)!!.visibility = View.GONE
         // Stays disabled until showSelected or showUnselected runs.
         isEnabled = false
     }
 
     fun showSelected() {
-        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
-        findViewById<ImageView>(R.id.selected_image).visibility = View.VISIBLE
-        findViewById<ImageView>(R.id.unselected_image).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.selected_image)!!.visibility = View.VISIBLE
+        findViewById<ImageView>(R.id.unselected_image)!!.visibility = View.GONE
         isEnabled = true
         wasSelected = true
     }
 
     fun showUnselected() {
-        findViewById<ProgressBar>(R.id.progress_bar).visibility = View.GONE
-        findViewById<ImageView>(R.id.selected_image).visibility = View.GONE
-        findViewById<ImageView>(R.id.unselected_image).visibility = View.VISIBLE
+        findViewById<ProgressBar>(R.id.progress_bar)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.selected_image)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.unselected_image)!!.visibility = View.VISIBLE
         isEnabled = true
         wasSelected = false
     }

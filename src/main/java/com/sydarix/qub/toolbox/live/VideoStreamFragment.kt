@@ -11,16 +11,18 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.mediarouter.app.MediaRouteButton
-import app.core.toolbox.closeAllDialogFragments
-import app.core.toolbox.loadPlaceholderImage
-import app.core.toolbox.observeInFragment
-import app.core.toolbox.observeOnce
+import androidx.lifecycle.lifecycleScope
+import app.mapper.closeAllOpenedDialogFragments as closeAllDialogFragments
+import app.mapper.loadImageWithPlaceholder
+import app.mapper.observeViewModel as observeInFragment
+import app.mapper.observeOnce
 import app.video.live.BackClickListener
 import app.video.live.CastDisabledClickListener
 import app.video.live.VideoStreamFragmentArgs
 import app.video.live.VideoStreamViewModel
+import app.video.live.fetchVideoStream
 import app.player.brightcove.PlaybackViewModel
-import app.core.videoplayer.PlayerFragmentFactory
+import app.videoplayer.FragmentFactory
 import app.videoplayer.PlayerControls
 import app.videoplayer.VideoPlayerParams
 import com.google.android.gms.cast.framework.CastButtonFactory
@@ -29,13 +31,14 @@ import com.google.android.gms.cast.framework.CastState
 import com.sydarix.qub.common.media.dto.AnalyticsDto
 import com.sydarix.qub.common.media.dto.VideoStreamDto
 import com.sydarix.videoplayer.VideoPlayerType
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.accedo.ott.flow.tva.quebecor.R
 
 class VideoStreamFragment : Fragment(), PlayerControls {
     private val viewModel: VideoStreamViewModel by viewModel()
-    private val playerFactory: PlayerFragmentFactory by inject()
+    private val playerFactory: FragmentFactory by inject()
     private val controlsModel: PlaybackViewModel by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,13 +75,13 @@ class VideoStreamFragment : Fragment(), PlayerControls {
         observeInFragment(viewModel.channelLogoLiveData, sourceObserver)
         // Without arguments an empty slug is fetched.
         val slug = arguments?.let { VideoStreamFragmentArgs.fromBundle(it).slug } ?: ""
-        viewModel.fetchVideoStream(slug)
-        requireView().findViewById<ImageButton>(R.id.videoStreamCloseButton).setOnClickListener(BackClickListener(this))
+        lifecycleScope.launch { viewModel.fetchVideoStream(slug) }
+        requireView().findViewById<ImageButton>(R.id.videoStreamCloseButton)?.setOnClickListener(BackClickListener(this))
 
         // The cast button stays usable only while a cast session is connecting or connected
         if(CastContext.getSharedInstance()?.castState != CastState.CONNECTED &&
             CastContext.getSharedInstance()?.castState != CastState.CONNECTING) {
-            requireView().findViewById<MediaRouteButton>(R.id.castButton).apply {
+            requireView().findViewById<MediaRouteButton>(R.id.castButton)?.apply {
                 isClickable = false
                 alpha = 0.5f
             }
@@ -86,7 +89,7 @@ class VideoStreamFragment : Fragment(), PlayerControls {
         CastButtonFactory.setUpMediaRouteButton(activity?.applicationContext, requireView().findViewById(R.id.castButton))
 
         // The overlay receives taps only while it is visible over the disabled cast button.
-        requireView().findViewById<View>(R.id.castButtonOverlay).setOnClickListener(CastDisabledClickListener(this))
+        requireView().findViewById<View>(R.id.castButtonOverlay)?.setOnClickListener(CastDisabledClickListener(this))
     }
 
     private val dtoObserver = Observer<VideoStreamDto> {
@@ -100,8 +103,8 @@ class VideoStreamFragment : Fragment(), PlayerControls {
         }
     }
 
-    private val sourceObserver = Observer<String> {
-        requireView().findViewById<ImageView>(R.id.videoStreamSource).loadPlaceholderImage(it)
+    private val sourceObserver = Observer<String?> {
+        loadImageWithPlaceholder(requireView().findViewById<ImageView>(R.id.videoStreamSource), it)
     }
 
     /**
@@ -138,10 +141,10 @@ class VideoStreamFragment : Fragment(), PlayerControls {
      * cast session is ended.
      */
     override fun play() {
-        requireView().findViewById<View>(R.id.castButtonOverlay).apply {
+        requireView().findViewById<View>(R.id.castButtonOverlay)?.apply {
             visibility = View.VISIBLE
         }
-        requireView().findViewById<MediaRouteButton>(R.id.castButton).apply {
+        requireView().findViewById<MediaRouteButton>(R.id.castButton)?.apply {
             isClickable = false
             alpha = 0.5f
         }
@@ -169,17 +172,17 @@ class VideoStreamFragment : Fragment(), PlayerControls {
      * On pause the overlay is hidden and the cast button becomes usable again.
      */
     override fun pause() {
-        requireView().findViewById<View>(R.id.castButtonOverlay).apply {
+        requireView().findViewById<View>(R.id.castButtonOverlay)?.apply {
             visibility = View.GONE
         }
-        requireView().findViewById<MediaRouteButton>(R.id.castButton).apply {
+        requireView().findViewById<MediaRouteButton>(R.id.castButton)?.apply {
             isClickable = true
             alpha = 1.0f
         }
     }
 
-    override val params: LiveData<VideoPlayerParams?>
-        get() = viewModel.playbackEventLiveData
+    override fun getParams(): LiveData<VideoPlayerParams> =
+        viewModel.playbackEventLiveData
 
     override fun release() {}
 

@@ -97,13 +97,13 @@ class StoryFragment : ToolbarFragment() {
         getToolbar()?.title = ""
         viewModel.storyLiveData.observe(viewLifecycleOwner, StoryDtoObserver(this))
         // Each field observer gets its own index, 0 to 5; the photo URL uses 5.
-        viewModel.headlineLiveData.observe(viewLifecycleOwner, StoryFieldObserver(0, this))
-        viewModel.subHeadlineLiveData.observe(viewLifecycleOwner, StoryFieldObserver(1, this))
-        viewModel.photoCreditLiveData.observe(viewLifecycleOwner, StoryFieldObserver(2, this))
-        viewModel.publicationDateLiveData.observe(viewLifecycleOwner, StoryFieldObserver(3, this))
-        viewModel.bodyLiveData.observe(viewLifecycleOwner, StoryFieldObserver(4, this))
+        viewModel.headlineLiveData.observe(viewLifecycleOwner, StoryFieldObserver<Any>(0, this))
+        viewModel.subHeadlineLiveData.observe(viewLifecycleOwner, StoryFieldObserver<Any>(1, this))
+        viewModel.photoCreditLiveData.observe(viewLifecycleOwner, StoryFieldObserver<Any>(2, this))
+        viewModel.publicationDateLiveData.observe(viewLifecycleOwner, StoryFieldObserver<Any>(3, this))
+        viewModel.bodyLiveData.observe(viewLifecycleOwner, StoryFieldObserver<Any>(4, this))
         viewModel.authorsLiveData.observe(viewLifecycleOwner, AuthorsObserver(this))
-        viewModel.photoUrlLiveData.observe(viewLifecycleOwner, StoryFieldObserver(5, this))
+        viewModel.photoUrlLiveData.observe(viewLifecycleOwner, StoryFieldObserver<Any>(5, this))
         observeLoading(viewLifecycleOwner, viewModel, requireView().findViewById(R.id.storyDetailsProgressBarLayout)!!)
         observeErrors(this, viewModel)
         // Copied to a local so the coroutine captures the value, not the property.

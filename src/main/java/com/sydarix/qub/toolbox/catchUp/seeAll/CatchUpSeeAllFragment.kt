@@ -33,11 +33,11 @@ class CatchUpSeeAllFragment : MediaBaseFragment() {
     
     override fun createAdapter(): ContentListAdapter {
         return SeeAllCardAdapter(
-            context,
+            requireContext(),
             navigationListener,
-            featureFlagService,
-            viewModel.pageData,
-            tracks)
+            contentClickListener,
+            viewModel.loadStateListener,
+            featureFlagService)
     }
 
     /**
@@ -53,19 +53,19 @@ class CatchUpSeeAllFragment : MediaBaseFragment() {
         }
     }
 
-    override fun getVersionStatusViewModel()=viewModel
+    override fun provideVersionStatusViewModel()=viewModel
 
     override fun setupListeners() {
         val selectedDate = date
         // Pages of 20 items for the selected date
-        val dataSource = viewModel.dataSource
-        dataSource.configure(viewModel.itemsLiveData, viewModel.isEmptyLiveData, 20)
+        val dataSource = viewModel.catchUpSeeAllPagingSource
+        dataSource.initialize(viewModel.items, viewModel.loading, 20)
         dataSource.date = selectedDate
 
         // cachedIn keeps loaded pages in the view model across view recreation. Observing with
         // viewLifecycleOwner stops delivery once the view is destroyed.
-        viewModel.dataSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(viewLifecycleOwner, {
-            adapter.submitData(lifecycle, it)
+        viewModel.catchUpSeeAllPagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(viewLifecycleOwner, {
+            getAdapter().submitData(lifecycle, it)
         })
     }
 
@@ -73,13 +73,12 @@ class CatchUpSeeAllFragment : MediaBaseFragment() {
         super.observeLoadState()
 
         // Each emission replaces the action service contents, never marked refreshable here.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner, {
-            actionService.setContents(it, isRefreshable())
-            notifyDataChanged()
+        viewModel.items.observe(viewLifecycleOwner, {
+            actionService.setContents(it, isLibraryEnabled())
         })
     }
 
-    override fun getActionService(): ContentDetailsMenuActionService = actionService
+    override fun getLibraryHost(): ContentDetailsMenuActionService = actionService
     /**
      * A video without a slug yields null, so tapping it navigates nowhere.
      */
@@ -89,7 +88,7 @@ class CatchUpSeeAllFragment : MediaBaseFragment() {
     override fun videoShowDirections(videoShow: VideoShowDto): NavDirections? =
         videoShow.slug?.let {ActionNavigationToVideoShow(it, videoShow.title, analyticsDto)}
 
-    override fun isRefreshable(): Boolean {
+    override fun isLibraryEnabled(): Boolean {
         return false
     }
 

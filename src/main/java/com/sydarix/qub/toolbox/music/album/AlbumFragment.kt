@@ -220,18 +220,17 @@ class AlbumFragment : ToolbarFragment() {
         if (item.itemId == R.id.menu_more) {
             // While actions are loading the tap is swallowed, because true is still returned and
             // no menu opens.
-            if (!actionViewModel.isLoading()) {
+            if (!actionViewModel.isMenuDisabled()) {
                 showMoreMenu(
                     PlaylistMenuFragment(
-                        showDescription = actionViewModel.canShowDescription(),
-                        libraryState = actionViewModel.getLibraryActionState(),
-                        downloadState = (actionViewModel.getDownloadActionState()),
-                        mediaType = albumViewModel.albumLiveData.value?.mediaType,
-                        sharable = albumViewModel.albumLiveData.value?.isSharable ?: false,
-                        canPlayNext = true,
-                        showArtistLink = actionViewModel.isArtistLinkShown(),
-                        editable = actionViewModel.isQueueActive(),
-                        actions = AlbumMenuHandler(this)
+                        actionViewModel.isPlayable(albumViewModel.albumLiveData.value),
+                        actionViewModel.getLibraryActionState(albumViewModel.albumLiveData.value),
+                        (actionViewModel.getDownloadActionState()),
+                        albumViewModel.albumLiveData.value?.mediaType,
+                        albumViewModel.albumLiveData.value?.isSharable ?: false,
+                        albumViewModel.albumLiveData.value?.artist != null,
+                        false, true, actionViewModel.isQueueActive(),
+                        AlbumMenuHandler(this), NONE_FLAG
                     )
                 )
             }
@@ -360,11 +359,11 @@ class AlbumFragment : ToolbarFragment() {
             viewLifecycleOwner,
             AlbumDtoObserver(this)
         )
-        albumViewModel.coverUrl.observe(viewLifecycleOwner, AlbumObserver(0, this))
-        albumViewModel.title.observe(viewLifecycleOwner, AlbumObserver(1, this))
-        albumViewModel.artistName.observe(viewLifecycleOwner, AlbumObserver(2, this))
+        albumViewModel.coverUrl.observe(viewLifecycleOwner, AlbumObserver<String>(0, this))
+        albumViewModel.title.observe(viewLifecycleOwner, AlbumObserver<String>(1, this))
+        albumViewModel.artistName.observe(viewLifecycleOwner, AlbumObserver<String>(2, this))
         albumViewModel.cdTracks.observe(viewLifecycleOwner, AlbumContentObserver(this))
-        actionViewModel.footer.observe(
+        actionViewModel.downloadPromptEvents.observe(
             viewLifecycleOwner, ConnectivityErrorObserver(this)
         )
         observeErrors(this, albumViewModel)

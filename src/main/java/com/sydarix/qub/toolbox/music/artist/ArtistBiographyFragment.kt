@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.mapper.loadImage
@@ -15,7 +16,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import com.newrelic.agent.android.tracing.TraceMachine
-import com.sydarix.qub.toolbox.RoundedImageView
 import tv.accedo.ott.flow.tva.quebecor.R
 
 @Instrumented
@@ -49,7 +49,7 @@ class ArtistBiographyFragment  : Fragment() , TraceFieldInterface{
             requireView().findViewById<TextView>(R.id.artistBiographyTextView)!!
                 .setText(fromHtml(ArtistBiographyFragmentArgs.ArgsParser.parse(it).artistBiography), TextView.BufferType.SPANNABLE)
 
-            loadImage(requireView().findViewById<RoundedImageView>(R.id.artistHeaderImageView),
+            loadImage(requireView().findViewById<ImageView>(R.id.artistHeaderImageView),
                 R.drawable.placeholder_app,
                 ArtistBiographyFragmentArgs.ArgsParser.parse(it).artistImage
             )

@@ -60,10 +60,9 @@ class ArtistFragment : ToolbarFragment() {
                 val sharable = viewModel.sharableLive.value ?: false
                 showMoreMenu(
                     PlaylistMenuFragment(
-                        sharable = sharable,
-                        mediaType = MediaTypeEnum.QBZ_ARTIST,
-                        showDescription = false,
-                        actions = ArtistShareAction(this)
+                        false, null, null, MediaTypeEnum.QBZ_ARTIST, sharable,
+                        false, false, false, false,
+                        ArtistShareAction(this), 6
                     )
                 )
                 true
@@ -118,24 +117,24 @@ class ArtistFragment : ToolbarFragment() {
         )
 
         carouselsAdapter = CarouselAdapter(
-            callback = carouselsClickDispatcher,
-            showTitle = true
+            null, carouselsClickDispatcher,
+            null, true, 5
         )
 
         requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView)!!
             .adapter = carouselsAdapter
 
-        // This replaces the dispatcher passed to the constructor, so item clicks go to
-        // ArtistSeeAllNavigator from here on.
+        // Item clicks go to the dispatcher passed to the constructor; see-all clicks go to
+        // ArtistSeeAllNavigator.
         carouselsAdapter.callback = ArtistSeeAllNavigator(this)
 
         //States LiveData observers
         viewModel.imageUrlLive.observe(
-            viewLifecycleOwner,ArtistObserver(initialFlag,this))
+            viewLifecycleOwner,ArtistObserver<String>(initialFlag,this))
         viewModel.nameLive.observe(
-            viewLifecycleOwner,ArtistObserver(1,this))
+            viewLifecycleOwner,ArtistObserver<String>(1,this))
         viewModel.biographyLive.observe(
-            viewLifecycleOwner,ArtistObserver(2,this))
+            viewLifecycleOwner,ArtistObserver<String>(2,this))
         viewModel.associatedContentLive.observe(
             viewLifecycleOwner,ArtistCarouselsObserver(this))
 

@@ -361,33 +361,33 @@ class FullscreenPlayerFragment : ToolbarFragment() {
         }
 
 
-        getQueueViewModel().libraryToggleState.observe(
-            viewLifecycleOwner, LibraryToggleObserver(
+        getQueueViewModel().isInLibrary.observe(
+            viewLifecycleOwner, LibraryToggleObserver<Boolean>(
                 this
             )
         )
 
-        getQueueViewModel().fullscreenLibraryState.observe(
+        getQueueViewModel().trackLibraryStates.observe(
             viewLifecycleOwner,
             FullscreenLibraryObserver(this)
         )
-        getContentViewModel().libraryState.observe(
+        getContentViewModel().libraryStates.observe(
             viewLifecycleOwner,
-            LibraryStateObserver(this)
+            LibraryStateObserver<Any>(this)
         )
 
-        getQueueViewModel().downloadState.observe(
+        getQueueViewModel().trackDownloadingStates.observe(
             viewLifecycleOwner,
-            DownloadStateObserver(this)
+            DownloadStateObserver<Any>(this)
         )
 
-        getQueueViewModel().deleteDownloadState.observe(
+        getQueueViewModel().trackDeletingStates.observe(
             viewLifecycleOwner,
             DeleteDownloadObserver(this)
         )
-        getQueueViewModel().deletingState.observe(
+        getQueueViewModel().addToQueueResults.observe(
             viewLifecycleOwner,
-            DeletingStateObserver(this)
+            AddToQueueObserver(this)
         )
 
 

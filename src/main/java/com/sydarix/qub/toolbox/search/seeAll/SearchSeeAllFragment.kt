@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.paging.cachedIn
-import app.core.common.truncateText
+import app.mapper.truncateText
 import app.main.ActionNavigationToVideoDetails
 import app.main.ActionNavigationToVideoShow
 import app.main.VersionStatusViewModel
@@ -12,7 +12,6 @@ import app.library.actions.LibraryContent
 import app.content.list.ContentListAdapter
 import app.content.list.MediaBaseFragment
 import app.content.list.SeeAllCardAdapter
-import app.core.common.ui.search.seeall.SearchSeeAllFragmentArgs
 import app.search.listener.SearchSeeAllPagingHolder
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
 import com.sydarix.qub.common.media.VideoTypeItem
@@ -22,7 +21,6 @@ import com.sydarix.qub.common.media.dto.VideoShowDto
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import tv.accedo.ott.flow.tva.quebecor.R
-import w.b0.h_2
 
 class SearchSeeAllFragment: MediaBaseFragment() {
     /**
@@ -33,22 +31,22 @@ class SearchSeeAllFragment: MediaBaseFragment() {
     private lateinit var category: String
     private lateinit var title: String
     val viewModel: SearchSeeAllPagingHolder by lazy { getViewModel<SearchSeeAllPagingHolder>() }
-    override val adapter: LibraryContent by inject()
+    val actionService: LibraryContent by inject()
     /**
-     * Each access builds a new SeeAllCardAdapter.
+     * Each call builds a new SeeAllCardAdapter.
      */
-    override val adapter2: ContentListAdapter
-        get() = SeeAllCardAdapter(
-            context,
+    override fun createAdapter(): ContentListAdapter =
+        SeeAllCardAdapter(
+            requireContext(),
             navigationListener,
-            featureFlagService,
-            viewModel.dataSource,
-            sourceId = sourceId
+            contentClickListener,
+            viewModel.loadStateListener,
+            featureFlagService
         )
-    override val trackingSourceValue: String
+    val trackingSourceValue: String
         get() = SEARCH_SOURCE_TYPE.value
-    override val statusViewModel: VersionStatusViewModel
-        get() = viewModel
+    override fun provideVersionStatusViewModel(): VersionStatusViewModel =
+        viewModel
 
     /**
      * One instance is shared by every direction built here.
@@ -64,7 +62,7 @@ class SearchSeeAllFragment: MediaBaseFragment() {
             }
 
             // Left blank here; loadItems sets the real title.
-            toolbar?.title = ""
+            getToolbar()?.title = ""
         }
     }
 
@@ -75,29 +73,28 @@ class SearchSeeAllFragment: MediaBaseFragment() {
         // name.
         val videoType = VideoTypeItem.valueOf(category)
         val pagingSource = searchViewModel.pagingSource
-        pagingSource.initPaging(searchViewModel.contentResponseLiveData, searchViewModel.isEmptyLiveData, 20)
+        pagingSource.initialize(searchViewModel.items, searchViewModel.loading, 20)
         // Query and type are assigned before the paged data is observed below.
         pagingSource.query = searchQuery
         pagingSource.videoType = videoType
         // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
         // Caching is scoped to the view model.
         viewModel.pagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(viewLifecycleOwner, Observer{ pgData ->
-            pagingAdapter.submitData(lifecycle, pgData)
+            getAdapter().submitData(lifecycle, pgData)
         })
     }
 
     override fun observeLoadState() {
         super.observeLoadState()
 
-        viewModel.contentResponseLiveData.observe(viewLifecycleOwner, Observer { data ->
-            adapter.setContents(data, false)
-            refreshEmptyState()
+        viewModel.items.observe(viewLifecycleOwner, Observer { data ->
+            actionService.setContents(data, false)
         })
     }
 
     override fun loadItems() {
         // The query is cut with truncateText(20) before it goes into the title.
-        setToolbarTitle(getString(R.string.search_fragment_action_bar_title, query.truncateText(20), h_2.a(title)))
+        setToolbarTitle(getString(R.string.search_fragment_action_bar_title, truncateText(query, 20), title.replaceFirstChar { it.lowercase() }))
     }
 
 
@@ -122,7 +119,11 @@ class SearchSeeAllFragment: MediaBaseFragment() {
         }
 
 
-    override fun isPagingEnabled(): Boolean = false
+    override fun isLibraryEnabled(): Boolean = false
+
+    override fun getLibraryHost() = actionService
+
+    override fun getTitle() = ""
 
     companion object {
         val SEARCH_SOURCE_TYPE = TrackingSourceType.SOURCE_TYPE_SEARCH

@@ -2,6 +2,7 @@ package h.a.a.a.s1.suggestion
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import app.events.Action
 import app.home.ui.MultiContentFragment
 import h.a.a.a.multicontent.viewmodel.MultiContentViewModel
@@ -58,6 +59,6 @@ class SearchSuggestionFragment : MultiContentFragment(), Action {
      * Run as an Action, it scrolls the content back to the top.
      */
     override fun invoke() {
-        scrollToTop()
+        view?.findViewById<RecyclerView>(R.id.multiContentRecyclerView)?.scrollToPosition(TOP_POSITION)
     }
 }
