@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action on a TrackMenuFragment. Mode 0 runs the reset action and mode 1 the alternate
- * reset; both return Unit, and other modes throw.
+ * No-argument action on a TrackMenuFragment. Mode 0 removes the track from the playlist and mode 1
+ * adds it to a playlist; both return Unit, and other modes throw.
  */
 public final class ControllerResetAction extends Lambda implements Function0 {
     // Selects which of the merged handlers runs.
@@ -21,12 +21,12 @@ public final class ControllerResetAction extends Lambda implements Function0 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((TrackMenuFragment) this.host).trackActions.onAlternateResetAction();
+                ((TrackMenuFragment) this.host).trackActions.onAddToPlaylist();
                 return unit;
             }
             throw null;
         }
-        ((TrackMenuFragment) this.host).trackActions.onResetAction();
+        ((TrackMenuFragment) this.host).trackActions.onRemoveFromPlaylist();
         return unit;
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action on a PlaylistMenuFragment. Mode 0 hides the controls and mode 1 shows them;
- * both return Unit, and other modes throw.
+ * No-argument action on a PlaylistMenuFragment. Mode 0 removes the content from the library and
+ * mode 1 adds it; both return Unit, and other modes throw.
  */
 public final class ControlsToggleAction extends Lambda implements Function0 {
     // Selects which of the merged handlers runs.
@@ -21,12 +21,12 @@ public final class ControlsToggleAction extends Lambda implements Function0 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((PlaylistMenuFragment) this.host).actions.showControls();
+                ((PlaylistMenuFragment) this.host).actions.addToLibrary();
                 return unit;
             }
             throw null;
         }
-        ((PlaylistMenuFragment) this.host).actions.hideControls();
+        ((PlaylistMenuFragment) this.host).actions.removeFromLibrary();
         return unit;
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument action on a TrackMenuFragment. Mode 0 runs the primary track action and mode 1 the
- * secondary one; both return Unit, and other modes throw.
+ * No-argument action on a TrackMenuFragment. Mode 0 removes the album from the library and mode
+ * 1 adds it; both return Unit, and other modes throw.
  */
 public final class MenuAction extends Lambda implements Function0 {
     // Selects which of the merged handlers runs.
@@ -21,12 +21,12 @@ public final class MenuAction extends Lambda implements Function0 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                ((TrackMenuFragment) this.host).trackActions.onSecondaryAction();
+                ((TrackMenuFragment) this.host).trackActions.onAddAlbumToLibrary();
                 return unit;
             }
             throw null;
         }
-        ((TrackMenuFragment) this.host).trackActions.onPrimaryAction();
+        ((TrackMenuFragment) this.host).trackActions.onRemoveAlbumFromLibrary();
         return unit;
     }
 

@@ -27,19 +27,17 @@ public final class VideoParamsObserver<T> implements Observer {
             if (i == 1) {
                 VideoPlayerParams videoPlayerParams = (VideoPlayerParams) obj;
                 VideoPlayerFragment videoPlayerFragment = (VideoPlayerFragment) this.owner;
-                int i2 = VideoPlayerFragment.defaultFlag;
                 PlayerViewModel viewModel = videoPlayerFragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(videoPlayerParams, "params");
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(videoPlayerParams, "videoPlayerParams");
-                viewModel.mediaConfig.setParams(videoPlayerParams);
+                viewModel.mediaConfig.setValue(videoPlayerParams);
                 return;
             }
             throw null;
         }
         VideoPlayerParams videoPlayerParams2 = (VideoPlayerParams) obj;
         VideoPlayerFragment videoPlayerFragment2 = (VideoPlayerFragment) this.owner;
-        int i3 = VideoPlayerFragment.defaultFlag;
         PlayerViewModel viewModel2 = videoPlayerFragment2.getViewModel();
         String str = videoPlayerParams2.referenceId;
         Objects.requireNonNull(viewModel2);
@@ -50,7 +48,7 @@ public final class VideoParamsObserver<T> implements Observer {
         Map<String, String> map = videoPlayerParams2.vamContext;
         // Without a vamContext, the analytics context is left as it was.
         if (map != null) {
-            ((VideoPlayerFragment) this.owner).getAnalytics().setContext(map);
+            ((VideoPlayerFragment) this.owner).getAnalytics().setLabels(map);
         }
     }
 

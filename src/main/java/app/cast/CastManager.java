@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import h.a.a.g.cast.CastController;
-import h.a.a.g.cast.CastStateListener2;
+import h.a.a.g.cast.CastConnectionListener;
 
 import app.feature.access.FeatureAccess;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CastManager implements CastController {
     public CastContext castContext;
-    public CastStateListener2 statusListener;
+    public CastConnectionListener statusListener;
     public MediaRouteButton mediaRouteButton;
     public Context context;
     public final FeatureAccess featureFlagService;
@@ -96,7 +96,7 @@ public final class CastManager implements CastController {
     }
 
     @Override
-    public void setStateListener(CastStateListener2 castStateListener2) {
+    public void setStateListener(CastConnectionListener castStateListener2) {
         Intrinsics.checkNotNullParameter(castStateListener2, "castStatusListener");
         // Replaces any earlier listener; only one receives connection changes.
         this.statusListener = castStateListener2;

@@ -5,7 +5,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.sydarix.qub.common.media.dto.TypologyEnum;
 
-import h.a.a.g.cast.CastStateListener2;
+import h.a.a.g.cast.CastConnectionListener;
 
 import app.feature.typology.ChromecastFeature;
 
@@ -23,7 +23,7 @@ public final class CastStateHandler implements CastStateListener {
     @Override
     public final void onCastStateChanged(int i) {
         // With the music-track Chromecast flag off, every state change is ignored.
-        if (this.controller.featureFlagService.isEnabled(new ChromecastFeature(TypologyEnum.MUSIC_TRACK))) {
+        if (this.controller.featureFlagService.hasAccess(new ChromecastFeature(TypologyEnum.MUSIC_TRACK))) {
             // State 1 is NO_DEVICES_AVAILABLE: the button goes GONE and the listener is told it is
             // disconnected.
             if (i == 1) {
@@ -33,7 +33,7 @@ public final class CastStateHandler implements CastStateListener {
                 if (mediaRouteButton != null) {
                     mediaRouteButton.setVisibility(8);
                 }
-                CastStateListener2 castStatusListener = this.controller.statusListener;
+                CastConnectionListener castStatusListener = this.controller.statusListener;
                 if (castStatusListener != null) {
                     castStatusListener.onConnectionChanged(false);
                     return;
@@ -48,7 +48,7 @@ public final class CastStateHandler implements CastStateListener {
                 if (mediaRouteButton2 != null) {
                     mediaRouteButton2.setVisibility(0);
                 }
-                CastStateListener2 castStatusListener2 = this.controller.statusListener;
+                CastConnectionListener castStatusListener2 = this.controller.statusListener;
                 if (castStatusListener2 != null) {
                     castStatusListener2.onConnectionChanged(false);
                 }
@@ -57,7 +57,7 @@ public final class CastStateHandler implements CastStateListener {
                 if (mediaRouteButton3 != null) {
                     mediaRouteButton3.setVisibility(0);
                 }
-                CastStateListener2 castStatusListener3 = this.controller.statusListener;
+                CastConnectionListener castStatusListener3 = this.controller.statusListener;
                 if (castStatusListener3 != null) {
                     castStatusListener3.onConnectionChanged(false);
                 }
@@ -67,7 +67,7 @@ public final class CastStateHandler implements CastStateListener {
                 if (mediaRouteButton4 != null) {
                     mediaRouteButton4.setVisibility(0);
                 }
-                CastStateListener2 castStatusListener4 = this.controller.statusListener;
+                CastConnectionListener castStatusListener4 = this.controller.statusListener;
                 if (castStatusListener4 != null) {
                     castStatusListener4.onConnectionChanged(z);
                 }

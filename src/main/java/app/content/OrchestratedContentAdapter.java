@@ -1,20 +1,20 @@
 package app.content;
 
-import app.client.core.domain.media.api.remote.OrchestratedContentProvider;
-import app.client.core.domain.media.api.service.OrchestratedContentPort;
+import app.api.remote.RemoteMarkerTwo;
+import app.api.service.MarkerDelta;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Connects OrchestratedContentPort to one OrchestratedContentProvider. The field is final, so the
+ * Connects MarkerDelta (the orchestrated content port) to one RemoteMarkerTwo (the content provider). The field is final, so the
  * provider is set once, at construction.
  */
-public final class OrchestratedContentAdapter implements OrchestratedContentPort {
+public final class OrchestratedContentAdapter implements MarkerDelta {
 
-    public final OrchestratedContentProvider orchestratedContentProvider;
+    public final RemoteMarkerTwo orchestratedContentProvider;
 
-    public OrchestratedContentAdapter(OrchestratedContentProvider orchestratedContentProvider) {
-        Intrinsics.f(orchestratedContentProvider, "orchestratedContentProvider");
+    public OrchestratedContentAdapter(RemoteMarkerTwo orchestratedContentProvider) {
+        Intrinsics.checkNotNullParameter(orchestratedContentProvider, "orchestratedContentProvider");
         this.orchestratedContentProvider = orchestratedContentProvider;
     }
 

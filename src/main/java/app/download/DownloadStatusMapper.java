@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works out download states from two sources: files on disk and the download manager.
@@ -24,9 +24,9 @@ public final class DownloadStatusMapper implements DownloadStateMap {
     public final LocalFileReader localFileReader;
 
     public DownloadStatusMapper(Context context, DownloadManager2 downloadService, LocalFileReader localFileReader) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(downloadService, "downloadService");
-        Intrinsics.f(localFileReader, "localFileReader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadService, "downloadService");
+        Intrinsics.checkNotNullParameter(localFileReader, "localFileReader");
         this.context = context;
         this.downloadService = downloadService;
         this.localFileReader = localFileReader;

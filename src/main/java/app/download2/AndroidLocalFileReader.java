@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AndroidLocalFileReader implements LocalFileReader {
 
@@ -20,14 +20,14 @@ public class AndroidLocalFileReader implements LocalFileReader {
     @Override
     public Uri getUri(String url) {
         Uri parse = Uri.parse(url);
-        i.b(parse, "Uri.parse(url)");
+        Intrinsics.checkNotNullExpressionValue(parse, "Uri.parse(url)");
         return parse;
     }
 
     @Override
     public String getExternalDirectory(String folderName, Context context) {
-        i.f(folderName, "folderName");
-        i.f(context, "context");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(context, "context");
         // getExternalFilesDir returns null when shared storage is unavailable; String.valueOf
         // turns that into the text "null".
         return String.valueOf(context.getExternalFilesDir(folderName));
@@ -41,11 +41,11 @@ public class AndroidLocalFileReader implements LocalFileReader {
 
     @Override
     public Uri getFileUri(String fileName, String directory) {
-        i.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Plain concatenation, so a null directory gives the path "null/<fileName>".
         Uri fromFile = Uri.fromFile(new File(directory + '/'
                 + fileName));
-        i.b(fromFile, "Uri.fromFile(file)");
+        Intrinsics.checkNotNullExpressionValue(fromFile, "Uri.fromFile(file)");
         return fromFile;
     }
 }

@@ -7,7 +7,7 @@ import com.sydarix.qub.common.download.dto.DownloadTaskDto;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands download tasks to the system DownloadManager and removes them by their enqueue id.
@@ -19,9 +19,9 @@ public final class DownloadTaskScheduler implements DownloadTaskCallback {
     public final LocalFileReader localFileReader;
 
     public DownloadTaskScheduler(Context context, DownloadManager downloadManager, LocalFileReader localFileReader) {
-        i.f(context, "context");
-        i.f(downloadManager, "downloadManager");
-        i.f(localFileReader, "localFileReader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+        Intrinsics.checkNotNullParameter(localFileReader, "localFileReader");
         this.context = context;
         this.downloadManager = downloadManager;
         this.localFileReader = localFileReader;
@@ -29,7 +29,7 @@ public final class DownloadTaskScheduler implements DownloadTaskCallback {
 
     @Override
     public long enqueue(DownloadTaskDto downloadTaskDto) {
-        i.f(downloadTaskDto, "downloadTaskDto");
+        Intrinsics.checkNotNullParameter(downloadTaskDto, "downloadTaskDto");
         DownloadManager downloadManager = this.downloadManager;
         // Saves to "<name>.TMP" in the app's external folder named after the media type, over
         // Wi-Fi or mobile data but never while roaming.
@@ -40,14 +40,14 @@ public final class DownloadTaskScheduler implements DownloadTaskCallback {
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
                 .setDestinationUri(localFileReader.getFileUri(downloadTaskDto.getName() + ".TMP",
                         localFileReader.getExternalDirectory(downloadTaskDto.getMediaType().toString(), context)));
-        i.b(requestDownload, "DownloadManager.Request(\u2026ri(buildFileUri(taskDto))");
+        Intrinsics.checkNotNullExpressionValue(requestDownload, "DownloadManager.Request(\u2026ri(buildFileUri(taskDto))");
         // The returned id is what cancel later needs from the task's enqueue id.
         return downloadManager.enqueue(requestDownload);
     }
 
     @Override
     public void cancel(DownloadTaskDto downloadTaskDto) {
-        i.f(downloadTaskDto, "downloadTaskDto");
+        Intrinsics.checkNotNullParameter(downloadTaskDto, "downloadTaskDto");
         Number enqueueId = downloadTaskDto.getEnqueueId();
         // A task that was never enqueued has no id, so cancelling it does nothing.
         if (enqueueId != null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 
 import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.MasterKeys;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -17,7 +18,7 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import w.w.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores byte arrays as files encrypted with AES256-GCM-HKDF in 4 KB segments, keyed by a master
@@ -36,11 +37,11 @@ public final class EncryptedFileStore implements FileStore  {
     static {
         try {
             // Checks the AES256-GCM master key spec and creates the key in the Android keystore if it is missing.
-            KeyGenParameterSpec keySpec = o0.z.a.a.a;
+            KeyGenParameterSpec keySpec = MasterKeys.AES256_GCM_SPEC;
             if (keySpec.getKeySize() != 256) {
                 throw new IllegalArgumentException("invalid key size, want 256 bits got " + keySpec.getKeySize() + " bits");
             }
-            if (keySpec.getBlockModes().equals(new String[]{"GCM"})) {
+            if (!Arrays.equals(keySpec.getBlockModes(), new String[]{"GCM"})) {
                 throw new IllegalArgumentException("invalid block mode, want GCM got "
                         + Arrays.toString(keySpec.getBlockModes()));
             }
@@ -50,7 +51,7 @@ public final class EncryptedFileStore implements FileStore  {
                 throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
                         + keySpec.getPurposes());
             }
-            if (keySpec.getEncryptionPaddings().equals(new String[]{"NoPadding"})) {
+            if (!Arrays.equals(keySpec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
                 throw new IllegalArgumentException("invalid padding mode, want NoPadding got "
                         + Arrays.toString(keySpec.getEncryptionPaddings()));
             }
@@ -66,7 +67,7 @@ public final class EncryptedFileStore implements FileStore  {
                 keyGenerator.generateKey();
             }
             String masterKey = keySpec.getKeystoreAlias();
-            i.b(masterKey, "MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)");
+            Intrinsics.checkNotNullExpressionValue(masterKey, "MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)");
             masterKeyAlias = masterKey;
             encryptionScheme = EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB;
         } catch (Throwable throwable) {
@@ -77,21 +78,21 @@ public final class EncryptedFileStore implements FileStore  {
 
     public EncryptedFileStore(Context context) {
         super();
-        i.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
 
     @Override
     public void writeFile(byte[] data, String filepath) throws IOException, GeneralSecurityException {
-        i.f(data, "data");
-        i.f(filepath, "filepath");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(filepath, "filepath");
         // A new EncryptedFile is built per call; openFileOutput refuses a path that already
         // exists, so each write needs a fresh file.
         EncryptedFile encryptedFile = new EncryptedFile.Builder(new File(filepath), this.context, masterKeyAlias, encryptionScheme).build();
-        i.b(encryptedFile, "EncryptedFile.Builder(\n \u2026_SCHEME\n        ).build()");
+        Intrinsics.checkNotNullExpressionValue(encryptedFile, "EncryptedFile.Builder(\n \u2026_SCHEME\n        ).build()");
         FileOutputStream fileContentsEncryptedOutputStream = encryptedFile.openFileOutput();
-        i.b(fileContentsEncryptedOutputStream, "file.openFileOutput()");
+        Intrinsics.checkNotNullExpressionValue(fileContentsEncryptedOutputStream, "file.openFileOutput()");
         fileContentsEncryptedOutputStream.write(data);
         fileContentsEncryptedOutputStream.close();
     }
@@ -99,21 +100,21 @@ public final class EncryptedFileStore implements FileStore  {
     @Override
     public byte[] readFile(String filepath) {
         try {
-            i.f(filepath, "filepath");
+            Intrinsics.checkNotNullParameter(filepath, "filepath");
             EncryptedFile encryptedFile = new EncryptedFile.Builder(new File(filepath), this.context, masterKeyAlias, encryptionScheme).build();
-            i.b(encryptedFile, "EncryptedFile.Builder(\n \u2026_SCHEME\n        ).build()");
+            Intrinsics.checkNotNullExpressionValue(encryptedFile, "EncryptedFile.Builder(\n \u2026_SCHEME\n        ).build()");
             FileInputStream fileContentsEncryptedInputStream = encryptedFile.openFileInput();
-            i.b(fileContentsEncryptedInputStream, "file.openFileInput()");
+            Intrinsics.checkNotNullExpressionValue(fileContentsEncryptedInputStream, "file.openFileInput()");
 
             InputStream inputStream = fileContentsEncryptedInputStream;
-            i.e(inputStream, "$this$readBytes");
+            Intrinsics.checkParameterIsNotNull(inputStream, "$this$readBytes");
             // The buffer starts at 8192 bytes or at available() if larger, e.g. 20000 available
             // gives 20000.
             ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
             // Copies the whole decrypted stream into the buffer.
             n.c.q.a.O(inputStream, buffer, 0, 2);
             byte[] contents = buffer.toByteArray();
-            i.d(contents, "buffer.toByteArray()");
+            Intrinsics.checkExpressionValueIsNotNull(contents, "buffer.toByteArray()");
             fileContentsEncryptedInputStream.close();
             return contents;
         } catch (Throwable throwable) {

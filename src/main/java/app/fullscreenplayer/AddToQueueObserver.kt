@@ -9,7 +9,7 @@ import tv.accedo.ott.flow.tva.quebecor.R
 class AddToQueueObserver<T>(private val fragment: FullscreenPlayerFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val event = value as SingleEvent<AddContentQueueState>?
-        if (event != null && !event.handled) {
+        if (event != null && !event.hasBeenHandled) {
             // The handled check keeps an already consumed event from showing a snackbar again.
             val state = event.getContentIfNotHandled() as AddContentQueueState
             // Dispatches on the declaration order of AddContentQueueState

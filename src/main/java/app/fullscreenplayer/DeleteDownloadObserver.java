@@ -24,7 +24,7 @@ public final class DeleteDownloadObserver implements Observer {
         SingleEvent event = (SingleEvent) o;
         // Only unhandled events are acted on, so each deletion outcome produces at most one
         // snackbar.
-        if (event != null && !event.handled) {
+        if (event != null && !event.hasBeenHandled) {
             DeletingState state = (DeletingState) event.getContentIfNotHandled();
             if (state != null) {
                 // This relies on DeletingState constant order. Ordinal 1 shows the confirmation

@@ -28,7 +28,7 @@ public final class FullscreenLibraryObserver implements Observer {
         SingleEvent event = (SingleEvent) o;
         // Handled events are skipped, so a re-delivered event does not repeat the button change or
         // the snackbar.
-        if (event != null && !event.handled) {
+        if (event != null && !event.hasBeenHandled) {
             kotlin.Pair pair = (kotlin.Pair) event.getContentIfNotHandled();
             LibraryState state;
             // Null content leaves state null and falls through to the default error snackbar.

@@ -39,7 +39,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void playTrack() {
+    public void onRemoveFromLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         ContentDetailsMenuActionService queueViewModel = fullscreenPlayerFragment.getQueueViewModel();
@@ -52,7 +52,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void addTrackToPlaylist() {
+    public void onAddToPlaylist() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         // Without a connection nothing is added and no navigation happens; only a long toast
@@ -79,7 +79,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void queueTrack() {
+    public void onAddToQueue() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         // Queues the result of copyWithNewUuid rather than this.track itself.
@@ -87,20 +87,19 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void removeFromQueue() {
+    public void onShare() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.getQueueViewModel().shareTrack(this.track);
     }
 
     @Override
-    public void pauseTrack() {
+    public void onDownload() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.getQueueViewModel().downloadTrack(this.track);
     }
 
-    @Override
     public void enqueueNext() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
@@ -110,7 +109,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void queueLast() {
+    public void onPlayNext() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         // As in queueTrack, the copyWithNewUuid result is used, here through addToNextInQueue.
@@ -118,7 +117,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void addTrackToLibrary() {
+    public void onAddToLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         ContentDetailsMenuActionService queueViewModel = fullscreenPlayerFragment.getQueueViewModel();
@@ -128,7 +127,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void openArtist() {
+    public void onGoToArtist() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         ArtistDto artist = this.track.getArtist();
         String str = null;
@@ -147,7 +146,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void openAlbum() {
+    public void onRemoveAlbumFromLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
         int num = FullscreenPlayerFragment.defaultIndex;
@@ -157,7 +156,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void addAlbumToLibrary() {
+    public void onAddAlbumToLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
         int num = FullscreenPlayerFragment.defaultIndex;
@@ -172,7 +171,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     }
 
     @Override
-    public void onCleared() {
+    public void onGoToAlbum() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
         String str = null;

@@ -1,18 +1,18 @@
 package app.library;
 
-import app.client.core.domain.media.api.remote.LibraryRepository;
-import app.client.core.domain.media.api.service.LibraryPort;
+import app.api.remote.RemoteMarkerOne;
+import app.api.service.MarkerGamma;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Connects LibraryPort to a LibraryRepository that is fixed at construction.
+ * Connects MarkerGamma (the library port) to a RemoteMarkerOne (the library repository) that is fixed at construction.
  */
-public final class LibraryAdapter implements LibraryPort {
-    public final LibraryRepository libraryRepository;
+public final class LibraryAdapter implements MarkerGamma {
+    public final RemoteMarkerOne libraryRepository;
 
-    public LibraryAdapter(LibraryRepository libraryRepository) {
-        Intrinsics.f(libraryRepository, "libraryRepository");
+    public LibraryAdapter(RemoteMarkerOne libraryRepository) {
+        Intrinsics.checkNotNullParameter(libraryRepository, "libraryRepository");
         this.libraryRepository = libraryRepository;
     }
 

@@ -1,18 +1,18 @@
 package app.library;
 
-import app.client.core.domain.media.api.remote.LibraryRepository;
-import app.client.core.domain.media.api.service.LibraryFetchPort;
+import app.api.remote.RemoteMarkerOne;
+import app.api.service.MarkerAlpha;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Connects LibraryFetchPort to one LibraryRepository, which is fixed at construction.
+ * Connects MarkerAlpha (the library fetch port) to one RemoteMarkerOne (the library repository), which is fixed at construction.
  */
-public final class LibraryFetchAdapter implements LibraryFetchPort {
-    public final LibraryRepository libraryFetchProvider;
+public final class LibraryFetchAdapter implements MarkerAlpha {
+    public final RemoteMarkerOne libraryFetchProvider;
 
-    public LibraryFetchAdapter(LibraryRepository libraryFetchProvider) {
-        Intrinsics.f(libraryFetchProvider, "libraryFetchProvider");
+    public LibraryFetchAdapter(RemoteMarkerOne libraryFetchProvider) {
+        Intrinsics.checkNotNullParameter(libraryFetchProvider, "libraryFetchProvider");
         this.libraryFetchProvider = libraryFetchProvider;
     }
 

@@ -1,18 +1,18 @@
 package app.library;
 
-import app.client.core.domain.media.api.remote.LibraryRepository;
-import app.client.core.domain.media.api.service.LibraryRepositoryPort;
+import app.api.remote.RemoteMarkerOne;
+import app.api.service.MarkerBeta;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Connects LibraryRepositoryPort to one LibraryRepository, which is fixed at construction.
+ * Connects MarkerBeta (the library repository port) to one RemoteMarkerOne (the library repository), which is fixed at construction.
  */
-public final class LibraryRepositoryAdapter implements LibraryRepositoryPort {
-    public final LibraryRepository libraryRepository;
+public final class LibraryRepositoryAdapter implements MarkerBeta {
+    public final RemoteMarkerOne libraryRepository;
 
-    public LibraryRepositoryAdapter(LibraryRepository libraryRepository) {
-        Intrinsics.f(libraryRepository, "libraryRepository");
+    public LibraryRepositoryAdapter(RemoteMarkerOne libraryRepository) {
+        Intrinsics.checkNotNullParameter(libraryRepository, "libraryRepository");
         this.libraryRepository = libraryRepository;
     }
 

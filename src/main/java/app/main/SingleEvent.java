@@ -8,7 +8,7 @@ public class SingleEvent<T> {
     /**
      * Public and mutable; setting it to true makes later content lookups return null.
      */
-    public boolean handled;
+    public boolean hasBeenHandled;
 
     public SingleEvent(T content) {
         this.content = content;
@@ -19,10 +19,10 @@ public class SingleEvent<T> {
      */
     public final T getContentIfNotHandled() {
         // A null result can also mean the wrapped content itself was null.
-        if (handled) {
+        if (hasBeenHandled) {
             return null;
         }
-        handled = true;
+        hasBeenHandled = true;
         return content;
     }
 }

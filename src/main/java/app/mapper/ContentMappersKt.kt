@@ -736,7 +736,7 @@ fun loadBitmap(context: Context, placeholder: Int?, url: String?): Bitmap =
 fun showErrorToast(context: Context?, event: SingleEvent<out Exception>) {
     // Nothing is shown once the event is handled. QuietIoException gets the connectivity
     // message, and any other exception gets the generic one.
-    if (!event.handled) {
+    if (!event.hasBeenHandled) {
         val message = if (event.content is QuietIoException) {
             context?.getString(R.string.no_network_connection_error)
         } else {

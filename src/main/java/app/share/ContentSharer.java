@@ -28,9 +28,9 @@ public final class ContentSharer implements EventListener2 {
     public void onEvent(LibraryItem content) {
         Intrinsics.checkNotNullParameter(content, "content");
         StringBuilder sb = new StringBuilder();
-        // The link is the configured web base URL followed by the slug. No separator is added, so
+        // The link is the configured share URL followed by the slug. No separator is added, so
         // the base URL must end with any slash it needs.
-        sb.append(this.configService.getApp().webBaseUrl);
+        sb.append(this.configService.getApp().shareUrl);
         sb.append(content.getContentSlug());
         String sb2 = sb.toString();
         Intent shareIntent = Intent.createChooser(new Intent(), "Partager");

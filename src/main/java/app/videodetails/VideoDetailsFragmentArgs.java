@@ -112,7 +112,7 @@ public final class VideoDetailsFragmentArgs implements NavArgs {
             if (!Parcelable.class.isAssignableFrom(AnalyticsDto.class)
                     && !Serializable.class.isAssignableFrom(AnalyticsDto.class)) {
                 throw new UnsupportedOperationException(AnalyticsDto.class.getName()
-                        + " must implement Parcelable or Serializable or must be an Enum."));
+                        + " must implement Parcelable or Serializable or must be an Enum.");
             }
             // Throws ClassCastException if another type was stored under this key.
             AnalyticsDto analyticsDto = (AnalyticsDto) bundle.get("analyticsDto");

@@ -33,12 +33,12 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void addToLibrary() {
+    public void playNext() {
         this.$this_updateMenuCallback.getActionViewModel().addContentNextToPlay(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void addTracksToPlaylist() {
+    public void addToPlaylist() {
         if (this.$this_updateMenuCallback.getActionViewModel().isOnline()) {
             this.$this_updateMenuCallback.getActionViewModel().addContentToPlaylist(null);
             // The album may not be loaded yet. A null album gives a null track list to
@@ -63,12 +63,12 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void downloadAlbum() {
+    public void share() {
         this.$this_updateMenuCallback.getActionViewModel().shareItem(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void openArtistPage() {
+    public void seeArtist() {
         // Each artist field comes from its own live-data read, each null-checked. A missing album
         // or artist passes null for that field instead of throwing.
         AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
@@ -92,7 +92,7 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void openDescription() {
+    public void showDescription() {
         AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
         NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
         // A null album gives a null description, which is still stored under "detailsDescription".
@@ -109,12 +109,12 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void playAlbum() {
+    public void addToLibrary() {
         ContentDetailsMenuActionService.playContent$default(this.$this_updateMenuCallback.getActionViewModel(), null, 1, null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void playAllTracks() {
+    public void download() {
         // startDownloadingContent only runs while online; otherwise the no-network toast is shown.
         if (this.$this_updateMenuCallback.getActionViewModel().isOnline()) {
             this.$this_updateMenuCallback.getActionViewModel().startDownloadingContent();
@@ -124,22 +124,22 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void removeFromLibrary() {
+    public void addToQueue() {
         this.$this_updateMenuCallback.getActionViewModel().addContentToQueue(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void shareAlbum() {
+    public void removeDownload() {
         AlbumFragment.showRemoveDownloadDialog(this.$this_updateMenuCallback);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void shuffleAlbum() {
+    public void removeFromLibrary() {
         ContentDetailsMenuActionService.playAllContent$default(this.$this_updateMenuCallback.getActionViewModel(), null, 1, null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
-    public void showTrackOptions() {
+    public void cancelDownload() {
         AlbumFragment.showDeleteFromDownloadsDialog(this.$this_updateMenuCallback);
     }
 }

@@ -19,7 +19,7 @@ public final class AlbumReadyObserver<T> implements Observer {
     @Override
     public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             Boolean ready = (Boolean) singleEvent.getContentIfNotHandled();
             // Only content matching Boolean.TRUE opens the delete-from-downloads dialog. Null or
             // false does nothing.

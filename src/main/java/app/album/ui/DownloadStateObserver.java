@@ -27,7 +27,7 @@ public final class DownloadStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             DownloadingState contentIfNotHandled = (DownloadingState) singleEvent.getContentIfNotHandled();
             if (contentIfNotHandled != null) {
                 // Matched by ordinal, so reordering DownloadingState constants changes which view

@@ -25,9 +25,9 @@ public final class LibraryStateObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
-            LibraryState libraryState = pair != null ? (LibraryState) pair.getFirst() : null;
+            LibraryState libraryState = pair != null ? (LibraryState) pair.getSecond() : null;
             if (libraryState != null) {
                 // Matched by ordinal, so the order of LibraryState constants is part of this
                 // mapping. Ordinals above 5 are ignored.

@@ -20,11 +20,11 @@ public final class LibraryStateObserver2 implements Observer {
     @Override
     public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
-            // The LibraryState comes from the pair's c field. A null pair gives a null state and
+            // The LibraryState comes from the pair's second element. A null pair gives a null state and
             // so the default error.
-            LibraryState libraryState = pair == null ? null : (LibraryState) pair.getFirst();
+            LibraryState libraryState = pair == null ? null : (LibraryState) pair.getSecond();
             if (libraryState != null) {
                 int noneFlag = AlbumFragment.NONE_FLAG;
                 int addedMessageId = R.string.snackbar_success_add_track_to_library;

@@ -34,7 +34,7 @@ public final class QuickDownloadObserver<T> implements Observer {
         SingleEvent singleEvent = (SingleEvent) event;
         // An event already marked handled is ignored, so a replayed event does not repeat the UI
         // changes.
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             DeletingState deletingState = (DeletingState) singleEvent.getContentIfNotHandled();
             if (deletingState != null) {
                 int messageId = R.string.delete_album_from_downloads_snackbar_message;

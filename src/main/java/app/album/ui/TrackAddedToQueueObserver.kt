@@ -11,7 +11,7 @@ class TrackAddedToQueueObserver(private val fragment: AlbumFragment) :
     override fun onChanged(event: SingleEvent<AddContentQueueState>?) {
         // LiveData re-sends its latest value to new observers. Skipping handled events keeps the
         // snackbar from showing twice.
-        event?.takeIf { !it.handled }?.run {
+        event?.takeIf { !it.hasBeenHandled }?.run {
             when (contentIfNotHandled as AddContentQueueState) {
                 AddContentQueueState.ADDED -> fragment.showSnackbar(R.string.track_added_to_queue)
                 AddContentQueueState.NOT_ADDED, AddContentQueueState.TRACKS_NOT_RIGHTS -> fragment.showErrorSnackbar()

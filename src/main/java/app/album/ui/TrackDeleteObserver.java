@@ -22,7 +22,7 @@ public final class TrackDeleteObserver<T> implements Observer {
     @Override
     public void onChanged(Object event) {
         SingleEvent singleEvent = (SingleEvent) event;
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             DeletingState deletingState = (DeletingState) singleEvent.getContentIfNotHandled();
             if (deletingState != null) {
                 int noneFlag = AlbumFragment.NONE_FLAG;

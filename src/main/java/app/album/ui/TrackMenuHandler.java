@@ -35,7 +35,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void addToQueue() {
+    public void onDownload() {
         // Offline, nothing is queued and only the no-network toast is shown.
         if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
             this.$this_showMoreTrackMenu.getActionViewModel().downloadTrack(this.$audioTrackDto);
@@ -44,13 +44,12 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
         }
     }
 
-    @Override // library.ui.callback.NoOpLibraryCallback
     public void addTrackToLibrary() {
         ContentDetailsMenuActionService.addTrackToLibraryContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, false, 2, null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void addTrackToPlaylist() {
+    public void onAddToPlaylist() {
         if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
             ContentDetailsMenuActionService.addTrackToPlaylistContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
             NavController c = NavHostFragment.findNavController(this.$this_showMoreTrackMenu);
@@ -71,7 +70,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void downloadTrack() {
+    public void onRemoveFromLibrary() {
         ContentDetailsMenuActionService actionViewModel = this.$this_showMoreTrackMenu.getActionViewModel();
         // Does nothing when the repository already reports this content id as downloaded.
         // Otherwise it queues the track, then calls removeTrackFromLibrary.
@@ -82,12 +81,12 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void markAsFavorite() {
+    public void onShare() {
         this.$this_showMoreTrackMenu.getActionViewModel().shareItem(this.$audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void onEmpty() {
+    public void onRemoveDownload() {
         AlbumFragment albumFragment = this.$this_showMoreTrackMenu;
         AudioTrackDto audioTrackDto = this.$audioTrackDto;
         String string = albumFragment.getString(R.string.remove_download_dialog_message);
@@ -108,7 +107,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void openArtistPage() {
+    public void onGoToArtist() {
         // The track's artist may be null. Every field then becomes null, and navigateToArtist is
         // still called.
         AlbumFragment albumFragment = this.$this_showMoreTrackMenu;
@@ -127,27 +126,27 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void playAlbum() {
+    public void onAddAlbumToLibrary() {
         ContentDetailsMenuActionService.playContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), null, 1, null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void playAllTracks() {
+    public void onRemoveAlbumFromLibrary() {
         ContentDetailsMenuActionService.playAllContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), null, 1, null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void removeDownload() {
+    public void onAddToQueue() {
         this.$this_showMoreTrackMenu.getActionViewModel().publishNextQueueTrack(this.$audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void removeFromLibrary() {
+    public void onPlayNext() {
         this.$this_showMoreTrackMenu.getActionViewModel().publishAddToQueueTrack(this.$audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
-    public void shareTrack() {
+    public void onAddToLibrary() {
         // Sharing runs before addTrackToLibrary on the same track.
         ContentDetailsMenuActionService.shareAudioTrack$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
         this.$this_showMoreTrackMenu.getActionViewModel().addTrackToLibrary(this.$audioTrackDto);

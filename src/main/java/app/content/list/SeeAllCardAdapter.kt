@@ -34,8 +34,8 @@ import tv.accedo.ott.flow.tva.quebecor.R
  */
 class SeeAllCardAdapter(
     context: Context,
-    private val onClickListener: ContentActionListener,
-    private val dataSource: ContentCallback?,
+    @JvmField val onClickListener: ContentActionListener,
+    @JvmField val dataSource: ContentCallback?,
     loadStateListener: PageNavigationListener,
     private val featureFlagService: FeatureAccess,
 ) :
@@ -44,7 +44,7 @@ class SeeAllCardAdapter(
     fun isTypologyEnabled(te: TypologyEnum?): Boolean {
         // The more menu needs both a data source and an enabled MoreMenuFeature for the typology.
         // A null typology is passed through unchanged.
-        return dataSource != null && featureFlagService.isEnabled(MoreMenuFeature(te))
+        return dataSource != null && featureFlagService.hasAccess(MoreMenuFeature(te))
     }
 
     /**
@@ -84,7 +84,7 @@ class SeeAllCardAdapter(
                     // Artists gate the menu on a non-empty contentSlug and the feature flag.
                     // Unlike the other types, this does not check dataSource.
                     val moreMenuEnabled = !artist.contentSlug.isNullOrEmpty() &&
-                            featureFlagService.isEnabled(MoreMenuFeature(artist.typology))
+                            featureFlagService.hasAccess(MoreMenuFeature(artist.typology))
                     // INVISIBLE keeps the button's layout space, so card text does not shift when
                     // the menu is off.
                     visibility = if (moreMenuEnabled) View.VISIBLE else View.INVISIBLE
@@ -228,7 +228,7 @@ class SeeAllCardAdapter(
                     placeholder = R.drawable.placeholder_channel,
                     url = story.mainPhoto?.small
                 )
-                cardViewHolder.ratio = DimensionRatio.RATIO_16_9
+                cardViewHolder.setRatio(DimensionRatio.RATIO_16_9)
                 cardViewHolder.titleTextView.text = story.smallHeadline
                 cardViewHolder.topTextView.visibility =
                     if (!story.strapline.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -261,7 +261,7 @@ class SeeAllCardAdapter(
             5 -> {
                 val cardViewHolder = holder as CardTwoViewHolder
                 val video = getItem(position) as VideoDto
-                cardViewHolder.ratio = DimensionRatio.RATIO_16_9
+                cardViewHolder.setRatio(DimensionRatio.RATIO_16_9)
                 cardViewHolder.imageView.loadImage(
                     placeholder = R.drawable.placeholder_video,
                     url = video.image?.url ?: video.image?.large
@@ -297,7 +297,7 @@ class SeeAllCardAdapter(
             6 -> {
                 val cardViewHolder = holder as CardTwoViewHolder
                 val videoShow = getItem(position) as VideoShowDto
-                cardViewHolder.ratio = DimensionRatio.RATIO_16_9
+                cardViewHolder.setRatio(DimensionRatio.RATIO_16_9)
                 cardViewHolder.imageView.loadImage(
                     placeholder = R.drawable.placeholder_video,
                     url = videoShow.image?.url ?: videoShow.image?.large
@@ -328,7 +328,7 @@ class SeeAllCardAdapter(
             7 -> {
                 val cardViewHolder = holder as CardTwoViewHolder
                 val tile = getItem(position) as VideoStreamDto
-                cardViewHolder.ratio = DimensionRatio.RATIO_16_9
+                cardViewHolder.setRatio(DimensionRatio.RATIO_16_9)
                 cardViewHolder.imageView.loadImage(
                     placeholder = R.drawable.placeholder_video,
                     url = tile.image?.url ?: tile.image?.large
@@ -370,7 +370,7 @@ class SeeAllCardAdapter(
             9 -> {
                 val cardViewHolder = holder as CardTwoViewHolder
                 val page = getItem(position) as PageDto
-                cardViewHolder.ratio = DimensionRatio.RATIO_16_9
+                cardViewHolder.setRatio(DimensionRatio.RATIO_16_9)
                 cardViewHolder.imageView.loadImage(
                     placeholder = R.drawable.placeholder_video,
                     url = page.image?.large ?: page.image?.url
@@ -383,7 +383,7 @@ class SeeAllCardAdapter(
             10 -> {
                 val cardViewHolder = holder as CardTwoViewHolder
                 val externalLink = getItem(position) as ExternalLinkPresentationDto
-                cardViewHolder.ratio = DimensionRatio.RATIO_16_9
+                cardViewHolder.setRatio(DimensionRatio.RATIO_16_9)
                 cardViewHolder.imageView.loadImage(
                     placeholder = R.drawable.placeholder_video,
                     url = externalLink.image?.large

@@ -125,7 +125,7 @@ class DownloadViewModel (
             }?.value == DownloadState.DOWNLOADED } ?: false
     }
 
-    private fun isAllDownloading(): Boolean {
+    fun isAllDownloading(): Boolean {
         return selectedContent?.listOfDownloadable?.any {
             downloadStates.value?.entries?.find { item ->
                 it.downloadId == item.key.downloadId

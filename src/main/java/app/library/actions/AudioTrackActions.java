@@ -9,7 +9,7 @@ import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
 
 import app.main.AlertDialogFragment;
 import app.client.core.ui.ModelExtensions;
-import app.client.core.ui.moremenu.actions.TrackMenuActions;
+import library.ui.callback.NoOpLibraryCallback;
 import app.shared.android.outline.BundleOutline;
 
 import o0.t.n_2;
@@ -19,7 +19,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Menu actions for one audio track, acting on the track passed to the constructor.
  */
-public final class AudioTrackActions extends TrackMenuActions {
+public final class AudioTrackActions extends NoOpLibraryCallback {
     public final BaseScreenFragment fragment;
     public final ContentDetailsMenuActionService itemActions;
     public final AudioTrackDto track;
@@ -30,7 +30,7 @@ public final class AudioTrackActions extends TrackMenuActions {
         this.track = audioTrackDto;
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onRemoveDownload() {
         BaseScreenFragment baseScreenFragment = this.fragment;
         AudioTrackDto audioTrackDto = this.track;
@@ -47,14 +47,14 @@ public final class AudioTrackActions extends TrackMenuActions {
         dialog.show(baseScreenFragment.getParentFragmentManager(), "AlertDialogFragment");
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onRemoveAlbumFromLibrary() {
         // The album can be null here; both calls receive it as is.
         this.itemActions.logRemoveFromLibrary(this.track.getAlbum());
         this.itemActions.removeAlbumFromLibrary(this.track.getAlbum());
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onGoToAlbum() {
         n_2 directions = this.fragment.albumDirections(this.track);
         if (directions != null) {
@@ -62,13 +62,13 @@ public final class AudioTrackActions extends TrackMenuActions {
         }
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onPlayNext() {
         // The single track is wrapped in a one-item list for the shared list-based call.
         this.itemActions.playTracksNext(n.c.q.a.V1(this.track));
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onGoToArtist() {
         n_2 directions = this.fragment.artistDirections(this.track);
         if (directions != null) {
@@ -76,25 +76,24 @@ public final class AudioTrackActions extends TrackMenuActions {
         }
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onAddToLibrary() {
         ContentDetailsMenuActionService.logAddTrackToLibrary(this.itemActions, this.track, null, null, 6, null);
         this.itemActions.addTrackToLibrary(this.track);
     }
 
-    @Override // TrackMenuActions
     public void onPlay() {
         // Only the track is passed here; the remaining arguments are left to the service.
         ContentDetailsMenuActionService.playTrack(this.itemActions, this.track, false, 2, null);
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onRemoveFromLibrary() {
         ContentDetailsMenuActionService.logRemoveTrackFromLibrary(this.itemActions, this.track, null, null, 6, null);
         this.itemActions.removeTrackFromLibrary(this.track);
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onAddAlbumToLibrary() {
         // Logged even when the track has no album; the add itself only runs with an album.
         this.itemActions.logAddToLibrary(this.track.getAlbum());
@@ -107,18 +106,18 @@ public final class AudioTrackActions extends TrackMenuActions {
         }
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onDownload() {
         this.itemActions.download(this.track);
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onAddToQueue() {
         // Queued as a one-item list, as in onPlayNext.
         this.itemActions.addTracksToQueue(n.c.q.a.V1(this.track));
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onAddToPlaylist() {
         // Offline, only the toast is shown; nothing is logged or opened.
         if (this.itemActions.isConnected()) {
@@ -133,7 +132,7 @@ public final class AudioTrackActions extends TrackMenuActions {
         Toast.makeText(this.fragment.getContext(), R.string.no_network_connection_error, 1).show();
     }
 
-    @Override // TrackMenuActions
+    @Override // LibraryCallback
     public void onShare() {
         this.itemActions.share(this.track);
     }

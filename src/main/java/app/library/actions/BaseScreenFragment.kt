@@ -61,14 +61,16 @@ abstract class BaseScreenFragment : ToolbarFragment() {
                                 getLibraryActionState(contentDto.album),
                                 getDownloadAction(contentDto),
                                 contentDto.isSharable,
-                                isStreamable = isStreamable(contentDto),
-                                isQueueActive = isQueueActive(),
-                                listener = TrackMenuListener(this@BaseScreenFragment, this@con, contentDto)
+                                false,
+                                isStreamable(contentDto),
+                                isQueueActive(),
+                                AudioTrackActions(this@BaseScreenFragment, this@con, contentDto)
                             )
                         )
                     }
                 } else if (isUserAllowed()) {
-                    val medialItemMenuActions = isEligible()
+                    // List screens offer no description entry.
+                    val medialItemMenuActions = false
 
                     val libraryState = getLibraryState(contentDto)
 
@@ -88,9 +90,12 @@ abstract class BaseScreenFragment : ToolbarFragment() {
                             downloadActionState,
                             contentDto.mediaType ?: MediaTypeEnum.SYSTEM_PLAYLIST,
                             contentDto.isSharable,
-                            hasChildren = hasChildren,
-                            isQueueActive = isQueueActive(),
-                            listener = ContentMenuListener(this@BaseScreenFragment, this@con, contentDto)
+                            false,
+                            false,
+                            hasChildren,
+                            isQueueActive(),
+                            MediaItemActions(this@BaseScreenFragment, this@con, contentDto),
+                            0
                         )
                     )
                 }

@@ -288,7 +288,7 @@ abstract class ContentDetailsMenuActionService(
     }
 
     fun isDownloadBusy(): Boolean {
-        return downloadViewModel.areAllDownloading() ||
+        return downloadViewModel.isAllDownloading() ||
                 (ongoingAction == MenuOnGoingAction.DOWNLOADING_CONTENT &&
                         (!downloadViewModel.isAllDownloaded() || !downloadViewModel.isPartiallyDownloaded()))
     }
@@ -636,12 +636,12 @@ abstract class ContentDetailsMenuActionService(
     fun publishContents() {
         val contents = mutableListOf<LibraryItem>()
 
-        // Contents are collected first and tracks are appended after them. The list replaces the
-        // whole value of libraryViewModel.
+        // Contents are collected first and tracks are appended after them. Then the
+        // library status is loaded for all of them, replacing the known library contents.
         collectContents(contents)
         getTracks()?.let { contents.addAll(it) }
 
-        downloadViewModel.libraryViewModel.value = contents
+        downloadViewModel.libraryViewModel.loadLibraryStatus(contents)
 
     }
 }

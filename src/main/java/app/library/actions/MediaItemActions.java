@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.client.core.domain.download.model.Downloadable;
-import app.client.core.domain.media.content.item.ContentItem;
+import app.media.library.model.LibraryItem;
 import app.main.AlertDialogFragment;
 import app.client.core.ui.FragmentMessages;
-import app.client.core.ui.moremenu.actions.ContentMenuActions;
+import library.ui.callback.AlbumMenuListener;
 import app.shared.android.outline.BundleOutline;
 
 import kotlin.collections.EmptyList;
@@ -30,20 +30,20 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Menu actions for a non-track content item, each acting on the one item passed to the
  * constructor.
  */
-public final class MediaItemActions extends ContentMenuActions {
+public final class MediaItemActions extends AlbumMenuListener {
     public final BaseScreenFragment fragment;
     public final ContentDetailsMenuActionService itemActions;
-    public final ContentItem item;
+    public final LibraryItem item;
 
-    public MediaItemActions(BaseScreenFragment baseScreenFragment, ContentDetailsMenuActionService actionService, ContentItem contentItem) {
+    public MediaItemActions(BaseScreenFragment baseScreenFragment, ContentDetailsMenuActionService actionService, LibraryItem contentItem) {
         this.fragment = baseScreenFragment;
         this.itemActions = actionService;
         this.item = contentItem;
     }
 
-    @Override // ContentMenuActions
-    public void onPlayNext() {
-        ContentItem contentItem = this.item;
+    @Override // PlaylistActions
+    public void playNext() {
+        LibraryItem contentItem = this.item;
         MediaTypeEnum mediaType = contentItem.getMediaType();
         if (mediaType == null) {
             // An item without a media type is handled as a system playlist.
@@ -60,16 +60,16 @@ public final class MediaItemActions extends ContentMenuActions {
         }
     }
 
-    @Override // ContentMenuActions
-    public void onAddToQueue() {
-        ContentItem contentItem = this.item;
+    @Override // PlaylistActions
+    public void addToQueue() {
+        LibraryItem contentItem = this.item;
         MediaTypeEnum mediaType = contentItem.getMediaType();
         if (mediaType == null) {
-            // Same fallback as in onPlayNext.
+            // Same fallback as in playNext.
             mediaType = MediaTypeEnum.SYSTEM_PLAYLIST;
         }
         int ordinal = mediaType.ordinal();
-        // Same ordinal rule as in onPlayNext.
+        // Same ordinal rule as in playNext.
         if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
             this.itemActions.addToQueue(this.item);
         } else {
@@ -77,7 +77,6 @@ public final class MediaItemActions extends ContentMenuActions {
         }
     }
 
-    @Override // ContentMenuActions
     public void onGoToDetails() {
         BaseScreenFragment baseScreenFragment = this.fragment;
         n_2 directions = baseScreenFragment.contentDirections(this.item.getContentId());
@@ -88,9 +87,8 @@ public final class MediaItemActions extends ContentMenuActions {
         }
     }
 
-    @Override // ContentMenuActions
     public void onGoToPlaylist() {
-        ContentItem contentItem = this.item;
+        LibraryItem contentItem = this.item;
         // Only playlist details carry the ids and slug needed here; other items are ignored.
         if (contentItem instanceof PlaylistDetailsDto) {
             BaseScreenFragment baseScreenFragment = this.fragment;
@@ -102,12 +100,12 @@ public final class MediaItemActions extends ContentMenuActions {
         }
     }
 
-    @Override // ContentMenuActions
-    public void onRemovePlaylistFromLibrary() {
+    @Override // PlaylistActions
+    public void removePlaylist() {
         // Offline, no dialog is shown and the generic error appears instead.
         if (this.itemActions.isConnected()) {
             BaseScreenFragment baseScreenFragment = this.fragment;
-            ContentItem contentItem = this.item;
+            LibraryItem contentItem = this.item;
             String message = baseScreenFragment.getString(R.string.remove_playlist_from_library_dialog_message);
             String deleteText = baseScreenFragment.getString(R.string.delete);
             String cancelText = baseScreenFragment.getString(R.string.cancel);
@@ -124,27 +122,27 @@ public final class MediaItemActions extends ContentMenuActions {
         FragmentMessages.showError(this.fragment, 0, 1, null);
     }
 
-    @Override // ContentMenuActions
-    public void onRemoveFromLibrary() {
+    @Override // PlaylistActions
+    public void removeFromLibrary() {
         // Logged before the removal call, for the same item.
         this.itemActions.logRemoveFromLibrary(this.item);
         this.itemActions.removeFromLibrary(this.item);
     }
 
-    @Override // ContentMenuActions
-    public void onAddToLibrary() {
+    @Override // PlaylistActions
+    public void addToLibrary() {
         // Logged before the add call, for the same item.
         this.itemActions.logAddToLibrary(this.item);
         this.itemActions.addToLibrary(this.item);
     }
 
-    @Override // ContentMenuActions
-    public void onAddToPlaylist() {
+    @Override // PlaylistActions
+    public void addToPlaylist() {
         if (this.itemActions.isConnected()) {
             // Logged as soon as the user is online, even if no route follows.
             this.itemActions.logAddToPlaylist(this.item);
             BaseScreenFragment baseScreenFragment = this.fragment;
-            ContentItem contentItem = this.item;
+            LibraryItem contentItem = this.item;
             Iterable listOfDownloadable = contentItem.getListOfDownloadable();
             List trackIds;
             // An item with no downloadable list still opens the picker, with an empty track list.
@@ -169,8 +167,8 @@ public final class MediaItemActions extends ContentMenuActions {
         Toast.makeText(this.fragment.getContext(), R.string.no_network_connection_error, 1).show();
     }
 
-    @Override // ContentMenuActions
-    public void onShare() {
+    @Override // PlaylistActions
+    public void share() {
         this.itemActions.share(this.item);
     }
 }

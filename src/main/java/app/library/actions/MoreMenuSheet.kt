@@ -14,13 +14,14 @@ import java.util.ArrayList
 /**
  * Sheet listing menuActions; tapping an entry runs its action and then closes the sheet.
  */
-class  MoreMenuSheet: BottomSheetDialogFragment(), MoreMenuActionListener {
+open class  MoreMenuSheet: BottomSheetDialogFragment(), MoreMenuActionListener {
 
     /**
      * Must be assigned before the view is created, because onViewCreated hands this list to the
      * adapter only once.
      */
-    var menuActions:List<MoreMenuAction> = ArrayList()
+    @JvmField
+    var menuActions: MutableList<MoreMenuAction> = ArrayList()
 
 
     override fun onCreateView(
@@ -54,4 +55,15 @@ class  MoreMenuSheet: BottomSheetDialogFragment(), MoreMenuActionListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /**
+     * Subclasses that cache looked-up views drop the cache here; this sheet keeps none.
+     */
+    open fun clearViewCache() {
+    }
+
+    /**
+     * Looks viewId up under the current root view; null when there is no view yet.
+     */
+    open fun getCachedView(viewId: Int): View? = view?.findViewById(viewId)
 }

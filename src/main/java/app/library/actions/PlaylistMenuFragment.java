@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import unnamed.AlbumActionListener;
 import unnamed.ControlsToggleAction;
 
 /**

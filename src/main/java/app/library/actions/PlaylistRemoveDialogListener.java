@@ -1,6 +1,6 @@
 package app.library.actions;
 
-import app.client.core.domain.media.content.item.ContentItem;
+import app.media.library.model.LibraryItem;
 import app.main.AlertDialogFragment;
 
 /**
@@ -9,9 +9,9 @@ import app.main.AlertDialogFragment;
 public final class PlaylistRemoveDialogListener implements AlertDialogFragment.Listener {
     public final AlertDialogFragment dialog;
     public final BaseScreenFragment fragment;
-    public final ContentItem item;
+    public final LibraryItem item;
 
-    public PlaylistRemoveDialogListener(AlertDialogFragment alertDialog, BaseScreenFragment baseScreenFragment, ContentItem contentItem) {
+    public PlaylistRemoveDialogListener(AlertDialogFragment alertDialog, BaseScreenFragment baseScreenFragment, LibraryItem contentItem) {
         this.dialog = alertDialog;
         this.fragment = baseScreenFragment;
         this.item = contentItem;

@@ -17,7 +17,7 @@ public final class RefreshLibraryAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.owner.trackActions.onAddToQueue();
+        this.owner.trackActions.onPlayNext();
         return Unit.INSTANCE;
     }
 }

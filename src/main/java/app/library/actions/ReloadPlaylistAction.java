@@ -17,7 +17,7 @@ public final class ReloadPlaylistAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        this.owner.trackActions.onPlayNext();
+        this.owner.trackActions.onAddToQueue();
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,6 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import unnamed.ControllerAction;
 import unnamed.ControllerResetAction;
 import unnamed.MenuAction;
-import unnamed.TrackDownloadAction;
 
 /**
  * Bottom-sheet menu for one track. Each onCreateView call appends entries to the inherited
@@ -141,21 +140,21 @@ public final class TrackMenuFragment extends MoreMenuSheet {
         List<MoreMenuAction> artistActions = this.menuActions;
         String artistTitle = getString(R.string.see_artist);
         Intrinsics.checkExpressionValueIsNotNull(artistTitle, "getString(R.string.see_artist)");
-        OpenSearchAction seeArtistAction = new OpenSearchAction(this);
+        GoToArtistAction seeArtistAction = new GoToArtistAction(this);
         artistActions.add(new MoreMenuAction(R.drawable.ic_artist, artistTitle, seeArtistAction));
         // The flag is negative: false, the default, shows the album entry.
         if (!this.hideAlbumLink) {
             List<MoreMenuAction> menuActions = this.menuActions;
             String title = getString(R.string.see_album);
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.see_album)");
-            ClearSelectionAction seeAlbumAction = new ClearSelectionAction(this);
+            GoToAlbumAction seeAlbumAction = new GoToAlbumAction(this);
             menuActions.add(new MoreMenuAction(R.drawable.ic_album, title, seeAlbumAction));
         }
         if (this.sharable) {
             List<MoreMenuAction> menuActions = this.menuActions;
             String title = getString(R.string.share);
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.share)");
-            ShowErrorAction shareAction = new ShowErrorAction(this);
+            ShareTrackAction shareAction = new ShareTrackAction(this);
             menuActions.add(new MoreMenuAction(R.drawable.ic_share, title, shareAction));
         }
         // Both queue entries need canPlayNext and canQueue together; either flag alone shows

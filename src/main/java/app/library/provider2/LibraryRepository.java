@@ -5,7 +5,7 @@ import app.library.query.LibraryListFetcher;
 import app.media.collection.MediaCollectionService;
 import app.preferences.PreferencesStore;
 
-import w.w.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository implementation for library data.
@@ -19,9 +19,9 @@ public final class LibraryRepository implements RemoteMarkerOne {
     public final MediaCollectionService localLibraryProvider;
     public final PreferencesStore propertiesService;
     public LibraryRepository(LibraryListFetcher remoteLibraryProvider, MediaCollectionService localLibraryProvider, PreferencesStore propertiesService) {
-        Intrinsics.f(remoteLibraryProvider, "remoteLibraryProvider");
-        Intrinsics.f(localLibraryProvider, "localLibraryProvider");
-        Intrinsics.f(propertiesService, "propertiesService");
+        Intrinsics.checkNotNullParameter(remoteLibraryProvider, "remoteLibraryProvider");
+        Intrinsics.checkNotNullParameter(localLibraryProvider, "localLibraryProvider");
+        Intrinsics.checkNotNullParameter(propertiesService, "propertiesService");
         this.remoteLibraryProvider = remoteLibraryProvider;
         this.localLibraryProvider = localLibraryProvider;
         this.propertiesService = propertiesService;

@@ -39,4 +39,8 @@ public interface MediaCollectionService {
      * Takes the whole AlbumDto rather than an id, unlike deletePlaylistById.
      */
     Object removeAlbum(AlbumDto dto, Continuation<? super Unit> continuation);
+
+    Object removeTrackById(String idQobuz, Continuation<? super Unit> continuation);
+
+    Object removePlaylist(PlaylistDetailsDto dto, Continuation<? super Unit> continuation);
 }

@@ -14,7 +14,7 @@ class AddPlaylistToQueueObserver(private val fragment: PlaylistDetailsFragment) 
     override fun onChanged(t: SingleEvent<*>?) {
 
         t?.run {
-            if (!handled) {
+            if (!hasBeenHandled) {
                 val content = getContentIfNotHandled() as AddContentQueueState
 
                 when (content) {

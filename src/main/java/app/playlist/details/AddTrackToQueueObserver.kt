@@ -14,7 +14,7 @@ class AddTrackToQueueObserver(private val fragment: PlaylistDetailsFragment) : O
     override fun onChanged(t: SingleEvent<*>?) {
 
         t?.run {
-            if (!handled) {
+            if (!hasBeenHandled) {
                 val content = getContentIfNotHandled() as AddContentQueueState
 
                 when (content) {

@@ -21,11 +21,11 @@ public final class AlbumLibraryObserver implements Observer {
     public void onChanged(Object o) {
         SingleEvent singleEvent = (SingleEvent) o;
         // Each event is handled at most once. Null events and already-handled events are ignored.
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             LibraryState libraryState;
             if (pair != null) {
-                libraryState = (LibraryState) pair.getFirst();
+                libraryState = (LibraryState) pair.getSecond();
             } else {
                 libraryState = null;
             }

@@ -25,7 +25,7 @@ public final class DownloadStateObserver<T> implements Observer {
         SingleEvent singleEvent = (SingleEvent) o;
         // Events are consumed once. A handled event or a null state leaves the download button as
         // it is.
-        if (singleEvent != null && !singleEvent.handled) {
+        if (singleEvent != null && !singleEvent.hasBeenHandled) {
             DownloadingState downloadingState = (DownloadingState) singleEvent.getContentIfNotHandled();
             if (downloadingState != null) {
                 // This maps states by ordinal, so reordering DownloadingState changes the button

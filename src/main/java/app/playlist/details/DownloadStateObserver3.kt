@@ -12,7 +12,7 @@ class DownloadStateObserver3(private val fragment: PlaylistDetailsFragment) : Ob
     override fun onChanged(t: SingleEvent<*>?) {
 
         t?.run {
-            if (!handled) {
+            if (!hasBeenHandled) {
                 // This is a nullable cast. A null payload skips the snackbar, but the track
                 // section is still refreshed below.
                 val content = getContentIfNotHandled() as DownloadingState?

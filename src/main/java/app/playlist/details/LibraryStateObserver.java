@@ -29,7 +29,7 @@ public final class LibraryStateObserver<T> implements Observer {
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
             kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             if (pair != null) {
-                libraryState = (LibraryState) pair.getFirst();
+                libraryState = (LibraryState) pair.getSecond();
             } else {
                 libraryState = null;
             }

@@ -24,22 +24,22 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     }
 
     @Override
-    public void onShowLoading() {
+    public void customizePlaylist() {
         this.fragment.showLoading();
     }
 
     @Override
-    public void onShowError() {
+    public void showDescription() {
         this.fragment.showError();
     }
 
     @Override
-    public void onShowEmptyState() {
+    public void renamePlaylist() {
         this.fragment.showEmptyState();
     }
 
     @Override
-    public void onToggleLibrary() {
+    public void addToPlaylist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // This needs a connection. It opens content details, then re-shows the current tracks
@@ -54,7 +54,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     }
 
     @Override
-    public void onSyncRequested() {
+    public void download() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // default-argument overload: mask 1 leaves the content argument at its default
@@ -62,26 +62,26 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     }
 
     @Override
-    public void onRemoveDownload() {
+    public void removeDownload() {
         this.fragment.showRemoveDownloadDialog();
     }
 
     @Override
-    public void onPlayNext() {
+    public void playNext() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().addContentNextToPlay(null);
     }
 
     @Override
-    public void onAddToQueue() {
+    public void addToQueue() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().addContentToQueue(null);
     }
 
     @Override
-    public void onFavouriteToggled() {
+    public void cancelDownload() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // default-argument overload: mask 1 leaves the content argument at its default
@@ -89,12 +89,12 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     }
 
     @Override
-    public void onRemoveFromLibrary() {
+    public void removeFromLibrary() {
         PlaylistDetailsFragment.showRemoveFromLibraryDialog(this.fragment);
     }
 
     @Override
-    public void onAddToLibrary() {
+    public void addToLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Adding to the library needs a connection. Offline, the user only gets a toast and
@@ -111,7 +111,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
      * the dialog's positive button.
      */
     @Override
-    public void onMorePressed() {
+    public void removePlaylist() {
         PlaylistDetailsDto data = this.fragment.getViewModel().playlistLiveData.getValue();
         // Both a connection and a loaded playlist are required. Otherwise the error snackbar is
         // shown with its default argument (mask 1) and no dialog opens.
@@ -139,14 +139,14 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     }
 
     @Override
-    public void onPlaylistShared() {
+    public void share() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().shareItem(null);
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void addSongs() {
         // This is the same track reload as the action button.
         this.fragment.refreshTracks();
     }

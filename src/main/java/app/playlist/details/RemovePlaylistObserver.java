@@ -28,7 +28,7 @@ public final class RemovePlaylistObserver implements Observer {
         if (singleEvent != null && !singleEvent.hasBeenHandled) {
             kotlin.Pair pair = (kotlin.Pair) singleEvent.getContentIfNotHandled();
             // A null pair or a false flag counts as failure and shows the default snackbar.
-            if (pair != null && (Boolean) pair.getFirst()) {
+            if (pair != null && (Boolean) pair.getSecond()) {
                 NavHostFragment.findNavController(this.fragment).popBackStack();
                 // The message goes on the activity's content view, not the fragment's views; with
                 // no activity it is skipped.

@@ -35,7 +35,6 @@ public final class TrackActionsListener implements LibraryCallback {
         this.track = audioTrackDto;
     }
 
-    @Override
     public void onShowDetails() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
@@ -44,7 +43,7 @@ public final class TrackActionsListener implements LibraryCallback {
     }
 
     @Override
-    public void onPlayTrack() {
+    public void onAddToPlaylist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Playing needs a connection. Offline, only a toast is shown.
@@ -63,7 +62,7 @@ public final class TrackActionsListener implements LibraryCallback {
     }
 
     @Override
-    public void onAddAlbumToQueue() {
+    public void onAddAlbumToLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // The album actions pass the track's album as it is, which may be null.
@@ -71,14 +70,14 @@ public final class TrackActionsListener implements LibraryCallback {
     }
 
     @Override
-    public void onPlayAlbumNext() {
+    public void onRemoveAlbumFromLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getDownloadViewModel().playAlbumNext(this.track.getAlbum());
     }
 
     @Override
-    public void onOpenAlbum() {
+    public void onGoToAlbum() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
         String picture = null;
@@ -125,7 +124,7 @@ public final class TrackActionsListener implements LibraryCallback {
     }
 
     @Override
-    public void onOpenArtist() {
+    public void onGoToArtist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         ArtistDto artist = this.track.getArtist();
         String name = null;
@@ -159,14 +158,14 @@ public final class TrackActionsListener implements LibraryCallback {
     }
 
     @Override
-    public void onAddToPlaylist() {
+    public void onPlayNext() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().addTrackToPlaylist(this.track);
     }
 
     @Override
-    public void onDeleteDownload() {
+    public void onRemoveDownload() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         AudioTrackDto audioTrackDto = this.track;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
@@ -231,7 +230,7 @@ public final class TrackActionsListener implements LibraryCallback {
     }
 
     @Override
-    public void onFavourite() {
+    public void onAddToQueue() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().toggleTrackFavourite(this.track);
@@ -272,5 +271,11 @@ public final class TrackActionsListener implements LibraryCallback {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().shareItem(this.track);
+    }
+
+    @Override
+    public void onCancelDownload() {
+        // Launches the cancel-download continuation for this track.
+        this.fragment.getLibraryViewModel().downloadTrackInBackground(this.track);
     }
 }

@@ -6,17 +6,72 @@ package library.ui.callback;
 public class NoOpLibraryCallback implements LibraryCallback {
 
     @Override
-    public void onCleared() {
+    public void onAddToPlaylist() {
 
     }
 
     @Override
-    public void onError() {
+    public void onRemoveFromPlaylist() {
 
     }
 
     @Override
-    public void onEmpty() {
+    public void onAddToLibrary() {
+
+    }
+
+    @Override
+    public void onRemoveFromLibrary() {
+
+    }
+
+    @Override
+    public void onAddAlbumToLibrary() {
+
+    }
+
+    @Override
+    public void onRemoveAlbumFromLibrary() {
+
+    }
+
+    @Override
+    public void onDownload() {
+
+    }
+
+    @Override
+    public void onRemoveDownload() {
+
+    }
+
+    @Override
+    public void onCancelDownload() {
+
+    }
+
+    @Override
+    public void onGoToArtist() {
+
+    }
+
+    @Override
+    public void onGoToAlbum() {
+
+    }
+
+    @Override
+    public void onShare() {
+
+    }
+
+    @Override
+    public void onPlayNext() {
+
+    }
+
+    @Override
+    public void onAddToQueue() {
 
     }
 }

@@ -39,11 +39,11 @@ public final class LibraryContentHolder {
         this.shareContentUseCase = shareContentUseCase;
 
         // re-evaluated whenever the library contents change
-        inLibrary = Transformations.map(libraryViewModel.libraryContentsLiveData,
+        inLibrary = Transformations.map(libraryViewModel.getLibraryContentsLiveData(),
                 contents -> libraryViewModel.isInLibrary(contentDto));
 
         // The same LiveData as the view model's, so both see the same events.
-        libraryState = libraryViewModel.libraryStateLiveData;
+        libraryState = libraryViewModel.getLibraryStateLiveData();
     }
 
     public final void addToLibrary(LibraryItem contentDto) {

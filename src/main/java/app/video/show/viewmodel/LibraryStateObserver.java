@@ -25,7 +25,7 @@ public final class LibraryStateObserver<T> implements Observer {
     public void onChanged(Object value) {
         SingleEvent event = (SingleEvent) value;
         // Skipping handled events stops a redelivered event from showing the same snackbar again.
-        if (!event.handled) {
+        if (!event.hasBeenHandled) {
             w.i pair = (w.i) event.getContentIfNotHandled();
             VideoShowFragment fragment = this.fragment;
             LibraryState state;
