@@ -5,7 +5,7 @@ import app.api.service.MarkerDelta;
 /**
  * Wraps the MarkerDelta that ContentSourceFactory resolves; built fresh on every lookup.
  */
-public final class MarkerDeltaSource {
+public final class MarkerDeltaSource implements app.media.client.ui.music.navigation.args.RenveMex {
     public final MarkerDelta markerDelta;
 
     public MarkerDeltaSource(MarkerDelta markerDelta) {
