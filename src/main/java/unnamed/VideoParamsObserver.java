@@ -31,7 +31,7 @@ public final class VideoParamsObserver<T> implements Observer {
                 Intrinsics.checkNotNullExpressionValue(videoPlayerParams, "params");
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(videoPlayerParams, "videoPlayerParams");
-                viewModel.mediaConfig.setValue(videoPlayerParams);
+                viewModel.getMediaConfig().setValue(videoPlayerParams);
                 return;
             }
             throw null;
@@ -44,7 +44,7 @@ public final class VideoParamsObserver<T> implements Observer {
         Intrinsics.checkNotNullParameter(str, "videoReferenceId");
         // The lookup result arrives later through the view model's videoListener, not as a return
         // value here.
-        viewModel2.catalog.findVideoByReferenceID(str, viewModel2.videoListener);
+        viewModel2.getCatalog().findVideoByReferenceID(str, viewModel2.getVideoListener());
         Map<String, String> map = videoPlayerParams2.vamContext;
         // Without a vamContext, the analytics context is left as it was.
         if (map != null) {

@@ -186,6 +186,8 @@ public final class AppModule {
             // and a lookup by a renamed qualifier finds no definition.
             BeanDefinition definitionBuilder27 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MediaPlayer2.class), qualifierName4, DeviceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder27);
+            BeanDefinition playerServiceBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.videoplayer.BrightcovePlayerService.class), null, BrightcovePlayerServiceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), playerServiceBuilder);
             BeanDefinition definitionBuilder28 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TrackApi.class), null, RetrofitApiDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder28);
             // Handler is a factory, so each consumer gets its own Handler tied to the looper of

@@ -63,7 +63,7 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
         // what gets removed.
         if (!isDownloadBusy()) {
             shareAlbum(this.albumDto);
-            this.ongoingAction = MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY;
+            setOngoingAction(MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY);
             DownloadViewModel downloadViewModel = this.downloadViewModel;
             downloadViewModel.removeFromLibrary(this.albumDto);
         }
@@ -99,9 +99,9 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
         // whatever albumDto holds, including null.
         AlbumDto albumDto = this.albumDto;
         if (albumDto != null) {
-            this.analyticsEventService.trackAlbumView(albumDto);
+            getAnalyticsEventService().trackAlbumView(albumDto);
         }
-        this.ongoingAction = MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY;
+        setOngoingAction(MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY);
         DownloadViewModel downloadViewModel = this.downloadViewModel;
         downloadViewModel.addToLibrary(this.albumDto, this.familyTypeEnum);
     }
@@ -128,26 +128,27 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
      */
     public final void setAlbumDto(AlbumDto albumDto, boolean includeDownloaded) {
         this.albumDto = albumDto;
-        this.includeDownloaded = includeDownloaded;
+        setIncludeDownloaded(includeDownloaded);
         this.downloadViewModel.selectContent(albumDto);
         MenuOnGoingAction menuOnGoingAction = MenuOnGoingAction.NONE;
         DownloadViewModel downloadViewModel = this.downloadViewModel;
-        if (downloadViewModel.areAllDownloading() || downloadViewModel.hasPendingDownloads()) {
+        if (downloadViewModel.isAllDownloading() || downloadViewModel.hasPendingDownloads()) {
             menuOnGoingAction = MenuOnGoingAction.DOWNLOADING_CONTENT;
         }
         setOngoingAction(menuOnGoingAction);
-        refreshState();
+        publishContents();
     }
 
     @Override
     public void startDownloadingContent() {
-        this.ongoingAction = MenuOnGoingAction.DOWNLOADING_CONTENT;
+        setOngoingAction(MenuOnGoingAction.DOWNLOADING_CONTENT);
         DownloadViewModel downloadViewModel = this.downloadViewModel;
         AlbumDto albumDto = this.albumDto;
         // The downloading id is recorded and DOWNLOADING is published before the job starts, so
         // observers see the state first. Throws if no album is set.
-        String contentId = downloadViewModel.downloadingContentId = albumDto.getContentId();
-        downloadViewModel.downloadingStates.setValue(new SingleEvent<>(new kotlin.Pair<>(contentId, DownloadingState.DOWNLOADING)));
+        String contentId = albumDto.getContentId();
+        downloadViewModel.setCurrentContentId(contentId);
+        downloadViewModel.getDownloadingStates().setValue(new SingleEvent<>(new kotlin.Pair<>(contentId, DownloadingState.DOWNLOADING)));
         // Starts the download job for the album
         w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(downloadViewModel), null, null,
                 new DownloadAlbumContinuation(downloadViewModel, albumDto, null), 3, null);
@@ -209,7 +210,7 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
         if (albumDto != null && this.downloadViewModel.isInLibrary(albumDto)) {
             return true;
         }
-        return this.includeDownloaded && !this.connectivityService.isConnected();
+        return getIncludeDownloaded() && !this.connectivityService.isConnected();
     }
 
     @Override
@@ -247,7 +248,7 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
     @Override // app.library.actions.ContentDetailsMenuActionService
     public LibraryActionState getLibraryState(LibraryItem libraryItem) {
         // Ignores the argument and checks the default isContentInLibrary with no item.
-        return ContentDetailsMenuActionService.isContentInLibrary$default(this, null, 1, null)
+        return isContentInLibrary(null)
                 ? LibraryActionState.ADDED : LibraryActionState.NOT_ADDED;
     }
 

@@ -132,7 +132,7 @@ class DownloadViewModel (
             }?.value == DownloadState.DOWNLOADING } ?: false
     }
 
-    private fun hasPendingDownloads(): Boolean {
+    fun hasPendingDownloads(): Boolean {
         return selectedContent?.listOfDownloadable.orEmpty().any {
             downloadStates.value?.entries?.find { item ->
                 it.downloadId == item.key.downloadId

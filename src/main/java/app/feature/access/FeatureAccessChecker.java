@@ -18,13 +18,13 @@ public final class FeatureAccessChecker implements FeatureAccess {
     @Override
     public boolean hasAccess(Feature feature) {
         // flags are keyed by typology value, then by feature name
-        Map<String, Map<String, Boolean>> map = configService.getFeatureFlags().flags;
+        Map<String, Map<String, Boolean>> map = configService.getFeatureFlags().featureFlagsMap;
         // Throws ClassCastException for any Feature that is not a TypologyFeature.
-        String key = ((TypologyFeature)feature).toPair().b.getValue();
+        String key = ((TypologyFeature)feature).toPair().getFirst().getValue();
         Map<String, Boolean> typologyFeatureFlags = map.get(key);
         // A typology with no entry in the flags denies every feature.
         if (typologyFeatureFlags != null) {
-            Boolean result = typologyFeatureFlags.get(((TypologyFeature)feature).toPair().c);
+            Boolean result = typologyFeatureFlags.get(((TypologyFeature)feature).toPair().getSecond());
             // A missing or null flag counts as denied, never as granted.
             return result != null ? result.booleanValue() : false;
         }

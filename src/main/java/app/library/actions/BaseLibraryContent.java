@@ -88,7 +88,7 @@ public abstract class BaseLibraryContent extends ContentDetailsMenuActionService
     }
 
     @Override
-    public LibraryItem getContent(String contentId) {
+    public LibraryItem findContentById(String contentId) {
         // Returns the first item whose id matches, or null. Objects.equals lets a null id match an
         // item with a null id.
         LibraryItem found = null;
@@ -120,7 +120,7 @@ public abstract class BaseLibraryContent extends ContentDetailsMenuActionService
     }
 
     @Override
-    public AudioTrackDto getTrackById(String trackId) {
+    public AudioTrackDto findTrackById(String trackId) {
         LibraryItem found = null;
         for (LibraryItem item : listOfContent) {
             if (Objects.equals(item.getContentId(), trackId)) {
@@ -135,7 +135,7 @@ public abstract class BaseLibraryContent extends ContentDetailsMenuActionService
     @Override
     public void beginRemoveContentFromLibrary(LibraryItem contentDto) {
         // The ongoing action is recorded even when contentDto is null.
-        ongoingAction = MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY;
+        setOngoingAction(MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY);
         if (contentDto != null) {
             downloadViewModel.removeFromLibrary(contentDto);
         }
@@ -144,7 +144,7 @@ public abstract class BaseLibraryContent extends ContentDetailsMenuActionService
     @Override
     public void addContentToLibrary(LibraryItem contentDto) {
         // The ongoing action is recorded even when contentDto is null.
-        ongoingAction = MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY;
+        setOngoingAction(MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY);
         if (contentDto != null) {
             downloadViewModel.addToLibrary(contentDto, familyType);
         }
@@ -159,16 +159,16 @@ public abstract class BaseLibraryContent extends ContentDetailsMenuActionService
         setOngoingAction(MenuOnGoingAction.NONE);
 
         this.listOfContent = new ArrayList<>(listOfContent);
-        this.includeDownloaded = includeDownloaded;
+        setIncludeDownloaded(includeDownloaded);
 
         if (!listOfContent.isEmpty()) {
             downloadViewModel.selectContent(new TrackDownloadSource(this));
-            if (this.includeDownloaded) {
+            if (getIncludeDownloaded()) {
                 // The set drops duplicate items and keeps list order. Downloaded content loads its
                 // status here instead of refreshing states.
-                downloadViewModel.libraryRepository.libraryStatus.load(new LinkedHashSet<>(this.listOfContent));
+                downloadViewModel.getLibraryViewModel().loadLibraryStatus(new ArrayList<>(new LinkedHashSet<>(this.listOfContent)));
             } else {
-                refreshContentStates();
+                publishContents();
             }
         }
     }

@@ -46,7 +46,7 @@ public final class LibraryContent extends BaseLibraryContent {
         // When downloaded content is included and there is no connection, every item counts as in
         // the library, even a null one.
         return (contentDto != null && downloadViewModel.isInLibrary(contentDto))
-                || (includeDownloaded && !connectivityService.isConnected());
+                || (getIncludeDownloaded() && !connectivityService.isConnected());
     }
 
     @Override

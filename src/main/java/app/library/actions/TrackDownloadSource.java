@@ -1,5 +1,6 @@
 package app.library.actions;
 
+import app.download.item.DownloadItem;
 import app.mapper.ContentMappersKt;
 import app.media.library.model.LibraryItem;
 
@@ -51,6 +52,11 @@ public final class TrackDownloadSource implements LibraryItem {
     }
 
     @Override
+    public String getParentAlias() {
+        return null;
+    }
+
+    @Override
     public void setParentAlias(String parentAlias) {
     }
 
@@ -60,8 +66,8 @@ public final class TrackDownloadSource implements LibraryItem {
     }
 
     @Override
-    public List<AudioTrackDto> getListOfDownloadable() {
-        Iterable contents = this.trackList.contents;
+    public List<DownloadItem> getListOfDownloadable() {
+        Iterable contents = this.trackList.listOfContent;
         if(contents == null) {
             // Null contents raise UninitializedPropertyAccessException for "listOfContent"; the
             // throw null after it is never reached.

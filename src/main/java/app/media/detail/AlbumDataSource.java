@@ -22,13 +22,13 @@ public final class AlbumDataSource extends RemoteFirstDataSourceLogic {
         AlbumRepository albumRepository = this.albumRepository;
         // A null key sends null for all three ids. Here the slug comes first, while fetchLocal
         // passes it last.
-        return albumRepository.entityDetailProvider.searchContent(albumInfo != null ? albumInfo.slug : null, false, albumInfo != null ? albumInfo.idPfu : null, albumInfo != null ? albumInfo.idQobuz : null, "MUSIC_ALBUM", null, null, continuation);
+        return albumRepository.getEntityDetailProvider().searchContent(albumInfo != null ? albumInfo.getSlug() : null, false, albumInfo != null ? albumInfo.getIdPfu() : null, albumInfo != null ? albumInfo.getIdQobuz() : null, "MUSIC_ALBUM", null, null, continuation);
     }
 
     @Override
     public Object fetchLocal(Object obj, Continuation continuation) {
         AlbumRepository.AlbumInfo albumInfo = (AlbumRepository.AlbumInfo) obj;
         // Argument order differs from fetchRemote: the ids come first and the slug last.
-        return this.albumRepository.getLocalAlbum(albumInfo != null ? albumInfo.idQobuz : null, albumInfo != null ? albumInfo.idPfu : null, albumInfo != null ? albumInfo.slug : null, continuation);
+        return this.albumRepository.getLocalAlbum(albumInfo != null ? albumInfo.getIdQobuz() : null, albumInfo != null ? albumInfo.getIdPfu() : null, albumInfo != null ? albumInfo.getSlug() : null, continuation);
     }
 }

@@ -21,7 +21,7 @@ public final class PlaylistDataSource extends RemoteFirstDataSourceLogic {
         PlaylistInfo playlistInfo = (PlaylistInfo) obj;
         PlaylistRepository playlistRepository = this.playlistRepository;
         // A null key sends null for every id. The slug goes first here but last in fetchLocal.
-        return playlistRepository.entityDetailProvider.searchContent(playlistInfo != null ? playlistInfo.slug : null, false, playlistInfo != null ? playlistInfo.idPfu : null, playlistInfo != null ? playlistInfo.idQobuz : null, "MUSIC_PLAYLIST", null, null, continuation);
+        return playlistRepository.getEntityDetailProvider().searchContent(playlistInfo != null ? playlistInfo.slug : null, false, playlistInfo != null ? playlistInfo.idPfu : null, playlistInfo != null ? playlistInfo.idQobuz : null, "MUSIC_PLAYLIST", null, null, continuation);
     }
 
     @Override

@@ -83,9 +83,9 @@ public final class TrackMoreMenuViewModel extends ContentDetailsMenuActionServic
     @Override
     public boolean isContentInLibrary(LibraryItem item) {
         DownloadViewModel viewModel = this.downloadViewModel;
-        // Needs audioTrackDto set; isDownloaded gets it as is.
+        // Needs audioTrackDto set; isDownloaded gets its content id.
         AudioTrackDto track = this.audioTrackDto;
-        return viewModel.isDownloaded(track) || requiresNetwork && !this.connectivityService.isConnected();
+        return viewModel.isDownloaded(track.getContentId()) || getIncludeDownloaded() && !this.connectivityService.isConnected();
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         DownloadViewModel downloadViewModel = this.downloadViewModel;
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
-            return downloadViewModel.isInLibrary(playlistDetailsDto) || (this.includeDownloaded && !this.connectivityService.isConnected());
+            return downloadViewModel.isInLibrary(playlistDetailsDto) || (getIncludeDownloaded() && !this.connectivityService.isConnected());
         }
         Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;
@@ -180,7 +180,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
                 openPlaylist(playlistDetailsDto);
                 // Recorded before removeFromLibrary is called, so the action is already set when
                 // the request starts.
-                this.ongoingAction = MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY;
+                setOngoingAction(MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY);
                 DownloadViewModel downloadViewModel = this.downloadViewModel;
                 PlaylistDetailsDto playlistDetailsDto2 = this.playlistDetails;
                 if (playlistDetailsDto2 != null) {
@@ -197,7 +197,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
     }
 
     /**
-     * The base removal runs first, then the playlist's own entry goes through removeAndUpdate.
+     * The base removal runs first, then the playlist's own download is removed.
      */
     @Override // app.library.actions.ContentDetailsMenuActionService
     public void removeDownloadedContent(boolean z, LibraryItem libraryItem) {
@@ -205,7 +205,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         DownloadViewModel downloadViewModel = this.downloadViewModel;
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
-            downloadViewModel.removeAndUpdate(playlistDetailsDto);
+            downloadViewModel.removeDownloadedContent(playlistDetailsDto);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;
@@ -233,7 +233,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (playlistDetailsDto != null) {
             openPlaylistDetails(playlistDetailsDto);
             // Recorded before addToLibrary runs; familyType from the constructor is passed along.
-            this.ongoingAction = MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY;
+            setOngoingAction(MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY);
             DownloadViewModel downloadViewModel = this.downloadViewModel;
             PlaylistDetailsDto playlistDetailsDto2 = this.playlistDetails;
             if (playlistDetailsDto2 != null) {
@@ -349,15 +349,15 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
      */
     @Override // app.library.actions.ContentDetailsMenuActionService
     public void startDownloadingContent() {
-        this.ongoingAction = MenuOnGoingAction.DOWNLOADING_CONTENT;
+        setOngoingAction(MenuOnGoingAction.DOWNLOADING_CONTENT);
         DownloadViewModel downloadViewModel = this.downloadViewModel;
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
             Objects.requireNonNull(downloadViewModel);
             Intrinsics.checkNotNullParameter(playlistDetailsDto, "playlistDetailsDto");
             String contentId = playlistDetailsDto.getContentId();
-            downloadViewModel.currentContentId = contentId;
-            downloadViewModel.downloadingStates.setValue(new SingleEvent<>(new kotlin.Pair<>(contentId, DownloadingState.DOWNLOADING)));
+            downloadViewModel.setCurrentContentId(contentId);
+            downloadViewModel.getDownloadingStates().setValue(new SingleEvent<>(new kotlin.Pair<>(contentId, DownloadingState.DOWNLOADING)));
             w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(downloadViewModel), null, null, new DownloadPlaylistContinuation(downloadViewModel, playlistDetailsDto, null), 3, null);
             return;
         }
@@ -416,7 +416,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         }
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
-            return !playlistDetailsDto.isEditorial() ? LibraryActionState.NONE : ContentDetailsMenuActionService.isContentInLibrary$default(this, null, 1, null) ? LibraryActionState.ADDED : LibraryActionState.NOT_ADDED;
+            return !playlistDetailsDto.isEditorial() ? LibraryActionState.NONE : isContentInLibrary(null) ? LibraryActionState.ADDED : LibraryActionState.NOT_ADDED;
         }
         Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
         throw null;

@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.sydarix.qub.tele.MainActivity;
 import com.sydarix.qub.tele.splash.SplashActivity;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -90,13 +91,23 @@ public class StartTest {
         navController.navigate(R.id.homeFragment);
         AppStart.idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavView).getVisibility());
-        navController.navigate(R.id.connectionFragment);
+        navController.navigate(R.id.connectionNavigation);
         AppStart.idle();
         assertEquals(View.GONE, main.findViewById(R.id.bottomNavView).getVisibility());
     }
 
     @Test
-    public void olderThanTheMinimumVersionGetsAForcedUpdate() {
+    public void pageDeepLinkOpensThePage() {
+        MainActivity main = AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://qub.ca/tvaplus/genre/drame"))).get();
+        AppStart.idle();
+        assertEquals(R.id.pageFragment, navController(main).getCurrentDestination().getId());
+        assertEquals("/genre/drame", navController(main).getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
+    }
+
+    @Test
+    public void olderThanTheMinimumVersionGetsAForcedUpdate() throws Exception {
+        // The version status goes out with the user's token, so only a signed-in start asks.
+        AppStart.signIn(AppStart.launch());
         backend.minimumVersion = "2.4.0";
         backend.latestVersion = "2.4.1";
         MainActivity main = AppStart.launch().get();
@@ -107,12 +118,16 @@ public class StartTest {
     }
 
     @Test
-    public void offlineWithNoLastConnectionAsksToReconnect() {
-        Context context = ApplicationProvider.getApplicationContext();
+    public void offlineLongerThanAllowedAsksToReconnect() {
+        // A first start online caches the configuration; the last connection is then set long ago.
+        AppStart.launch();
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getString(R.string.shared_preferences), Context.MODE_PRIVATE).edit().putLong("LAST_CONNECTION_DATE", 0L).commit();
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setDefaultNetworkActive(false);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity main = AppStart.launch().get();
+        AppStart.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.offline_limit_date_disconnect),
             ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -121,7 +136,7 @@ public class StartTest {
     @Test
     public void environmentWidgetSwitchesTheEnvironment() {
         AppStart.launch();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         new EnvAppWidgetProvider().onReceive(context, new Intent("ENV_ACTION").putExtra("ENV", "UAT"));
         AppStart.idle();
         assertEquals("UAT", context.getSharedPreferences(context.getString(R.string.shared_preferences), Context.MODE_PRIVATE).getString("ENV", null));

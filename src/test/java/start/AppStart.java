@@ -1,27 +1,40 @@
 package start;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.sydarix.qub.connect.presentation.ConnectActivity;
 
 import com.sydarix.qub.tele.MainActivity;
 import com.sydarix.qub.tele.splash.SplashActivity;
 
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import standin.AndroidKeyStoreStandIn;
 import standin.BackendStandIn;
+import tv.accedo.ott.flow.tva.quebecor.R;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +50,9 @@ public final class AppStart {
     /** Starts the stand-in and points the app's configuration URL (and Brightcove's) at it. */
     public static BackendStandIn backend() throws IOException {
         BackendStandIn backend = new BackendStandIn().start();
+        AndroidKeyStoreStandIn.install();
+        // Install-time permissions, as the device grants them from the manifest.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         System.setProperty("qub.configUrl", backend.configBaseUrl());
         System.setProperty("brightcove.catalog.baseUrl", backend.brightcoveBaseUrl());
         return backend;
@@ -44,18 +60,45 @@ public final class AppStart {
 
     /** Ends the test's Koin graph (the next test's Application starts a new one). */
     public static void stop(BackendStandIn backend) throws IOException {
-        GlobalContext.stopKoin();
+        GlobalContextExtKt.stopKoin();
         backend.close();
     }
 
     public static ActivityController<MainActivity> launch() {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        return launch(null);
+    }
+
+    /** Launches with the given intent (a deep link), or the launcher's when null. */
+    public static ActivityController<MainActivity> launch(Intent intent) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         ShadowActivity.IntentForResult splashIntent = shadowOf(main.get()).getNextStartedActivityForResult();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, splashIntent.intent).setup();
         waitUntil(() -> splash.get().isFinishing());
         shadowOf(main.get()).receiveResult(splashIntent.intent, shadowOf(splash.get()).getResultCode(), shadowOf(splash.get()).getResultIntent());
         idle();
         return main;
+    }
+
+    /**
+     * Signs in from the connection screen as the first user of the data set: the Connect page that
+     * ConnectActivity's WebView loads is fetched (Robolectric's WebView loads nothing), and its
+     * redirect to the callback goes back through the WebView's client, as on a device.
+     */
+    public static void signIn(ActivityController<MainActivity> main) throws IOException {
+        main.get().findViewById(R.id.profileConnectButton).performClick();
+        idle();
+        ShadowActivity.IntentForResult login = shadowOf(main.get()).getNextStartedActivityForResult();
+        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, login.intent).setup().get();
+        WebView webView = (WebView) ((ViewGroup) connect.findViewById(android.R.id.content)).getChildAt(0);
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
+        page.setInstanceFollowRedirects(false);
+        String callback = page.getHeaderField("Location");
+        page.disconnect();
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, callback);
+        waitUntil(connect::isFinishing);
+        shadowOf(main.get()).receiveResult(login.intent, shadowOf(connect).getResultCode(), shadowOf(connect).getResultIntent());
+        NavController navController = ((NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
+        waitUntil(() -> navController.getCurrentDestination().getId() == R.id.homeFragment);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
