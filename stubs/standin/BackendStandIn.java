@@ -1,6 +1,6 @@
 // Backend stand-in: a small HTTP server on a free loopback port that plays the app's backend
 // (remote configuration, version status, catalog, library and playlists, progression, music API,
-// Connect sign-in, socket token, Brightcove catalogue) from the data set in stubs/standin/data.
+// Connect sign-in, socket token and socket.io events, Brightcove catalogue) from the data set in stubs/standin/data.
 // The start command and the tests start it in-process; every other URL of the configuration it
 // serves points back at it.
 package standin;
@@ -40,6 +40,7 @@ public final class BackendStandIn implements Closeable {
     public final Connect connect = new Connect(this);
     /** The Brightcove Playback API and the video streams it hands out. */
     public final Brightcove brightcove = new Brightcove(this);
+    public final Sockets sockets = new Sockets(this);
     private Map<String, Object> config;
     /** The configuration's version and increment: a request that already holds them gets 204. */
     private final String configVersion = "2.3.2";
@@ -86,12 +87,14 @@ public final class BackendStandIn implements Closeable {
         return baseUrl();
     }
 
-    public RecordedRequest takeRequest() throws InterruptedException {
-        return server.takeRequest();
+    /** The next request received, in order, or null when none arrives within the given milliseconds. */
+    public RecordedRequest takeRequest(long millis) throws InterruptedException {
+        return server.takeRequest(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     @Override
     public void close() throws IOException {
+        sockets.closeAll();
         server.shutdown();
     }
 
@@ -131,6 +134,9 @@ public final class BackendStandIn implements Closeable {
         }
         if (path.startsWith("/accounts/") || path.startsWith(Brightcove.MEDIA)) {
             return brightcove.route(request, url, path);
+        }
+        if (path.startsWith(Sockets.PATH)) {
+            return sockets.upgrade();
         }
         return error(404, "Not found: " + path);
     }

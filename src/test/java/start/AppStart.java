@@ -79,26 +79,39 @@ public final class AppStart {
         return main;
     }
 
-    /**
-     * Signs in from the connection screen as the first user of the data set: the Connect page that
-     * ConnectActivity's WebView loads is fetched (Robolectric's WebView loads nothing), and its
-     * redirect to the callback goes back through the WebView's client, as on a device.
-     */
+    /** Signs in from the connection screen as the first user of the data set, then waits for Home. */
     public static void signIn(ActivityController<MainActivity> main) throws IOException {
         main.get().findViewById(R.id.profileConnectButton).performClick();
         idle();
-        ShadowActivity.IntentForResult login = shadowOf(main.get()).getNextStartedActivityForResult();
-        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class, login.intent).setup().get();
-        WebView webView = (WebView) ((ViewGroup) connect.findViewById(android.R.id.content)).getChildAt(0);
+        followWebAuth(main, ConnectActivity.class);
+        waitUntil(() -> navController(main.get()).getCurrentDestination().getId() == R.id.homeFragment);
+    }
+
+    /**
+     * Runs the sign-in or sign-out page that the main activity has just started for a result: the
+     * page that the activity's WebView loads is fetched (Robolectric's WebView loads nothing), its
+     * redirect to the callback goes back through the WebView's client, as on a device, and the
+     * activity's result goes back to the main activity.
+     */
+    public static void followWebAuth(ActivityController<MainActivity> main, Class<? extends Activity> type) throws IOException {
+        ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
+        Activity auth = Robolectric.buildActivity(type, started.intent).setup().get();
+        WebView webView = (WebView) ((ViewGroup) auth.findViewById(android.R.id.content)).getChildAt(0);
         HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(webView).getLastLoadedUrl()).openConnection();
         page.setInstanceFollowRedirects(false);
         String callback = page.getHeaderField("Location");
         page.disconnect();
+        if (callback == null) {
+            throw new AssertionError(page.getResponseCode() + " from " + page.getURL());
+        }
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, callback);
-        waitUntil(connect::isFinishing);
-        shadowOf(main.get()).receiveResult(login.intent, shadowOf(connect).getResultCode(), shadowOf(connect).getResultIntent());
-        NavController navController = ((NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
-        waitUntil(() -> navController.getCurrentDestination().getId() == R.id.homeFragment);
+        waitUntil(auth::isFinishing);
+        shadowOf(main.get()).receiveResult(started.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        idle();
+    }
+
+    public static NavController navController(MainActivity main) {
+        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -65,7 +65,7 @@ public class StartTest {
         String text = AppStart.screenText(main);
         System.out.println("---- screen ----\n" + text + "----------------");
         AppStart.savePng(main, new File("target/start-screen.png"));
-        assertEquals(R.id.connectionFragment, navController(main).getCurrentDestination().getId());
+        assertEquals(R.id.connectionFragment, AppStart.navController(main).getCurrentDestination().getId());
         assertTrue(main.findViewById(R.id.profileConnectButton).isShown());
         assertEquals(View.GONE, main.findViewById(R.id.bottomNavView).getVisibility());
     }
@@ -87,7 +87,7 @@ public class StartTest {
     @Test
     public void mainShellFollowsTheDestination() {
         MainActivity main = AppStart.launch().get();
-        NavController navController = navController(main);
+        NavController navController = AppStart.navController(main);
         navController.navigate(R.id.homeFragment);
         AppStart.idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavView).getVisibility());
@@ -100,8 +100,8 @@ public class StartTest {
     public void pageDeepLinkOpensThePage() {
         MainActivity main = AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://qub.ca/tvaplus/genre/drame"))).get();
         AppStart.idle();
-        assertEquals(R.id.pageFragment, navController(main).getCurrentDestination().getId());
-        assertEquals("/genre/drame", navController(main).getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
+        assertEquals(R.id.pageFragment, AppStart.navController(main).getCurrentDestination().getId());
+        assertEquals("/genre/drame", AppStart.navController(main).getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
     }
 
     @Test
@@ -140,9 +140,5 @@ public class StartTest {
         new EnvAppWidgetProvider().onReceive(context, new Intent("ENV_ACTION").putExtra("ENV", "UAT"));
         AppStart.idle();
         assertEquals("UAT", context.getSharedPreferences(context.getString(R.string.shared_preferences), Context.MODE_PRIVATE).getString("ENV", null));
-    }
-
-    private static NavController navController(MainActivity main) {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
     }
 }

@@ -14,12 +14,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.deeplink.UrlDeepLinkDto
+import app.net.client.AuthService as QubSocketService
 import app.player.brightcove.PlaybackViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sydarix.qub.common.deeplink.DeepLinkContentType
 import com.sydarix.qub.common.deeplink.DeepLinkDto
 import com.sydarix.qub.toolbox.version.AppUpdateDto
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import tv.accedo.ott.flow.tva.quebecor.R
 
 /**
@@ -36,6 +38,11 @@ abstract class MainActivity2 : AppCompatActivity() {
     }
 
     private val viewModelLazy = lazy(ComponentCallbacksInjector(this, null, null))
+
+    /**
+     * The socket that tells this device when another device of the user starts music.
+     */
+    private val qubSocketService: QubSocketService by inject()
 
     /**
      * Whether the current destination allows the mini player. Subclasses set it per destination.
@@ -135,6 +142,10 @@ abstract class MainActivity2 : AppCompatActivity() {
         observeDisconnect()
         launchViewModel.appUpdateLiveData.observe(this, AppUpdateObserver<AppUpdateDto>(this))
         getViewModel().hasCurrentTrack.observe(this, MiniPlayerVisibilityObserver<Boolean>(this))
+        // The player hears the socket's "another device starts music" event; logout() joins the
+        // app channel, subscribes to that event and connects with a fresh socket token.
+        qubSocketService.setListener(getViewModel().socketListener)
+        qubSocketService.logout()
 
         // The status request takes the major OS version, e.g. "11" for "11.0.1".
         launchViewModel.viewModelScope.launch {

@@ -73,7 +73,7 @@ class ConnectAuthService(
         val config = authenticationApi.configService.connect
         val url = Uri.parse(config.url)
         val builder = Uri.Builder().apply {
-            scheme(url.scheme).authority(url.authority).appendPath(config.disconnectEndpoint)
+            scheme(url.scheme).encodedAuthority(url.encodedAuthority).appendPath(config.disconnectEndpoint)
                 .appendQueryParameter(authenticationApi.configService.connect.logoutQueryParam, config.disconnectCallback)
                 .appendQueryParameter("client_id", config.clientId)
         }
