@@ -98,6 +98,11 @@ public class JWPlayerView extends FrameLayout {
         itemStarted = false;
     }
 
+    /** The configuration of the last setup; null before it and after onDestroy. */
+    public PlayerConfig getConfig() {
+        return config;
+    }
+
     public PlayerState getState() {
         return state;
     }

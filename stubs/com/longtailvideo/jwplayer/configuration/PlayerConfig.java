@@ -27,6 +27,10 @@ public final class PlayerConfig {
         this.advertising = advertising;
     }
 
+    public ImaAdvertising getAdvertising() {
+        return advertising;
+    }
+
     public static final class Builder {
         private List<PlaylistItem> playlist;
         private SkinConfig skinConfig;

@@ -24,7 +24,7 @@ public final class CastDisabledClickListener implements View.OnClickListener {
         // nothing.
         if (fragmentView != null) {
             // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(fragmentView, R.string.disabled_cast_message, 0).k();
+            Snackbar.make(fragmentView, R.string.disabled_cast_message, 0).show();
         }
     }
 }

@@ -19,6 +19,10 @@ public final class AdBreak {
         return tag;
     }
 
+    public String getOffset() {
+        return offset;
+    }
+
     public static final class Builder {
         private List<String> tag;
         private String offset;

@@ -15,4 +15,8 @@ public final class ImaAdvertising {
         this.schedule = schedule == null ? new ArrayList<AdBreak>() : new ArrayList<>(schedule);
         this.imaSdkSettings = imaSdkSettings;
     }
+
+    public List<AdBreak> getSchedule() {
+        return schedule;
+    }
 }

@@ -16,6 +16,10 @@ public final class PlaylistItem {
     }
 
 
+    public String getFile() {
+        return file;
+    }
+
     public static final class Builder {
         private String title;
         private String description;

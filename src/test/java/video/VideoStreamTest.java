@@ -1,0 +1,114 @@
+package video;
+
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.main.ActionNavigationToVideoStream;
+import app.player.ui.VideoPlayerFragment;
+
+import com.longtailvideo.jwplayer.JWPlayerView;
+import com.longtailvideo.jwplayer.configuration.PlayerConfig;
+import com.longtailvideo.jwplayer.media.ads.AdBreak;
+import com.sydarix.qub.common.media.dto.AnalyticsDto;
+import com.sydarix.qub.tele.MainActivity;
+import com.sydarix.qub.toolbox.live.VideoStreamFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The live stream (V3) in the JW player with its pre-roll, and the player's fullscreen and screen-on (V4). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class VideoStreamTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** Signs in and opens the live stream of the data set's channel, as its card does. */
+    private ActivityController<MainActivity> openStream() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        HostComscore.install();
+        navController(main.get()).navigate(new ActionNavigationToVideoStream("tva-en-direct", null, new AnalyticsDto("HOME", null)));
+        AppStart.waitUntil(() -> player(main.get()) != null && player(main.get()).getConfig() != null);
+        return main;
+    }
+
+    @Test
+    public void liveStreamPlaysInTheJwPlayerWithAPreRoll() throws Exception {
+        MainActivity main = openStream().get();
+        JWPlayerView player = player(main);
+        PlayerConfig config = player.getConfig();
+        assertEquals(backend.baseUrl() + "/media/ref-400.m3u8", config.getPlaylist().get(0).getFile());
+        List<AdBreak> breaks = config.getAdvertising().getSchedule();
+        assertEquals(1, breaks.size());
+        assertEquals("pre", breaks.get(0).getOffset());
+        String tag = breaks.get(0).getTag().get(0);
+        assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/live/"));
+        assertTrue(tag, tag.contains("plID%3DJWP_live"));
+        assertTrue(player.getKeepScreenOn());
+    }
+
+    @Test
+    public void rotationTogglesFullscreenAndBackLeavesIt() throws Exception {
+        ActivityController<MainActivity> main = openStream();
+        JWPlayerView player = player(main.get());
+        RuntimeEnvironment.setQualifiers("+land");
+        main.configurationChange(new Configuration(main.get().getResources().getConfiguration()));
+        AppStart.idle();
+        assertTrue(player.getFullscreen());
+        View root = playerFragment(main.get()).requireView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(player.getFullscreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.get().getRequestedOrientation());
+        main.pause();
+        assertFalse(player.getKeepScreenOn());
+    }
+
+    private static NavController navController(MainActivity main) {
+        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
+    }
+
+    private static VideoPlayerFragment playerFragment(MainActivity main) {
+        Fragment stream = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!(stream instanceof VideoStreamFragment)) {
+            return null;
+        }
+        return (VideoPlayerFragment) stream.getChildFragmentManager().findFragmentById(R.id.videoFragmentContainer);
+    }
+
+    private static JWPlayerView player(MainActivity main) {
+        VideoPlayerFragment fragment = playerFragment(main);
+        return fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.jwPlayerView);
+    }
+}
