@@ -7,7 +7,7 @@ import com.sydarix.qub.toolbox.moreMenu.action.PlaylistActionState;
 import com.sydarix.qub.toolbox.music.album.AlbumFragment;
 
 import app.library.actions.ContentDetailsMenuActionService;
-import app.music.ui.main.actions.TrackMenuState;
+import app.library.actions.TrackMenuFragment;
 import app.ui.touch.AudioTrackListener;
 
 /**
@@ -36,6 +36,6 @@ public final class AlbumTrackMenuListener implements AudioTrackListener {
         TrackMenuHandler callback = new TrackMenuHandler(albumFragment, audioTrackDto);
         // The sixth argument is always true. The handler is bound to the tapped track, so menu
         // actions target it.
-        albumFragment.showMoreTrackMenu(new TrackMenuState(playlistState, trackLibraryState, albumLibraryState, downloadState, sharable, true, trackAvailable, downloadEnabled, callback));
+        albumFragment.showMoreMenu(new TrackMenuFragment(playlistState, trackLibraryState, albumLibraryState, downloadState, sharable, true, trackAvailable, downloadEnabled, callback));
     }
 }

@@ -127,7 +127,7 @@ abstract class QobuzPlayerBase(
         }
     }
 
-    fun reportTrackChange(track: AudioTrackDto, trackReported: AudioTrackDto) {
+    fun reportTrackChange(track: AudioTrackDto?, trackReported: AudioTrackDto) {
         qobuzPlayerReportManager.reportTrackChange(track, trackReported, isSample, urlUnavailable)
     }
 

@@ -1,0 +1,84 @@
+package music;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.sydarix.qub.common.media.dto.AudioTrackDto;
+import com.sydarix.qub.common.media.dto.TypologyEnum;
+import com.sydarix.qub.tele.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import app.player.brightcove.PlaybackViewModel;
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Music playback (P1, P2, P5) from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlayerTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** Lets the clock run (ExoPlayer's own thread waits on it) until the condition holds. */
+    static void playUntil(BooleanSupplier condition) {
+        AppStart.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    static AudioTrackDto track(String id, String idQobuz, String title) {
+        return new AudioTrackDto(id, idQobuz, "uuid-" + id, title, TypologyEnum.MUSIC_TRACK, null, null, null, "Artiste", 3L, "", 1, null, true, "", null, "");
+    }
+
+    /**
+     * A queue set as the album screen sets it plays its first track from the stand-in's URL, the
+     * mini player shows it, the next track follows when it ends, and the finished track's
+     * streaming-end report reaches the stand-in.
+     */
+    @Test
+    public void aQueuePlaysInTheMiniPlayerAndReportsTheEnd() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        player.queueItems.setValue(List.of(track("1001", "5001", "Chanson un"), track("1002", "5002", "Chanson deux")));
+        player.onTrackSelected("uuid-1001");
+        AtomicBoolean played = new AtomicBoolean();
+        player.isPlaying.observeForever(playing -> played.compareAndSet(false, Boolean.TRUE.equals(playing)));
+        player.play();
+
+        playUntil(() -> "Chanson deux".equals(player.title.getValue()) && !backend.music.streamingEnds.isEmpty());
+        assertTrue(played.get());
+        assertEquals("5001", String.valueOf(backend.music.streamingEnds.get(0).get("track_id")));
+        assertEquals(View.VISIBLE, main.get().findViewById(R.id.miniPlayerFragmentContainer).getVisibility());
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("Chanson deux\nArtiste\n"));
+    }
+}
