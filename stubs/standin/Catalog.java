@@ -19,7 +19,7 @@ public final class Catalog {
     private static final Map<String, String> CARD_CLASSES = Map.of(
             "VIDEO", "VideoPresentationEntity", "VIDEO_SHOW", "VideoShowPresentationEntity",
             "CHANNEL", "ChannelPresentationEntity", "VIDEO_STREAM", "VideoStreamPresentationEntity",
-            "STORY", "StoryPresentationEntity");
+            "STORY", "StoryPresentationEntity", "PAGE", "PagePresentationEntity", "LINK", "LinkPresentationEntity");
 
     private final BackendStandIn server;
     private Map<String, Object> data;
@@ -47,7 +47,7 @@ public final class Catalog {
         }
     }
 
-    /** The family's page of that subtypology, each row cut to maxItems. */
+    /** The family's page of that subtypology, each row cut to maxItems (a content among the rows stands alone). */
     MockResponse page(String familyType, String subTypology, int maxItems) throws IOException {
         for (Map<String, Object> page : list("pages")) {
             if (subTypology.equals(page.get("subTypology")) && (familyType == null || familyType.equals(page.get("familyType")))) {
@@ -117,7 +117,8 @@ public final class Catalog {
         Map<String, Object> entity = copy(page, "familyType", "associatedEntities");
         List<Object> rows = new ArrayList<>();
         for (Object rowId : page(ids(page), offset, count)) {
-            rows.add(containerEntity(find("containers", ((Number) rowId).longValue()), 0, maxItems));
+            Map<String, Object> container = find("containers", ((Number) rowId).longValue());
+            rows.add(container != null ? containerEntity(container, 0, maxItems) : card(content(rowId)));
         }
         entity.put("associatedEntities", rows);
         return entity;
@@ -151,6 +152,12 @@ public final class Catalog {
             card.put("subTypology", content.get("subTypology"));
             card.put("durationMillis", content.get("durationMillis"));
             card.put("progress", 0.0);
+        }
+        if ("PAGE".equals(content.get("typology"))) {
+            card.put("subTypology", content.get("subTypology"));
+        }
+        if ("LINK".equals(content.get("typology"))) {
+            card.put("name", content.get("link"));
         }
         card.put("activationDate", content.get("activationDate"));
         return card;
@@ -215,6 +222,7 @@ public final class Catalog {
                 entity.put("mainPhoto", image(content));
                 entity.put("headline", content.get("headline"));
                 entity.put("lead", content.get("lead"));
+                entity.put("subHeadline", content.get("subHeadline"));
                 entity.put("mobileBodyContent", content.get("body"));
                 entity.put("webBodyContent", content.get("body"));
                 break;

@@ -54,7 +54,7 @@ public final class StoryFieldObserver<T> implements Observer {
                         // A null body loads nothing, so the web view keeps whatever it showed
                         // before.
                         if (str3 != null) {
-                            WebView webView = (WebView) storyFragment2.findCachedView(R.id.storyDetailsContentWebView);
+                            WebView webView = (WebView) storyFragment2.requireView().findViewById(R.id.storyDetailsContentWebView);
                             Intrinsics.checkNotNullExpressionValue(webView, "storyDetailsContentWebView");
                             WebSettings settings = webView.getSettings();
                             Intrinsics.checkNotNullExpressionValue(settings, "storyDetailsContentWebView.settings");
@@ -62,13 +62,13 @@ public final class StoryFieldObserver<T> implements Observer {
                             // story HTML run. The body is then loaded as UTF-8 HTML with an empty
                             // base URL and an empty history URL.
                             settings.setJavaScriptEnabled(true);
-                            ((WebView) storyFragment2.findCachedView(R.id.storyDetailsContentWebView)).loadDataWithBaseURL("", str3, "text/html", "UTF-8", "");
+                            ((WebView) storyFragment2.requireView().findViewById(R.id.storyDetailsContentWebView)).loadDataWithBaseURL("", str3, "text/html", "UTF-8", "");
                             return;
                         }
                         return;
                     }
                     String str4 = (String) obj;
-                    TextView textView = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsFragmentDateTextView);
+                    TextView textView = (TextView) ((StoryFragment) this.fragment).requireView().findViewById(R.id.storyDetailsFragmentDateTextView);
                     Intrinsics.checkNotNullExpressionValue(textView, "storyDetailsFragmentDateTextView");
                     if (str4 != null) {
                         str = str4;
@@ -77,7 +77,7 @@ public final class StoryFieldObserver<T> implements Observer {
                     return;
                 }
                 String str5 = (String) obj;
-                TextView textView2 = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsPhotoCredit);
+                TextView textView2 = (TextView) ((StoryFragment) this.fragment).requireView().findViewById(R.id.storyDetailsPhotoCredit);
                 Intrinsics.checkNotNullExpressionValue(textView2, "storyDetailsPhotoCredit");
                 if (str5 != null) {
                     str = str5;
@@ -86,7 +86,7 @@ public final class StoryFieldObserver<T> implements Observer {
                 return;
             }
             String str6 = (String) obj;
-            TextView textView3 = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsFragmentSubHeadlineTextView);
+            TextView textView3 = (TextView) ((StoryFragment) this.fragment).requireView().findViewById(R.id.storyDetailsFragmentSubHeadlineTextView);
             Intrinsics.checkNotNullExpressionValue(textView3, "storyDetailsFragmentSubHeadlineTextView");
             if (str6 != null) {
                 str = str6;
@@ -95,7 +95,7 @@ public final class StoryFieldObserver<T> implements Observer {
             return;
         }
         String str7 = (String) obj;
-        TextView textView4 = (TextView) ((StoryFragment) this.fragment).findCachedView(R.id.storyDetailsFragmentHeadlineTextView);
+        TextView textView4 = (TextView) ((StoryFragment) this.fragment).requireView().findViewById(R.id.storyDetailsFragmentHeadlineTextView);
         Intrinsics.checkNotNullExpressionValue(textView4, "storyDetailsFragmentHeadlineTextView");
         if (str7 != null) {
             str = str7;

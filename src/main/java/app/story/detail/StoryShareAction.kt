@@ -8,7 +8,7 @@ class StoryShareAction(
     private val storyFragment: StoryFragment
 ): AlbumMenuListener() {
 
-    override fun shareStory() {
+    override fun share() {
         storyFragment.run {
             // Needs a loaded story, since the current value is cast to LibraryItem for sharing.
             viewModel.shareContentUseCase.onEvent(viewModel.storyLiveData.value as LibraryItem)

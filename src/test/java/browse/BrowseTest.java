@@ -1,0 +1,241 @@
+package browse;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
+import com.sydarix.qub.tele.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
+
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Browse (B1-B9) from the program's start (signed in, on Home), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
+public class BrowseTest {
+    private BackendStandIn backend;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+        ActivityController<MainActivity> controller = AppStart.launch();
+        AppStart.signIn(controller);
+        main = controller.get();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** Home shows its rows of every kind from the stand-in's home page (B1). */
+    @Test
+    public void homeShowsItsRows() {
+        String home = waitForText("Rattrapage", "Films");
+        for (String text : new String[]{"Le Banquier — Épisode 1", "Émissions", "Tout voir", "Salut Bonjour", "Chaînes", "TVA",
+                "La recette du jour", "Rattrapage", "Horaire", "Sur demande", "Films"}) {
+            assertTrue(text + " in\n" + home, home.contains(text));
+        }
+    }
+
+    /** Each kind of card opens its screen (B2): channel, story, page, schedule, catch-up link, live link, video, show. */
+    @Test
+    public void cardsOpenTheirScreens() {
+        waitForText("Rattrapage", "Films");
+        assertEquals(R.id.channelDetailsFragment, fromHome("TVA"));
+        assertEquals(R.id.storyFragment, fromHome("La recette du jour"));
+        assertEquals(R.id.pageFragment, fromHome("Films"));
+        assertEquals("films", nav().getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
+        assertEquals(R.id.pageFragment, fromHome("Sur demande"));
+        assertEquals(R.id.scheduleFragment, fromHome("Horaire"));
+        // The video screens are another area's: only the destination each card reaches is checked.
+        nav().popBackStack(R.id.homeFragment, false);
+        AppStart.idle();
+        nav().getNavigatorProvider().addNavigator("fragment", new DestinationOnly());
+        assertEquals(R.id.videoDetailsFragment, fromHome("Regarder"));
+        assertEquals("le-banquier-episode-1", nav().getBackStackEntry(R.id.videoDetailsFragment).getArguments().getString("slug"));
+        assertEquals(R.id.videoShowFragment, fromHome("Salut Bonjour"));
+        assertEquals(R.id.videoStreamFragment, fromHome("TVA en direct"));
+        assertEquals(R.id.catchUpFragment, fromHome("Rattrapage"));
+    }
+
+    /** A page shows its rows under its title (B4). */
+    @Test
+    public void pageShowsItsRows() {
+        Bundle args = new Bundle();
+        args.putString("slug", "films");
+        args.putString("title", "Films");
+        nav().navigate(R.id.actionNavigationToPage, args);
+        String page = waitForText("Émissions", "Le Banquier");
+        assertTrue(page, page.contains("Films"));
+        assertFalse(page, page.contains("Chaînes"));
+    }
+
+    /** A channel shows its live button, its rows and its footer description, titled by its name (B5). */
+    @Test
+    public void channelShowsHeaderRowsAndFooter() {
+        waitForText("TVA");
+        open("TVA");
+        String channel = waitForText("TVA en direct", "Émissions", "Le Banquier", "Salut Bonjour", "La chaîne généraliste.");
+        assertTrue(channel, channel.contains("TVA"));
+        nav().getNavigatorProvider().addNavigator("fragment", new DestinationOnly());
+        assertEquals(R.id.videoStreamFragment, open("TVA en direct"));
+    }
+
+    /** A story shows its headline, lead and body; its menu shares its web address (B7). */
+    @Test
+    public void storyShowsAndShares() {
+        waitForText("La recette du jour");
+        open("La recette du jour");
+        String story = waitForText("La tourtière de Josée", "Une recette de famille.");
+        WebView body = main.findViewById(R.id.storyDetailsContentWebView);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("Mélanger, cuire, servir."));
+        main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_story_more));
+        AppStart.idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Partager");
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(story, backend.baseUrl() + "/web/partage/la-recette-du-jour", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** The description screen and the description details screen show their texts (B8). */
+    @Test
+    public void descriptionsShowTheirTexts() {
+        Bundle args = new Bundle();
+        args.putString("title", "Le Banquier");
+        args.putString("description", "Le jeu télévisé du dimanche.");
+        nav().navigate(R.id.actionNavigationToDescriptionFragment, args);
+        waitForText("Le Banquier", "Le jeu télévisé du dimanche.");
+        nav().popBackStack();
+        args = new Bundle();
+        args.putParcelable("detailsDescription", new DetailsDescriptionDto("Album", "<b>Un grand disque.</b>", "© Qub"));
+        nav().navigate(R.id.actionNavigationToMusicDescriptionFragment, args);
+        waitForText("Un grand disque.", "© Qub");
+    }
+
+    /** The schedule shows the configuration's schedule page (B9). */
+    @Test
+    public void scheduleShowsTheConfiguredPage() {
+        waitForText("Horaire");
+        open("Horaire");
+        WebView web = main.findViewById(R.id.scheduleWebView);
+        assertEquals(backend.baseUrl() + "/web/horaire", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    private NavController nav() {
+        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
+    }
+
+    /** Clicks what shows text, and returns the destination it led to. */
+    private int open(String text) {
+        click(main.getWindow().getDecorView(), text);
+        return nav().getCurrentDestination().getId();
+    }
+
+    /** Goes back to Home, then opens text. */
+    private int fromHome(String text) {
+        nav().popBackStack(R.id.homeFragment, false);
+        AppStart.idle();
+        return open(text);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("a clickable " + text, view != null);
+        view.performClick();
+        AppStart.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Stands for the fragment navigator where a screen belongs to another area: reaches the destination, shows nothing. */
+    @Navigator.Name("fragment")
+    static final class DestinationOnly extends Navigator<FragmentNavigator.Destination> {
+        @NonNull
+        @Override
+        public FragmentNavigator.Destination createDestination() {
+            return new FragmentNavigator.Destination(this);
+        }
+
+        @Nullable
+        @Override
+        public NavDestination navigate(@NonNull FragmentNavigator.Destination destination, @Nullable Bundle args, @Nullable NavOptions navOptions, @Nullable Extras extras) {
+            return destination;
+        }
+
+        @Override
+        public boolean popBackStack() {
+            return true;
+        }
+    }
+
+    private String waitForText(String... texts) {
+        String[] shown = new String[1];
+        try {
+            AppStart.waitUntil(() -> {
+            shown[0] = AppStart.screenText(main);
+            for (String text : texts) {
+                if (!shown[0].contains(text)) {
+                    return false;
+                }
+            }
+            return true;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("Timed out on\n" + shown[0], e);
+        }
+        return shown[0];
+    }
+}
