@@ -25,6 +25,8 @@ public final class Catalog {
     private Map<String, Object> data;
     /** The signed-in user's library (favourite content ids), in the order they were added. */
     public final Set<Long> favourites = new LinkedHashSet<>();
+    /** How many next home requests fail (503) before it is served again. */
+    public int homeFailures;
 
     Catalog(BackendStandIn server) {
         this.server = server;
@@ -33,6 +35,10 @@ public final class Catalog {
     MockResponse route(RecordedRequest request, HttpUrl url, String path) throws IOException {
         switch (path) {
             case "home":
+                if (homeFailures > 0) {
+                    homeFailures--;
+                    return new MockResponse().setResponseCode(503).setBody("{\"code\":503,\"message\":\"Unavailable\"}");
+                }
                 return page(url.queryParameter("familyType"), "HOMEPAGE", intParameter(url, "maxCarouselItems", Integer.MAX_VALUE));
             case "searchSuggestions":
                 return page(url.queryParameter("familyType"), "SEARCH_SUGGESTIONS", Integer.MAX_VALUE);

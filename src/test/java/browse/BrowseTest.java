@@ -50,6 +50,9 @@ public class BrowseTest {
     @Before
     public void start() throws Exception {
         backend = AppStart.backend();
+    }
+
+    private void signIn() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
         AppStart.signIn(controller);
         main = controller.get();
@@ -62,17 +65,37 @@ public class BrowseTest {
 
     /** Home shows its rows of every kind from the stand-in's home page (B1). */
     @Test
-    public void homeShowsItsRows() {
+    public void homeShowsItsRows() throws Exception {
+        signIn();
         String home = waitForText("Rattrapage", "Films");
         for (String text : new String[]{"Le Banquier — Épisode 1", "Émissions", "Tout voir", "Salut Bonjour", "Chaînes", "TVA",
                 "La recette du jour", "Rattrapage", "Horaire", "Sur demande", "Films"}) {
             assertTrue(text + " in\n" + home, home.contains(text));
         }
+        // A row's see-all opens the see-all list of its slug (the list screen itself is not in the build yet).
+        nav().getNavigatorProvider().addNavigator("fragment", new DestinationOnly());
+        assertEquals(R.id.multiContentSeeAllFragment, open("Tout voir"));
+        Bundle seeAll = nav().getBackStackEntry(R.id.multiContentSeeAllFragment).getArguments();
+        assertEquals("emissions", seeAll.getString("slug"));
+        assertEquals("Émissions", seeAll.getString("title"));
+    }
+
+    /** A failed home fetch shows the error layout; retry fetches again and shows the rows (B1). */
+    @Test
+    public void homeRetriesAfterAFailedFetch() throws Exception {
+        backend.catalog.homeFailures = 1;
+        signIn();
+        View error = main.findViewById(R.id.homePageErrorLayout);
+        AppStart.waitUntil(error::isShown);
+        click(main.getWindow().getDecorView(), "Réessayer");
+        waitForText("Émissions", "Chaînes");
+        assertFalse(error.isShown());
     }
 
     /** Each kind of card opens its screen (B2): channel, story, page, schedule, catch-up link, live link, video, show. */
     @Test
-    public void cardsOpenTheirScreens() {
+    public void cardsOpenTheirScreens() throws Exception {
+        signIn();
         waitForText("Rattrapage", "Films");
         assertEquals(R.id.channelDetailsFragment, fromHome("TVA"));
         assertEquals(R.id.storyFragment, fromHome("La recette du jour"));
@@ -93,7 +116,8 @@ public class BrowseTest {
 
     /** A page shows its rows under its title (B4). */
     @Test
-    public void pageShowsItsRows() {
+    public void pageShowsItsRows() throws Exception {
+        signIn();
         Bundle args = new Bundle();
         args.putString("slug", "films");
         args.putString("title", "Films");
@@ -105,7 +129,8 @@ public class BrowseTest {
 
     /** A channel shows its live button, its rows and its footer description, titled by its name (B5). */
     @Test
-    public void channelShowsHeaderRowsAndFooter() {
+    public void channelShowsHeaderRowsAndFooter() throws Exception {
+        signIn();
         waitForText("TVA");
         open("TVA");
         String channel = waitForText("TVA en direct", "Émissions", "Le Banquier", "Salut Bonjour", "La chaîne généraliste.");
@@ -116,7 +141,8 @@ public class BrowseTest {
 
     /** A story shows its headline, lead and body; its menu shares its web address (B7). */
     @Test
-    public void storyShowsAndShares() {
+    public void storyShowsAndShares() throws Exception {
+        signIn();
         waitForText("La recette du jour");
         open("La recette du jour");
         String story = waitForText("La tourtière de Josée", "Une recette de famille.");
@@ -132,7 +158,8 @@ public class BrowseTest {
 
     /** The description screen and the description details screen show their texts (B8). */
     @Test
-    public void descriptionsShowTheirTexts() {
+    public void descriptionsShowTheirTexts() throws Exception {
+        signIn();
         Bundle args = new Bundle();
         args.putString("title", "Le Banquier");
         args.putString("description", "Le jeu télévisé du dimanche.");
@@ -147,7 +174,8 @@ public class BrowseTest {
 
     /** The schedule shows the configuration's schedule page (B9). */
     @Test
-    public void scheduleShowsTheConfiguredPage() {
+    public void scheduleShowsTheConfiguredPage() throws Exception {
+        signIn();
         waitForText("Horaire");
         open("Horaire");
         WebView web = main.findViewById(R.id.scheduleWebView);
