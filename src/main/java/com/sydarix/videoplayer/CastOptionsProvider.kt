@@ -7,6 +7,7 @@ import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
 import com.google.android.gms.cast.framework.media.CastMediaOptions
 import com.google.android.gms.cast.framework.media.NotificationOptions
+import com.sydarix.googlecast.CastExpandedControllerActivity
 import tv.accedo.ott.flow.tva.quebecor.R
 
 class CastOptionsProvider : OptionsProvider {
