@@ -11,7 +11,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvailabilityObserver<T> implements Observer<String> {
+public final class AvailabilityObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public AvailabilityObserver(VideoDetailsFragment videoDetailsFragment) {

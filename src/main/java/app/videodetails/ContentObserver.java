@@ -5,7 +5,7 @@ import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
 import androidx.lifecycle.Observer;
 
-public final class ContentObserver<T> implements Observer<VideoPlayerParams> {
+public final class ContentObserver implements Observer<VideoPlayerParams> {
     public final VideoDetailsFragment receiver;
 
     public ContentObserver(VideoDetailsFragment videoDetailsFragment) {

@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Shows the description and attaches its view-more action.
  */
-public final class DescriptionObserver<T> implements Observer<String> {
+public final class DescriptionObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public DescriptionObserver(VideoDetailsFragment videoDetailsFragment) {

@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DurationObserver<T> implements Observer<String> {
+public final class DurationObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public DurationObserver(VideoDetailsFragment videoDetailsFragment) {

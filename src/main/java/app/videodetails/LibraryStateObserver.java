@@ -3,9 +3,8 @@ package app.videodetails;
 import com.sydarix.qub.toolbox.library.LibraryState;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
-import app.main.Event;
+import app.main.SingleEvent;
 import app.main.ToolbarFragment;
-import app.media.library.model.LibraryItem;
 
 import java.util.Objects;
 
@@ -15,7 +14,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import kotlin.Pair;
 
-public final class LibraryStateObserver<T> implements Observer<Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>>> {
+public final class LibraryStateObserver implements Observer<SingleEvent<Pair<String, LibraryState>>> {
     public final VideoDetailsFragment receiver;
 
     public LibraryStateObserver(VideoDetailsFragment videoDetailsFragment) {
@@ -23,16 +22,15 @@ public final class LibraryStateObserver<T> implements Observer<Event<? extends P
     }
 
     @Override
-    public void onChanged(Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>> event) {
+    public void onChanged(SingleEvent<Pair<String, LibraryState>> event) {
         LibraryState second;
-        Event<? extends Pair<? extends LibraryItem, ? extends LibraryState>> content = event;
-        // Events still loading are ignored without being consumed, so their content can be taken
-        // later.
-        if (!content.isLoading) {
-            Pair<? extends LibraryItem, ? extends LibraryState> content2 = content.getContentIfNotHandled();
+        SingleEvent<Pair<String, LibraryState>> content = event;
+        // Events already handled are ignored, so each shows its snackbar once.
+        if (!content.hasBeenHandled) {
+            Pair<String, LibraryState> content2 = content.getContentIfNotHandled();
             ToolbarFragment fragment = this.receiver;
             // Null content, or content without a state, shows no snackbar.
-            if (content2 == null || (second = content2.second) == null) {
+            if (content2 == null || (second = content2.getSecond()) == null) {
                 second = null;
             }
             Objects.requireNonNull(fragment);
@@ -46,7 +44,7 @@ public final class LibraryStateObserver<T> implements Observer<Event<? extends P
                 } else if (ordinal != 3) {
                     if (ordinal == 4 || ordinal == 5) {
                         // Error snackbar with its default message.
-                        ToolbarFragment.showErrorSnackbar$default(fragment, 0, 1, null);
+                        fragment.showErrorSnackbar(R.string.snackbar_generic_error);
                     }
                 } else {
                     fragment.showSnackbar(R.string.snackbar_success_remove_video_from_library);

@@ -25,7 +25,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VideoDetailsFragment videoDetailsFragment = this.receiver;
-        LibraryItem libraryItem = (VideoDto) videoDetailsFragment.getViewModel().video.d();
+        LibraryItem libraryItem = (VideoDto) videoDetailsFragment.getViewModel().getVideoLiveData().getValue();
         // No loaded video means no menu.
         if (libraryItem != null) {
             Intrinsics.checkNotNullExpressionValue(libraryItem, "it");

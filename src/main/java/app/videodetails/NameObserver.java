@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NameObserver<T> implements Observer<String> {
+public final class NameObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public NameObserver(VideoDetailsFragment videoDetailsFragment) {

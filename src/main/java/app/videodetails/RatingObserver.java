@@ -14,7 +14,7 @@ import app.mapper.ContentMappersKt;
  * Loads the rating image into the rating view, with the integer passed as the image source, null
  * included.
  */
-public final class RatingObserver<T> implements Observer<Integer> {
+public final class RatingObserver implements Observer<Integer> {
     public final VideoDetailsFragment receiver;
 
     public RatingObserver(VideoDetailsFragment videoDetailsFragment) {
@@ -23,6 +23,6 @@ public final class RatingObserver<T> implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer num) {
-        ContentMappersKt.loadImageResized$default((ImageView) this.receiver.findCachedView(R.id.videoDetailsRatingImage), null, num, 2);
+        ContentMappersKt.loadImageResource((ImageView) this.receiver.findCachedView(R.id.videoDetailsRatingImage), null, num);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Writes each release date into the cached view. A null value is passed to setText unchanged and
  * is not skipped.
  */
-public final class ReleaseDateObserver<T> implements Observer<String> {
+public final class ReleaseDateObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public ReleaseDateObserver(VideoDetailsFragment videoDetailsFragment) {

@@ -3,6 +3,7 @@ package app.videodetails;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the description screen, using the localized About text as the title and the captured
  * description as the body.
  */
-public final class ShowDescriptionAction extends Lambda implements Function0<Unit> {
+public final class ShowDescriptionAction extends Lambda<Unit> implements Function0<Unit> {
     public final String $description;
     public final DescriptionObserver this$0;
 
@@ -27,7 +28,7 @@ public final class ShowDescriptionAction extends Lambda implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        NavController findNavController = o0.s.a.c(this.this$0.receiver);
+        NavController findNavController = NavHostFragment.findNavController(this.this$0.receiver);
         String string = this.this$0.receiver.getString(R.string.about);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about)");
         String description = this.$description;

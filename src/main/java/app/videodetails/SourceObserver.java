@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import app.mapper.ContentMappersKt;
 
-public final class SourceObserver<T> implements Observer<String> {
+public final class SourceObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public SourceObserver(VideoDetailsFragment videoDetailsFragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes each title into the cached view. Unlike NameObserver, null is not skipped.
  */
-public final class TitleObserver<T> implements Observer<String> {
+public final class TitleObserver implements Observer<String> {
     public final VideoDetailsFragment receiver;
 
     public TitleObserver(VideoDetailsFragment videoDetailsFragment) {

@@ -23,22 +23,22 @@ public final class VideoActionCallbacks extends AlbumMenuListener {
     }
 
     @Override
-    public void onAddToLibrary() {
-        this.this$0.getLocalStore().addContent(this.$content);
+    public void addToLibrary() {
+        this.this$0.getLocalStore().addToLibrary(this.$content);
     }
 
     @Override
-    public void onShare() {
+    public void share() {
         LibraryContentHolder localStore = this.this$0.getLocalStore();
         LibraryItem libraryItem = this.$content;
         // Sharing fails with NullPointerException when the fragment has no local store.
         Objects.requireNonNull(localStore);
         Intrinsics.checkNotNullParameter(libraryItem, "contentDto");
-        localStore.shareContentUseCase.execute(libraryItem);
+        localStore.shareContentUseCase.onEvent(libraryItem);
     }
 
     @Override
-    public void onRemoveFromLibrary() {
-        this.this$0.getLocalStore().removeContent(this.$content);
+    public void removeFromLibrary() {
+        this.this$0.getLocalStore().removeFromLibrary(this.$content);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 /**
  * Only refreshes the next episode title. The video is passed on as received, null included.
  */
-public final class VideoDetailsObserver<T> implements Observer<VideoDto> {
+public final class VideoDetailsObserver implements Observer<VideoDto> {
     public final VideoDetailsFragment receiver;
 
     public VideoDetailsObserver(VideoDetailsFragment videoDetailsFragment) {

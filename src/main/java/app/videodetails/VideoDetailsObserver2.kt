@@ -15,11 +15,11 @@ class VideoDetailsObserver2<T>(fragment: VideoDetailsFragment) : Observer<T> {
         // Unchecked cast: any T other than VideoDto throws ClassCastException here.
         val videoDto = t as VideoDto
 
-        fragment.videoQueueController.queueItems.value = listOf(videoDto)
-        fragment.videoQueueController.playerAnalytics.value = fragment.analyticsDto
+        fragment.playerController.queueItems.value = listOf(videoDto)
+        fragment.playerController.playerAnalytics.onPlaybackResume(fragment.getAnalyticsDto())
 
         fragment.localStore.contentDto = videoDto
-        fragment.localStore.libraryViewModel.value = listOf(videoDto)
+        fragment.localStore.libraryViewModel.loadLibraryStatus(listOf(videoDto))
         fragment.localStore.libraryState.observe(fragment.viewLifecycleOwner,
             LibraryStateObserver(fragment)
             )

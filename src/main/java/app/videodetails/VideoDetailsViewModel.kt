@@ -28,7 +28,7 @@ class VideoDetailsViewModel(
     /**
      * Single source for every derived LiveData below; each mapping reruns on every new video.
      */
-    internal val videoLiveData = MutableLiveData<VideoDto>()
+    val videoLiveData = MutableLiveData<VideoDto>()
     internal val titleLiveData = Transformations.map(videoLiveData) { it?.title }
     internal val showTitleLiveData = Transformations.map(videoLiveData) { it?.videoShowDto?.title }
     internal val descriptionLiveData = Transformations.map(videoLiveData) { it?.description }

@@ -4,8 +4,11 @@ import com.sydarix.qub.common.media.dto.VideoDto;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class VideoLoadObserver<T> implements Observer<VideoDto> {
+public final class VideoLoadObserver implements Observer<VideoDto> {
     public final VideoDetailsFragment receiver;
 
     public VideoLoadObserver(VideoDetailsFragment videoDetailsFragment) {
@@ -25,15 +28,15 @@ public final class VideoLoadObserver<T> implements Observer<VideoDto> {
         // Without a usable title, reload the video by its id
         if (!hasTitle) {
             VideoDetailsViewModel viewModel = this.receiver.getViewModel();
-            VideoDto currentVideo = viewModel.video.d();
+            VideoDto currentVideo = viewModel.getVideoLiveData().getValue();
             // A reload happens only when the view model already holds a video with a pfuId.
             // Otherwise nothing is done.
             if (currentVideo != null) {
                 String pfuId = currentVideo.getPfuId();
                 if (pfuId != null) {
                     // Loading is flagged before the fetch is launched.
-                    viewModel.loading.k(Boolean.TRUE);
-                    w.a.a.a.w0.m.g1.a.Q0(o0.h.a.p(viewModel), null, null, new FetchRecommendationsCoroutine(pfuId, null, viewModel), 3, null);
+                    viewModel.getVersionStatusLoadedLiveData().setValue(Boolean.TRUE);
+                    w.a.a.a.w0.m.g1.a.Q0(ViewModelKt.getViewModelScope(viewModel), null, null, (Function2) (scope, continuation) -> new FetchRecommendationsCoroutine(pfuId, viewModel).fetchRecommendations((Continuation) continuation), 3, null);
                 }
             }
         }

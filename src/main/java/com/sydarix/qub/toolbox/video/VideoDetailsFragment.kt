@@ -17,6 +17,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.sydarix.qub.common.media.dto.AnalyticsDto
 import com.sydarix.qub.common.media.dto.VideoDto
+import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,6 +32,7 @@ import app.videodetails.CastDisabledClickListener
 import app.videodetails.ContentObserver
 import app.videodetails.DescriptionObserver
 import app.videodetails.DurationObserver
+import app.videodetails.FetchDetailsCoroutine
 import app.videodetails.MoreMenuClickListener
 import app.videodetails.NameObserver
 import app.videodetails.RatingObserver
@@ -44,11 +46,11 @@ import app.videodetails.VideoDetailsViewModel
 import app.videodetails.VideoLoadObserver
 import app.player.brightcove.PlaybackViewModel
 import library.ui.state.LibraryContentHolder
-import app.toolbox.core.bindProgressBar
-import app.toolbox.core.closeAllDialogFragments
-import app.toolbox.core.observeFragmentViewModel
-import app.toolbox.core.observeInFragment
-import app.toolbox.core.observeOnce
+import app.mapper.observeLoading
+import app.mapper.closeAllOpenedDialogFragments
+import app.mapper.observeErrors
+import app.mapper.observeViewModel as observeInFragment
+import app.mapper.observeOnce
 import tv.accedo.ott.flow.tva.quebecor.R
 import java.io.Serializable
 import kotlin.math.abs
@@ -57,7 +59,7 @@ class VideoDetailsFragment : ToolbarFragment(),
     PlayerControls,
     VideoPlayerListener
 {
-    private val serviceLazy = inject<FragmentFactory>()
+    val serviceLazy = inject<FragmentFactory>()
     private val viewModelLazy = viewModel<VideoDetailsViewModel>()
     // Views keyed by id. It is cleared when the view is destroyed so a recreated view never gets
     // views from the old hierarchy.
@@ -80,7 +82,8 @@ class VideoDetailsFragment : ToolbarFragment(),
          * Requires the fragment view to exist, because the !! throws otherwise. A missing video or
          * an empty title clears the text instead of showing the template.
          */
-        internal fun updateNextEpisodeTitle(fragment: VideoDetailsFragment, videoDto: VideoDto?) {
+        @JvmStatic
+        fun updateNextEpisodeTitle(fragment: VideoDetailsFragment, videoDto: VideoDto?) {
             val nextEpisodeBottomBarTextView = fragment
                 .findViewById(R.id.videoDetailsNextEpisodeLayout)!!
                 .findViewById<TextView>(R.id.nextEpisodeBottomBarTextView)
@@ -101,14 +104,14 @@ class VideoDetailsFragment : ToolbarFragment(),
         // slug. Tracking is skipped when the arguments carry no analytics DTO.
         val model = viewModel
         model.videoLiveData.value?.let { video ->
-            model.analyticsService.setCurrentSlug(video.slug ?: "")
+            model.analyticsEventService.trackScreen(video.slug ?: "")
         }
 
         val dto = getAnalyticsDto()
         if (null != dto) {
             val trackingModel = viewModel
             trackingModel.videoLiveData.value?.let { video ->
-                trackingModel.analyticsService.trackViewVideo(video, dto)
+                trackingModel.analyticsEventService.trackVideo(video, dto)
             }
         }
     }
@@ -168,13 +171,12 @@ class VideoDetailsFragment : ToolbarFragment(),
         observeInFragment(model.durationLiveData, DurationObserver(this))
         observeInFragment(model.nextVideoLiveData, VideoLoadObserver(this))
         observeInFragment(model.showLiveData, VideoDetailsObserver(this))
-        viewLifecycleOwner
-            .bindProgressBar(
+        observeLoading(viewLifecycleOwner,
                 model,
                 findViewById(R.id.videoDetailsProgressBarLayout)!!
             )
 
-        observeFragmentViewModel(model)
+        observeErrors(this, model)
         observeInFragment(model.progressLiveData, ContentObserver(this))
 
         findViewById(R.id.videoDetailsCloseButton)!!.setOnClickListener(
@@ -206,8 +208,8 @@ class VideoDetailsFragment : ToolbarFragment(),
     }
 
     // The player reads its parameters from the same LiveData that ContentObserver watches.
-    override val params: LiveData<VideoPlayerParams>
-        get() = viewModel.progressLiveData
+    override fun getParams(): LiveData<VideoPlayerParams> =
+        viewModel.progressLiveData
 
     /**********************************************************************************************
      *
@@ -215,7 +217,7 @@ class VideoDetailsFragment : ToolbarFragment(),
      *
      *********************************************************************************************/
 
-    private fun getAnalyticsDto(): AnalyticsDto? {
+    fun getAnalyticsDto(): AnalyticsDto? {
         return arguments?.let { VideoDetailsFragmentArgs.fromBundle(it) }?.analyticsDto
     }
 
@@ -280,9 +282,9 @@ class VideoDetailsFragment : ToolbarFragment(),
         // Copied before launching so the coroutine fetches the slug current at launch, even if
         // openVideo changes it meanwhile.
         val currentSlug = slug
-        localVM.loadingLiveData.postValue(true)
+        localVM.versionStatusLoadedLiveData.postValue(true)
         localVM.viewModelScope.launch {
-            localVM.fetchVideoDetails(currentSlug)
+            FetchDetailsCoroutine(localVM, currentSlug).fetchDetails()
         }
     }
 
@@ -310,7 +312,7 @@ class VideoDetailsFragment : ToolbarFragment(),
 
     override fun onPlaybackStopped() {
         val playerController = playerController
-        playerController.playerAnalytics.trackPlaybackStopped()
+        playerController.playerAnalytics.onStop()
     }
 
     override fun onProgress(currentPosition: Long?) {
@@ -328,7 +330,7 @@ class VideoDetailsFragment : ToolbarFragment(),
                         playerController.lastSeekPosition
                 ))
 
-            playerController.playerAnalytics.trackProgress(
+            playerController.playerAnalytics.onProgress(
                 videoDto,
                 elapsed
             )
@@ -341,8 +343,8 @@ class VideoDetailsFragment : ToolbarFragment(),
 
     override fun onPlaybackStarted() {
         val playerController = playerController
-        playerController.queuePlayerService.currentVideo()?.let {
-            playerController.playerAnalytics.trackPlaybackStarted(it)
+        playerController.queuePlayerService.getCurrentItem()?.let {
+            playerController.playerAnalytics.onPlaybackStart(getAnalyticsDto(), it.uuid, it.mediaTitle, MediaTypeEnum.EPISODE)
         }
     }
 
@@ -357,7 +359,7 @@ class VideoDetailsFragment : ToolbarFragment(),
         }
 
         CastContext.getSharedInstance()?.sessionManager?.endCurrentSession(true)
-        activity?.let { closeAllDialogFragments(it) }
+        activity?.closeAllOpenedDialogFragments()
     }
 
     // Reverses play(): the overlay is removed and the cast button is usable again.
@@ -369,6 +371,12 @@ class VideoDetailsFragment : ToolbarFragment(),
             alpha = 1.0F
         }
     }
+
+    override fun stop() {
+        onPlaybackStopped()
+    }
+
+    override fun release() {}
 
     override fun setMuted(isFullScreenEnabled: Boolean) {
         // True makes the player container fill the parent and hides the next-episode text. False
@@ -399,10 +407,10 @@ class VideoDetailsFragment : ToolbarFragment(),
      * ViewModels.
      *
      *********************************************************************************************/
-    private val viewModel: VideoDetailsViewModel by viewModelLazy
+    val viewModel: VideoDetailsViewModel by viewModelLazy
     private val serviceFactory: FragmentFactory by serviceLazy
     val playerController: PlaybackViewModel by playerControllerLazy
-    private val localStore: LibraryContentHolder by localStoreLazy
+    val localStore: LibraryContentHolder by localStoreLazy
 
     /**********************************************************************************************
      *
@@ -417,6 +425,8 @@ class VideoDetailsFragment : ToolbarFragment(),
      *
      * @return The cached or found view, or null when the fragment has no view.
      */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     private fun findViewById(id: Int): View? {
 
         // Created on first lookup and reused until cleared.
