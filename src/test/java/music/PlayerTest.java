@@ -3,6 +3,10 @@ package music;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.common.media.dto.TypologyEnum;
 import com.sydarix.qub.tele.MainActivity;
@@ -80,5 +84,32 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.miniPlayerFragmentContainer).getVisibility());
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Chanson deux\nArtiste\n"));
+    }
+
+    /** The queue lists the streamable tracks; a tap on another track plays it. */
+    @Test
+    public void theQueueListsTheTracksAndATapPlaysOne() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        AudioTrackDto unavailable = new AudioTrackDto("1009", "5009", "uuid-1009", "Indisponible", TypologyEnum.MUSIC_TRACK, null, null, null, "Artiste", 3L, "", 9, null, false, "", null, "");
+        player.queueItems.setValue(List.of(track("1001", "5001", "Chanson un"), unavailable, track("1003", "5003", "Chanson trois")));
+        player.onTrackSelected("uuid-1001");
+        player.play();
+        playUntil(() -> "Chanson un".equals(player.title.getValue()));
+
+        NavController navController = ((NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
+        navController.navigate(R.id.actionNavigationQueueFragment);
+        AppStart.idle();
+        RecyclerView list = main.get().findViewById(R.id.queueRecyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("Chanson trois") && !screen.contains("Indisponible"));
+
+        list.getChildAt(1).findViewById(R.id.container).performClick();
+        playUntil(() -> "Chanson trois".equals(player.title.getValue()));
+        assertEquals("uuid-1003", player.queuePlayerService.getCurrentItem().getUuid());
     }
 }
