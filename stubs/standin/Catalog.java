@@ -192,7 +192,7 @@ public final class Catalog {
                 entity.put("image", image(content));
                 if (nested) {
                     entity.put("channel", related(content, "channel"));
-                    entity.put("seasons", list(content, "episodes", "Épisodes", "LIST"));
+                    entity.put("seasons", seasons(content));
                 }
                 break;
             case "CHANNEL":
@@ -242,6 +242,44 @@ public final class Catalog {
             cards.add(card(content(id)));
         }
         row.put("associatedEntities", cards);
+        return row;
+    }
+
+    /** A show's seasons: its episodes grouped by their seasonNumber (1 when unset), each season holding one list of them. */
+    private Map<String, Object> seasons(Map<String, Object> content) throws IOException {
+        Map<Long, List<Object>> cardsBySeason = new java.util.TreeMap<>();
+        for (Object id : ids(content, "episodes")) {
+            Map<String, Object> episode = content(id);
+            Object number = episode.get("seasonNumber");
+            long season = number == null ? 1 : ((Number) number).longValue();
+            cardsBySeason.computeIfAbsent(season, n -> new ArrayList<>()).add(card(episode));
+        }
+        List<Object> seasons = new ArrayList<>();
+        for (Map.Entry<Long, List<Object>> entry : cardsBySeason.entrySet()) {
+            Map<String, Object> episodes = new LinkedHashMap<>();
+            episodes.put("discriminator", "ContainerEntity");
+            episodes.put("slug", content.get("slug") + "-saison-" + entry.getKey() + "-episodes");
+            episodes.put("typology", "CAROUSEL");
+            episodes.put("subType", "LIST");
+            episodes.put("name", "Épisodes");
+            episodes.put("associatedEntities", entry.getValue());
+            Map<String, Object> season = new LinkedHashMap<>();
+            season.put("discriminator", "VideoSeasonEntity");
+            season.put("id", ((Number) content.get("id")).longValue() * 100 + entry.getKey());
+            season.put("slug", content.get("slug") + "-saison-" + entry.getKey());
+            season.put("typology", "VIDEO_SEASON");
+            season.put("name", "Saison " + entry.getKey());
+            season.put("seasonNumber", entry.getKey());
+            season.put("associatedEntities", List.of(episodes));
+            seasons.add(season);
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("discriminator", "ContainerEntity");
+        row.put("slug", content.get("slug") + "-seasons");
+        row.put("typology", "CAROUSEL");
+        row.put("subType", "LIST");
+        row.put("name", "Saisons");
+        row.put("associatedEntities", seasons);
         return row;
     }
 

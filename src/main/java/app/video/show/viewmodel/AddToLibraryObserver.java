@@ -12,7 +12,7 @@ import com.sydarix.qub.toolbox.library.AddToLibraryButtonLayout;
 import com.sydarix.qub.toolbox.video.show.VideoShowFragment;
 
 import app.mapper.ContentMappersKt;
-import app.util.ListsKt;
+import kotlin.collections.CollectionsKt;
 import library.ui.state.LibraryContentHolder;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -20,7 +20,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * Once the show is loaded, shows the library button and label and binds the library state to the
  * button.
  */
-public final class AddToLibraryObserver<T> implements Observer {
+public final class AddToLibraryObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public AddToLibraryObserver(VideoShowFragment fragment) {
@@ -28,7 +28,7 @@ public final class AddToLibraryObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         VideoShowDto content = (VideoShowDto) value;
         if (content != null) {
             AddToLibraryButtonLayout addToLibraryButton = (AddToLibraryButtonLayout) fragment.findCachedView(R.id.quickAddRemoveToLibraryButton);
@@ -40,7 +40,7 @@ public final class AddToLibraryObserver<T> implements Observer {
             // Set before the refresh and before any click, because LibraryClickListener adds or
             // removes libraryManager.contentDto.
             libraryManager.contentDto = content;
-            libraryManager.globalLibraryViewModel.refreshLibraryState(ListsKt.listOf(content));
+            libraryManager.libraryViewModel.loadLibraryStatus(CollectionsKt.listOf(content));
 
             LiveData inLibrary = fragment.getLibraryManager().inLibrary;
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

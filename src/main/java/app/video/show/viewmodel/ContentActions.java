@@ -20,17 +20,17 @@ public final class ContentActions extends AlbumMenuListener {
     }
 
     @Override
-    public void onAddToLibrary() {
-        fragment.getLibraryManager().addContent(contentDto);
+    public void addToLibrary() {
+        fragment.getLibraryManager().addToLibrary(contentDto);
     }
 
     @Override
-    public void onRemoveFromLibrary() {
-        fragment.getLibraryManager().removeContent(contentDto);
+    public void removeFromLibrary() {
+        fragment.getLibraryManager().removeFromLibrary(contentDto);
     }
 
     @Override
-    public void onShare() {
-        fragment.getLibraryManager().shareHelper.share(contentDto);
+    public void share() {
+        fragment.getLibraryManager().shareContentUseCase.onEvent(contentDto);
     }
 }

@@ -14,7 +14,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Opens the full description screen for the given text.
  */
-public final class DescriptionClickAction extends Lambda implements Function0<Unit> {
+public final class DescriptionClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final String description;
     public final DescriptionObserver parent;
 

@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Puts the description into the short description view and wires its view-more button.
  */
-public final class DescriptionObserver<T> implements Observer {
+public final class DescriptionObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public DescriptionObserver(VideoShowFragment fragment) {
@@ -18,7 +18,7 @@ public final class DescriptionObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         String description = (String) value;
         // A null value leaves the previous text and listener in place. Otherwise a new listener
         // captures the current description.

@@ -21,11 +21,11 @@ public final class LibraryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LibraryContentHolder libraryManager = fragment.getLibraryManager();
-        GlobalLibraryViewModel globalLibraryViewModel = libraryManager.globalLibraryViewModel;
+        GlobalLibraryViewModel globalLibraryViewModel = libraryManager.libraryViewModel;
         if (globalLibraryViewModel.isInLibrary(libraryManager.contentDto)) {
-            libraryManager.removeContent(libraryManager.contentDto);
+            libraryManager.removeFromLibrary(libraryManager.contentDto);
         } else {
-            libraryManager.addContent(libraryManager.contentDto);
+            libraryManager.addToLibrary(libraryManager.contentDto);
         }
     }
 }

@@ -14,7 +14,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Turns library state events into button states and snackbars.
  */
-public final class LibraryStateObserver<T> implements Observer {
+public final class LibraryStateObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public LibraryStateObserver(VideoShowFragment fragment) {
@@ -22,16 +22,16 @@ public final class LibraryStateObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         SingleEvent event = (SingleEvent) value;
         // Skipping handled events stops a redelivered event from showing the same snackbar again.
         if (!event.hasBeenHandled) {
-            w.i pair = (w.i) event.getContentIfNotHandled();
+            kotlin.Pair pair = (kotlin.Pair) event.getContentIfNotHandled();
             VideoShowFragment fragment = this.fragment;
             LibraryState state;
             // A null payload or a null state does nothing.
             if (pair != null) {
-                state = (LibraryState) pair.c;
+                state = (LibraryState) pair.getSecond();
             } else {
                 state = null;
             }
@@ -56,12 +56,12 @@ public final class LibraryStateObserver<T> implements Observer {
                     case 5:
                         AddToLibraryButtonLayout button = (AddToLibraryButtonLayout) fragment.findCachedView(R.id.quickAddRemoveToLibraryButton);
                         // Restore the button to its previous selection state.
-                        if (button.selected) {
+                        if (button.getWasSelected()) {
                             button.showSelected();
                         } else {
                             button.showUnselected();
                         }
-                        ToolbarFragment.showErrorMessage(fragment, 0, 1, null);
+                        fragment.showErrorSnackbar(R.string.snackbar_generic_error);
                         break;
                     default:
                         break;

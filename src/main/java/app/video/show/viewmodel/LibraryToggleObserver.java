@@ -10,7 +10,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 /**
  * Sets the button's selected or unselected look from an inLibrary value.
  */
-public final class LibraryToggleObserver<T> implements Observer {
+public final class LibraryToggleObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public LibraryToggleObserver(VideoShowFragment fragment) {
@@ -18,7 +18,7 @@ public final class LibraryToggleObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         Boolean inLibrary = (Boolean) value;
         // Unboxing needs a non-null value, and null would throw NullPointerException.
         boolean isInLibrary = inLibrary;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.mapper.ContentMappersKt;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class RatingObserver<T> implements Observer {
+public final class RatingObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public RatingObserver(VideoShowFragment fragment) {
@@ -18,7 +18,7 @@ public final class RatingObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         Integer rating = (Integer) value;
         // A null rating changes nothing. Once the image is made visible, this observer never hides
         // it again, even if later values are null.
@@ -26,7 +26,7 @@ public final class RatingObserver<T> implements Observer {
             int ratingValue = rating.intValue();
             ImageView ratingImage = (ImageView) fragment.findCachedView(R.id.ratingImage);
             ratingImage.setVisibility(View.VISIBLE);
-            ContentMappersKt.loadImageResized((ImageView) fragment.findCachedView(R.id.ratingImage), null, ratingValue, 2);
+            ContentMappersKt.loadImageResource((ImageView) fragment.findCachedView(R.id.ratingImage), null, ratingValue);
         }
     }
 }

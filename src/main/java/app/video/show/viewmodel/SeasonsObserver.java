@@ -7,7 +7,7 @@ import com.sydarix.qub.toolbox.video.show.VideoShowFragment;
 
 import app.main.UiExtensionsKt;
 import app.multicontent.carousel.adapter.MultiContentAdapter;
-import app.multicontent.carousel.model.MultiContentViewModel;
+import app.carousel.mapper.ContentMapper;
 
 import java.util.Collection;
 import java.util.List;
@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.collections.CollectionsKt;
 
-public final class SeasonsObserver<T> implements Observer {
+public final class SeasonsObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public SeasonsObserver(VideoShowFragment fragment) {
@@ -24,7 +24,7 @@ public final class SeasonsObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         List<VideoSeasonDto> seasons = (List<VideoSeasonDto>) value;
         boolean hasAssociatedContent = false;
         // With no seasons, the screen still proceeds if any associated list has at least one item.
@@ -54,8 +54,8 @@ public final class SeasonsObserver<T> implements Observer {
         Long seasonNumber = null;
         if (seasons != null) {
             MultiContentAdapter seasonsAdapter = fragment.seasonsAdapter;
-            List<MultiContentViewModel> multiContent = UiExtensionsKt.asMultiContentViewModelList(seasons);
-            seasonsAdapter.data = multiContent;
+            List<ContentMapper> multiContent = UiExtensionsKt.asMultiContentViewModelList(seasons);
+            seasonsAdapter.items = multiContent;
             seasonsAdapter.notifyDataSetChanged();
             // getOrNull returns null for an out-of-range position (e.g. position 3 with two
             // seasons) instead of throwing.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import app.mapper.ContentMappersKt;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class SourceObserver<T> implements Observer {
+public final class SourceObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public SourceObserver(VideoShowFragment fragment) {
@@ -18,14 +18,14 @@ public final class SourceObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         String thumb = (String) value;
         // A null value leaves the source image untouched. A non-null one makes it visible before
         // loading, and nothing here hides it again.
         if (thumb != null) {
             ImageView source = (ImageView) fragment.findCachedView(R.id.source);
             source.setVisibility(View.VISIBLE);
-            ContentMappersKt.loadPlaceholderImage((ImageView) fragment.findCachedView(R.id.source), thumb, null, 4);
+            ContentMappersKt.loadImageWithPlaceholder((ImageView) fragment.findCachedView(R.id.source), thumb, R.drawable.placeholder_app);
         }
     }
 }

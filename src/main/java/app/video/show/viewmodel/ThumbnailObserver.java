@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.mapper.ContentMappersKt;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class ThumbnailObserver<T> implements Observer {
+public final class ThumbnailObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public ThumbnailObserver(VideoShowFragment fragment) {
@@ -17,10 +17,10 @@ public final class ThumbnailObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         String thumbnail = (String) value;
         // There is no null check: every value, null included, goes to loadImage along with the
         // dark background drawable.
-        ContentMappersKt.loadImage((ImageView) fragment.findCachedView(R.id.thumbnail), R.drawable.graphic_video_dark_background, thumbnail);
+        ContentMappersKt.loadImage((ImageView) fragment.findCachedView(R.id.thumbnail), R.drawable.graphic_video_dark_background, thumbnail, null, null, null);
     }
 }

@@ -2,13 +2,13 @@ package app.video.show.viewmodel;
 
 import android.widget.TextView;
 
-import com.facebook.stetho.R;
+import tv.accedo.ott.flow.tva.quebecor.R;
 import com.sydarix.qub.toolbox.video.show.VideoShowFragment;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.Observer;
 
-public final class TitleObserver<T> implements Observer {
+public final class TitleObserver<T> implements Observer<T> {
     public final VideoShowFragment fragment;
 
     public TitleObserver(VideoShowFragment fragment) {
@@ -16,7 +16,7 @@ public final class TitleObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object value) {
+    public void onChanged(T value) {
         String title = (String) value;
         TextView seriesTitle = (TextView) fragment.findCachedView(R.id.title);
         // A null title clears the text view instead of being skipped.

@@ -10,6 +10,10 @@ import app.rating.RatingBadges
 import com.sydarix.qub.common.media.dto.VideoSeasonDto
 import com.sydarix.qub.common.media.dto.VideoShowDto
 
+import androidx.lifecycle.viewModelScope
+import com.sydarix.qub.common.media.dto.AnalyticsDto
+import kotlinx.coroutines.launch
+
 class VideoShowViewModel(
     val getEntityDetailsWithProgressionUseCase: ContentSearch,
     val analyticsEventService: AnalyticsTracker
@@ -17,7 +21,7 @@ class VideoShowViewModel(
     /**
      * All LiveData below is derived from this one value. A null show makes each of them emit null.
      */
-    val videoShowLiveData: MutableLiveData<VideoShowDto> = MutableLiveData()
+    @JvmField val videoShowLiveData: MutableLiveData<VideoShowDto> = MutableLiveData()
     val titleLiveData: LiveData<String?> = videoShowLiveData.map { videoMetaDto -> videoMetaDto?.title }
     val descriptionLiveData: LiveData<String?> = videoShowLiveData.map { videoMetaDto -> videoMetaDto?.description }
     val imageLiveData: LiveData<String?> = videoShowLiveData.map { videoMetaDto -> videoMetaDto?.image?.large }
@@ -35,4 +39,15 @@ class VideoShowViewModel(
                 ?.filterIsInstance<VideoSeasonDto>()
                 ?.filter { it.episodesLists.any { episodeList -> episodeList.contents.isNotEmpty() } }
         }
+
+    /** Tracks the loaded show as seen from the given source; nothing is tracked before it loads. */
+    fun trackVideoShow(analytics: AnalyticsDto) {
+        videoShowLiveData.value?.let { analyticsEventService.trackVideoShow(it, analytics) }
+    }
+
+    /** Shows the loading state and fetches the show by its slug. */
+    fun loadVideoShowInfo(slug: String) {
+        versionStatusLoadedLiveData.value = true
+        viewModelScope.launch { FetchDetailsCoroutine(this@VideoShowViewModel, slug).fetchDetails() }
+    }
 }

@@ -13,20 +13,21 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.mobile.core.bindProgressBar
-import app.mobile.core.hideKeyboard
-import app.mobile.core.observeFragmentViewModel
-import app.mobile.core.observeOnce
+import app.mapper.observeLoading as bindProgressBar
+import app.mapper.hideKeyboard
+import app.mapper.observeErrors
+import app.mapper.observeOnce
 import app.main.ToolbarFragment
 import app.player.brightcove.PlaybackViewModel
 import app.home.carousel.CarouselAdapter
 import app.multicontent.carousel.adapter.MultiContentAdapter
-import app.mobile.core.ui.forwardFlingToRecyclerView
-import app.mobile.core.ui.makeAppBarLayoutDraggable
+import app.main.UiExtensionsKt.forwardFlingToRecyclerView
+import app.main.UiExtensionsKt.makeAppBarLayoutDraggable
 import app.library.actions.PlaylistMenuFragment
 import library.ui.state.LibraryContentHolder
 import app.multicontent.navigation.MultiContentClickListener
-import app.mobile.core.ui.preventHeaderScrollUpWhenRecyclerViewAllVisible
+import app.main.UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible
+import com.sydarix.qub.toolbox.moreMenu.action.LibraryActionState
 import app.video.show.viewmodel.AddToLibraryObserver
 import app.video.show.viewmodel.ContentActions
 import app.video.show.viewmodel.DescriptionObserver
@@ -58,9 +59,11 @@ class VideoShowFragment : ToolbarFragment() {
 
     private val config: PlaybackViewModel by inject()
 
-    private val viewModel: VideoShowViewModel by viewModel()
+    val viewModel: VideoShowViewModel by viewModel()
 
-    private val libraryManager: LibraryContentHolder by inject()
+    val libraryManager: LibraryContentHolder by inject()
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     lateinit var navigator: MultiContentClickListener
     lateinit var seasonsAdapter: MultiContentAdapter
@@ -88,7 +91,7 @@ class VideoShowFragment : ToolbarFragment() {
      * Update layout bounds. This ensures the appbar does not scroll too much when the carousels
      * are entirely visible
      */
-    private fun updateLayoutHeights() {
+    fun updateLayoutHeights() {
         // Runs only after the coordinator has been laid out, so the carousels list has a real
         // width to measure against.
         requireView()
@@ -102,9 +105,8 @@ class VideoShowFragment : ToolbarFragment() {
 
                 // The header is kept from scrolling up further than the carousels' full height, so
                 // it stops once they are all visible.
-                requireView()
-                    .findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
-                    .preventHeaderScrollUpWhenRecyclerViewAllVisible(
+                preventHeaderScrollUpWhenRecyclerViewAllVisible(requireView()
+                    .findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                         requireView().findViewById<CollapsingToolbarLayout>(R.id.toolbarLayout),
                         requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView).measuredHeight
                     )
@@ -114,7 +116,7 @@ class VideoShowFragment : ToolbarFragment() {
     /**
      * Update season's info.
      */
-    private fun loadSeasonContent(seasonNumber: Long?) {
+    fun loadSeasonContent(seasonNumber: Long?) {
         val carousels = mutableListOf<ContentListUI>()
 
         // Load corresponding season's episodes data
@@ -130,7 +132,7 @@ class VideoShowFragment : ToolbarFragment() {
                 ?.filter { !it.contents.isNullOrEmpty() }
                 ?.map { episodesList ->
                     ContentListUI(
-                        episodesList.copy(referenceId = videoShowId),
+                        episodesList.copy(parentAlias = videoShowId),
                         defaultEpisodesCarouselTint
                     )
                 }
@@ -187,11 +189,14 @@ class VideoShowFragment : ToolbarFragment() {
             (viewModel.videoShowLiveData.value)?.let { liveDto ->
                 showMoreMenu(
                     PlaylistMenuFragment(
-                        showDescription = false,
-                        libraryState = libraryManager.addEditState(liveDto),
-                        mediaType = liveDto.mediaType,
-                        sharable = liveDto.isSharable,
-                        actions = ContentActions(this, liveDto)
+                        false,
+                        if (libraryManager.inLibrary.value == true) LibraryActionState.ADDED else LibraryActionState.NOT_ADDED,
+                        null,
+                        liveDto.mediaType,
+                        liveDto.isSharable,
+                        false, false, false, false,
+                        ContentActions(this, liveDto),
+                        4 + 32 + 64 + 128 + 256
                     )
                 )
             }
@@ -229,7 +234,7 @@ class VideoShowFragment : ToolbarFragment() {
                     false
                 )
 
-                seasonsAdapter = MultiContentAdapter(navigator = it)
+                seasonsAdapter = MultiContentAdapter(emptyList(), it, false)
                 adapter = seasonsAdapter
             }
 
@@ -238,7 +243,7 @@ class VideoShowFragment : ToolbarFragment() {
                 // do not relayout it.
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(this@VideoShowFragment.context)
-                carouselsAdapter = CarouselAdapter(navigator = it)
+                carouselsAdapter = CarouselAdapter(null, it, null, false, 1 + 4 + 8)
                 adapter = carouselsAdapter
             }
         }
@@ -268,20 +273,19 @@ class VideoShowFragment : ToolbarFragment() {
             viewModel,
             requireView().findViewById<View>(R.id.videoShowProgressBarLayout)
         )
-        observeFragmentViewModel(viewModel)
+        observeErrors(this, viewModel)
         requireView().findViewById<AppBarLayout>(R.id.appBarLayout)
             .layoutParams
             .let {
                     // The cast holds only while the app bar is a direct child of a
                     // CoordinatorLayout.
                     layoutParams ->
-                (layoutParams as CoordinatorLayout.LayoutParams).makeAppBarLayoutDraggable()
+                makeAppBarLayoutDraggable(layoutParams as CoordinatorLayout.LayoutParams)
             }
 
         // Flings on the coordinator are passed on to the carousels list, so scrolling continues
         // past the header.
-        requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout)
-            .forwardFlingToRecyclerView(
+        forwardFlingToRecyclerView(requireView().findViewById<CoordinatorLayout>(R.id.coordinatorLayout),
                 requireView().findViewById<RecyclerView>(R.id.carouselsRecyclerView)
             )
         requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)
