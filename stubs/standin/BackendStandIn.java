@@ -1,6 +1,6 @@
 // Backend stand-in: a small HTTP server on a free loopback port that plays the app's backend
 // (remote configuration, version status, catalog, library and playlists, progression, music API,
-// Connect sign-in, socket token and socket.io events, Brightcove catalogue) from the data set in stubs/standin/data.
+// Connect sign-in, socket token and socket.io events, Algolia search, Brightcove catalogue) from the data set in stubs/standin/data.
 // The start command and the tests start it in-process; every other URL of the configuration it
 // serves points back at it.
 package standin;
@@ -41,6 +41,7 @@ public final class BackendStandIn implements Closeable {
     /** The Brightcove Playback API and the video streams it hands out. */
     public final Brightcove brightcove = new Brightcove(this);
     public final Sockets sockets = new Sockets(this);
+    public final Search search = new Search(this);
     private Map<String, Object> config;
     /** The configuration's version and increment: a request that already holds them gets 204. */
     private final String configVersion = "2.3.2";
@@ -134,6 +135,9 @@ public final class BackendStandIn implements Closeable {
         }
         if (path.startsWith("/accounts/") || path.startsWith(Brightcove.MEDIA)) {
             return brightcove.route(request, url, path);
+        }
+        if (path.equals(Search.QUERIES) && "POST".equals(request.getMethod())) {
+            return search.queries(request);
         }
         if (path.startsWith(Sockets.PATH)) {
             return sockets.upgrade();

@@ -1,6 +1,7 @@
 // Backend stand-in, catalog part: serves home, search suggestions, entities (by id or slug, with
 // paging), library and recommendations from data/catalog.json, in the v2 entity JSON the app
 // decodes ("discriminator" names the class; pages and rows nest their items in associatedEntities).
+// "{yesterday}" in the data stands for yesterday's date in Montreal (catch-up lists recent days).
 package standin;
 
 import java.io.IOException;
@@ -353,9 +354,10 @@ public final class Catalog {
     }
 
     @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> list(String kind) throws IOException {
+    List<Map<String, Object>> list(String kind) throws IOException {
         if (data == null) {
-            data = (Map<String, Object>) BackendStandIn.JSON.fromJson(BackendStandIn.data("catalog.json").replace("{base}", server.baseUrl()));
+            data = (Map<String, Object>) BackendStandIn.JSON.fromJson(BackendStandIn.data("catalog.json").replace("{base}", server.baseUrl())
+                    .replace("{yesterday}", java.time.LocalDate.now(java.time.ZoneId.of("America/Montreal")).minusDays(1).toString()));
         }
         return (List<Map<String, Object>>) data.get(kind);
     }

@@ -183,6 +183,17 @@ public class BrowseTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
+    /** Catch-up (B6): the recent days' episodes, found through the search service; yesterday's shows. */
+    @Test
+    public void catchUpListsTheRecentDaysEpisodes() throws Exception {
+        signIn();
+        waitForText("Rattrapage");
+        assertEquals(R.id.catchUpFragment, open("Rattrapage"));
+        String shown = waitForText("Le Banquier — Épisode 2");
+        assertTrue(shown, shown.contains("Hier, le"));
+        assertFalse(shown, shown.contains("Le Banquier — Épisode 1"));
+    }
+
     private NavController nav() {
         return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
     }

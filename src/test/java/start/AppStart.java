@@ -47,7 +47,7 @@ public final class AppStart {
     private AppStart() {
     }
 
-    /** Starts the stand-in and points the app's configuration URL (and Brightcove's) at it. */
+    /** Starts the stand-in and points the app's configuration URL (and Brightcove's and Algolia's) at it. */
     public static BackendStandIn backend() throws IOException {
         BackendStandIn backend = new BackendStandIn().start();
         AndroidKeyStoreStandIn.install();
@@ -55,6 +55,7 @@ public final class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         System.setProperty("qub.configUrl", backend.configBaseUrl());
         System.setProperty("brightcove.catalog.baseUrl", backend.brightcoveBaseUrl());
+        System.setProperty("algolia.url", backend.baseUrl());
         return backend;
     }
 

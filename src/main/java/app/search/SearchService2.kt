@@ -18,6 +18,9 @@ import com.algolia.search.client.ClientSearch
 import com.algolia.search.client.Index
 import com.algolia.search.transport.RequestOptions
 import com.algolia.search.logging.LogLevel
+import com.algolia.search.configuration.ConfigurationSearch
+import io.ktor.client.engine.okhttp.OkHttp
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Both search methods build a new request per call but share the client, index and requestOptions
@@ -46,7 +49,14 @@ class SearchService2(
 
     init {
         val searchConfig = configService.search
-        client = ClientSearch(
+        // algolia.url (a system property) points the client at another server: every request goes
+        // there, whichever Algolia host the client picks.
+        client = System.getProperty("algolia.url")?.toHttpUrl()?.let { server ->
+            ClientSearch(ConfigurationSearch(ApplicationID(searchConfig.appId), APIKey(searchConfig.apiKey), logLevel = LogLevel.None,
+                engine = OkHttp.create { addInterceptor { chain ->
+                    chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()).build())
+                } }))
+        } ?: ClientSearch(
             ApplicationID(searchConfig.appId),
             APIKey(searchConfig.apiKey),
             LogLevel.None
