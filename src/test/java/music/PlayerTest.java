@@ -1,5 +1,7 @@
 package music;
 
+import android.app.Notification;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,9 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.List;
@@ -26,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.player.brightcove.PlaybackViewModel;
+import app.player.notification.MusicPlaybackService;
 import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -111,5 +117,31 @@ public class PlayerTest {
         list.getChildAt(1).findViewById(R.id.container).performClick();
         playUntil(() -> "Chanson trois".equals(player.title.getValue()));
         assertEquals("uuid-1003", player.queuePlayerService.getCurrentItem().getUuid());
+    }
+
+    /** Playing starts the background service (P4) with its commands; the service runs in the foreground with its notification. */
+    @Test
+    public void playingStartsTheBackgroundServiceWithItsNotification() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        player.queueItems.setValue(List.of(track("1001", "5001", "Chanson un")));
+        player.onTrackSelected("uuid-1001");
+        player.play();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] command = new Intent[1];
+        playUntil(() -> {
+            for (Intent started = app.getNextStartedService(); started != null && command[0] == null; started = app.getNextStartedService()) {
+                command[0] = started;
+            }
+            return command[0] != null;
+        });
+        assertEquals(MusicPlaybackService.class.getName(), command[0].getComponent().getClassName());
+        assertTrue(command[0].getAction().startsWith("com.sydarix.qub.musique.player.action."));
+
+        MusicPlaybackService service = Robolectric.buildService(MusicPlaybackService.class, command[0]).create().startCommand(0, 1).get();
+        AppStart.idle();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("audio_background", notification.getChannelId());
     }
 }

@@ -9,6 +9,7 @@ import app.player.api2.PlaybackQueue;
 import app.net.client.AuthService;
 import app.feature.access.FeatureAccess;
 import app.player.brightcove.PlaybackViewModel;
+import app.player.notification.PlaybackCommandSender;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -32,6 +33,9 @@ public final class PlayerProvider extends Lambda<PlaybackViewModel> implements F
         // This runs only once because PlaybackViewModel is a single. The Handler factory is
         // therefore invoked once, on whichever thread first resolves PlaybackViewModel or
         // Playable, and that thread must have a Looper.
+        // The playback service's command sender hears the same queue, so playing starts the
+        // background service; nothing else creates it.
+        receiver2.get(Reflection.getOrCreateKotlinClass(PlaybackCommandSender.class), null, null);
         return new PlaybackViewModel((Handler) h.d.b.a.a.e(receiver2, "$receiver", it, "it", Handler.class, null, null),
                 (PlaybackQueue) receiver2.get(Reflection.getOrCreateKotlinClass(PlaybackQueue.class), null, null),
                 (AuthService) receiver2.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null),

@@ -30,7 +30,7 @@ public final class LibraryEpisodesClickListener implements View.OnClickListener 
         LibraryFragment fragment = this.this$0;
         // The title is read from the button at click time, so a relabelled button changes the next
         // screen's title.
-        TextView textView = (TextView) fragment.findViewCached(R.id.fragment_library_episodes_button);
+        TextView textView = (TextView) fragment.requireView().findViewById(R.id.fragment_library_episodes_button);
         String title = textView.getText().toString();
         NavController controller = NavHostFragment.findNavController(fragment);
         controller.navigate(new ActionNavigationToLibrarySeeAll(FamilyTypeEnum.TELE, MediaTypeEnum.EPISODE, title));

@@ -29,7 +29,7 @@ public final class LibraryShowsClickListener implements View.OnClickListener {
         LibraryFragment fragment = this.this$0;
         // The title is read from the button at click time, so a relabelled button changes the next
         // screen's title.
-        TextView textView = (TextView) fragment.findViewCached(R.id.fragment_library_shows_button);
+        TextView textView = (TextView) fragment.requireView().findViewById(R.id.fragment_library_shows_button);
         String title = textView.getText().toString();
         NavController controller = NavHostFragment.findNavController(fragment);
         controller.navigate(new ActionNavigationToLibrarySeeAll(FamilyTypeEnum.TELE, MediaTypeEnum.SHOW, title));

@@ -8,11 +8,12 @@ import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction;
 
 import app.main.AlertDialogFragment;
-import app.client.core.ui.ModelExtensions;
+import app.main.UiExtensionsKt;
 import library.ui.callback.NoOpLibraryCallback;
 import app.shared.android.outline.BundleOutline;
 
-import o0.t.n_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -56,9 +57,9 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
 
     @Override // LibraryCallback
     public void onGoToAlbum() {
-        n_2 directions = this.fragment.albumDirections(this.track);
+        NavDirections directions = this.fragment.albumDirections(this.track);
         if (directions != null) {
-            o0.s.a.c(this.fragment).i(directions);
+            NavHostFragment.findNavController(this.fragment).navigate(directions);
         }
     }
 
@@ -70,9 +71,9 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
 
     @Override // LibraryCallback
     public void onGoToArtist() {
-        n_2 directions = this.fragment.artistDirections(this.track);
+        NavDirections directions = this.fragment.artistDirections(this.track);
         if (directions != null) {
-            o0.s.a.c(this.fragment).i(directions);
+            NavHostFragment.findNavController(this.fragment).navigate(directions);
         }
     }
 
@@ -122,9 +123,9 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
         // Offline, only the toast is shown; nothing is logged or opened.
         if (this.itemActions.isConnected()) {
             ContentDetailsMenuActionService.logTrackAddToPlaylist(this.itemActions, this.track, null, null, 6, null);
-            n_2 directions = this.fragment.addToPlaylistDirections(ModelExtensions.toTracksListModel(n.c.q.a.V1(this.track)));
+            NavDirections directions = this.fragment.addToPlaylistDirections(UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.track)));
             if (directions != null) {
-                o0.s.a.c(this.fragment).i(directions);
+                NavHostFragment.findNavController(this.fragment).navigate(directions);
                 return;
             }
             return;

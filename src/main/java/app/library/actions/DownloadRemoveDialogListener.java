@@ -7,7 +7,7 @@ import app.main.AlertDialogFragment;
 /**
  * Confirms removal of one track's download; the track is fixed when the dialog is built.
  */
-public final class DownloadRemoveDialogListener implements AlertDialogFragment.Listener {
+public final class DownloadRemoveDialogListener implements AlertDialogFragment.AlertDialogListener {
     public final AlertDialogFragment dialog;
     public final BaseScreenFragment fragment;
     public final AudioTrackDto track;
@@ -18,12 +18,12 @@ public final class DownloadRemoveDialogListener implements AlertDialogFragment.L
         this.track = audioTrackDto;
     }
 
-    @Override // AlertDialogFragment.Listener
+    @Override // AlertDialogFragment.AlertDialogListener
     public void onNegativeButtonClicked() {
         this.dialog.dismiss();
     }
 
-    @Override // AlertDialogFragment.Listener
+    @Override // AlertDialogFragment.AlertDialogListener
     public void onPositiveButtonClicked() {
         // The dialog is dismissed first, whether or not an action service exists.
         this.dialog.dismiss();

@@ -13,7 +13,7 @@ import com.sydarix.qub.toolbox.music.track.TracksListModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.core.domain.download.model.Downloadable;
+import app.download.item.DownloadItem;
 import app.media.library.model.LibraryItem;
 import app.main.AlertDialogFragment;
 import app.client.core.ui.FragmentMessages;
@@ -22,7 +22,7 @@ import app.shared.android.outline.BundleOutline;
 
 import kotlin.collections.EmptyList;
 
-import o0.t.n_2;
+import androidx.navigation.NavDirections;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
@@ -79,11 +79,11 @@ public final class MediaItemActions extends AlbumMenuListener {
 
     public void onGoToDetails() {
         BaseScreenFragment baseScreenFragment = this.fragment;
-        n_2 directions = baseScreenFragment.contentDirections(this.item.getContentId());
+        NavDirections directions = baseScreenFragment.contentDirections(this.item.getContentId());
         // Null when the fragment has no details route for this item; the tap then does nothing.
         if (directions != null) {
             NavController controller = NavHostFragment.findNavController(baseScreenFragment);
-            controller.i(directions);
+            controller.navigate(directions);
         }
     }
 
@@ -92,10 +92,10 @@ public final class MediaItemActions extends AlbumMenuListener {
         // Only playlist details carry the ids and slug needed here; other items are ignored.
         if (contentItem instanceof PlaylistDetailsDto) {
             BaseScreenFragment baseScreenFragment = this.fragment;
-            n_2 directions = baseScreenFragment.playlistDirections(((PlaylistDetailsDto) contentItem).getIdQobuz(), ((PlaylistDetailsDto) this.item).getId(), ((PlaylistDetailsDto) this.item).getSlug());
+            NavDirections directions = baseScreenFragment.playlistDirections(((PlaylistDetailsDto) contentItem).getIdQobuz(), ((PlaylistDetailsDto) this.item).getId(), ((PlaylistDetailsDto) this.item).getSlug());
             if (directions != null) {
                 NavController controller = NavHostFragment.findNavController(baseScreenFragment);
-                controller.i(directions);
+                controller.navigate(directions);
             }
         }
     }
@@ -149,16 +149,16 @@ public final class MediaItemActions extends AlbumMenuListener {
             if (listOfDownloadable != null) {
                 ArrayList arrayList = new ArrayList(n.c.q.a.C(listOfDownloadable, 10));
                 trackIds = arrayList;
-                for (Downloadable downloadable : (Iterable<Downloadable>) listOfDownloadable) {
+                for (DownloadItem downloadable : (Iterable<DownloadItem>) listOfDownloadable) {
                     // Each track is sent by its download id.
                     arrayList.add(downloadable.getDownloadId());
                 }
             } else {
                 trackIds = EmptyList.INSTANCE;
             }
-            n_2 directions = baseScreenFragment.addToPlaylistDirections(new TracksListModel(trackIds, contentItem));
+            NavDirections directions = baseScreenFragment.addToPlaylistDirections(new TracksListModel(trackIds, contentItem));
             if (directions != null) {
-                o0.s.a.c(this.fragment).i(directions);
+                NavHostFragment.findNavController(this.fragment).navigate(directions);
                 return;
             }
             return;

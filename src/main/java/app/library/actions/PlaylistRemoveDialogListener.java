@@ -6,7 +6,7 @@ import app.main.AlertDialogFragment;
 /**
  * Confirms removal of one playlist from the library; the item is fixed when the dialog is built.
  */
-public final class PlaylistRemoveDialogListener implements AlertDialogFragment.Listener {
+public final class PlaylistRemoveDialogListener implements AlertDialogFragment.AlertDialogListener {
     public final AlertDialogFragment dialog;
     public final BaseScreenFragment fragment;
     public final LibraryItem item;
@@ -17,12 +17,12 @@ public final class PlaylistRemoveDialogListener implements AlertDialogFragment.L
         this.item = contentItem;
     }
 
-    @Override // AlertDialogFragment.Listener
+    @Override // AlertDialogFragment.AlertDialogListener
     public void onNegativeButtonClicked() {
         this.dialog.dismiss();
     }
 
-    @Override // AlertDialogFragment.Listener
+    @Override // AlertDialogFragment.AlertDialogListener
     public void onPositiveButtonClicked() {
         // The dialog is dismissed first, whether or not an action service exists.
         this.dialog.dismiss();

@@ -2,14 +2,17 @@ package app.library.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.content.list.DefaultContentActionListener
 import app.content.list.SeeAllCardAdapter
 import app.download.item.DownloadItem
 import app.library.actions.BaseScreenFragment
 import app.library.actions.LibraryContent
+import app.media.library.model.LibraryItem
 import app.main.ActionNavigationToVideoDetails
 import app.main.ActionNavigationToVideoShow
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
@@ -28,13 +31,24 @@ abstract class LibraryBaseFragment : BaseScreenFragment() {
     abstract fun setupViews()
 
     open fun observeContentList() {
-        viewModel.contentListLiveData.observe(viewLifecycleOwner) { contentDtoList ->
-            adapterLazy.value.setContents(contentDtoList, true)
-            onContentsUpdated()
+        viewModel.items.observe(viewLifecycleOwner, ContentListObserver(this))
+    }
+
+    /** Hands each list of library items to the library host, then redraws the screen's states. */
+    class ContentListObserver(private val fragment: LibraryBaseFragment) : Observer<List<LibraryItem>> {
+        override fun onChanged(contentDtoList: List<LibraryItem>) {
+            fragment.adapterLazy.value.setContents(contentDtoList, true)
+            fragment.onContentsUpdated()
         }
     }
 
-    override fun isBackEnabled() = true
+    open fun onContentsUpdated() {
+        if (::adapter.isInitialized) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun isLibraryEnabled() = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -49,7 +63,7 @@ abstract class LibraryBaseFragment : BaseScreenFragment() {
         // viewLifecycleOwner and stops with the view.
         viewModel.libraryPagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(
             viewLifecycleOwner,
-            PagingDataObserver(
+            PagingDataObserver<PagingData<LibraryItem>>(
                 this,
             ),
         )
@@ -57,27 +71,27 @@ abstract class LibraryBaseFragment : BaseScreenFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        releaseResources()
+        releaseToolbar()
     }
 
-    private val adapterLazy: Lazy<LibraryContent> = inject()
+    internal val adapterLazy: Lazy<LibraryContent> = inject()
     /**
      * Must be assigned by the subclass before updateDownloadStates or removeContentById run, or
      * they throw.
      */
     protected lateinit var adapter: SeeAllCardAdapter
-    override fun isQueueActive() = adapterLazy.value
+    override fun getLibraryHost() = adapterLazy.value
 
-    override fun updateDownloadStates(map: Map<DownloadItem, DownloadState>) {
+    override fun updateDownloadStates(map: Map<DownloadItem, DownloadState>?) {
         adapter.downloadStates = map
         // Rebinds every item, since any entry in the map may have changed.
         adapter.notifyDataSetChanged()
     }
-    override fun removeContentById(id: String) {
+    override fun onLibraryItemRemoved(id: String) {
         adapter.removeItemsWithContentId(lifecycle, id)
     }
 
-    override fun releaseResources() {
+    override fun releaseToolbar() {
 
     }
 

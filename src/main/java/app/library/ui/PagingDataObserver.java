@@ -2,11 +2,11 @@ package app.library.ui;
 
 import androidx.lifecycle.Lifecycle;
 
-import o0.o.d0;
-import o0.u.k0;
-import o0.u.l0_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
-public final class PagingDataObserver<T> implements d0 {
+public final class PagingDataObserver<T> implements Observer {
     public final LibraryBaseFragment owner;
 
     public PagingDataObserver(LibraryBaseFragment libraryBaseFragment) {
@@ -14,14 +14,14 @@ public final class PagingDataObserver<T> implements d0 {
     }
 
     /**
-     * Throws ClassCastException unless the value is a k0.
+     * Throws ClassCastException unless the value is a PagingData.
      */
     @Override
-    public final void a(Object o) {
-        k0 it = (k0) o;
-        l0_2 adapter = this.owner.adapter;
+    public final void onChanged(Object o) {
+        PagingData it = (PagingData) o;
+        PagingDataAdapter adapter = this.owner.adapter;
         Lifecycle lifecycle = this.owner.getLifecycle();
         // hand the new paging data to the adapter, bound to the fragment's lifecycle
-        adapter.d(lifecycle, it);
+        adapter.submitData(lifecycle, it);
     }
 }

@@ -36,7 +36,7 @@ class LibraryFragment : LibraryBaseFragment() {
             // Item changes may resize the list.
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(this@LibraryFragment.context)
-            adapter = SeeAllCardAdapter(this@LibraryFragment.context, trackingListener, featureFlagService, viewModel.loadStateListener, analyticsDto)
+            adapter = SeeAllCardAdapter(requireContext(), trackingListener, contentClickListener, viewModel.loadStateListener, featureFlagService)
                     .also { this@LibraryFragment.adapter = it }
         }
     }
