@@ -144,4 +144,22 @@ public class PlayerTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("audio_background", notification.getChannelId());
     }
+
+    /** The player's next and previous (P1): next takes the following track, previous within four seconds the one before. */
+    @Test
+    public void nextAndPreviousMoveThroughTheQueue() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        player.queueItems.setValue(List.of(track("1001", "5001", "Chanson un"), track("1002", "5002", "Chanson deux"), track("1003", "5003", "Chanson trois")));
+        player.onTrackSelected("uuid-1001");
+        player.play();
+        AppStart.waitUntil(() -> "Chanson un".equals(player.title.getValue()));
+        player.skipNext();
+        AppStart.waitUntil(() -> "Chanson deux".equals(player.title.getValue()));
+        assertEquals("uuid-1002", player.queuePlayerService.getCurrentItem().getUuid());
+        player.skipPrevious();
+        AppStart.waitUntil(() -> "Chanson un".equals(player.title.getValue()));
+        assertEquals("uuid-1001", player.queuePlayerService.getCurrentItem().getUuid());
+    }
 }
