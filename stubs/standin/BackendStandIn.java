@@ -96,7 +96,15 @@ public final class BackendStandIn implements Closeable {
     @Override
     public void close() throws IOException {
         sockets.closeAll();
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            // A WebSocket whose app side is already gone keeps its close handshake waiting; the
+            // server has stopped listening all the same.
+            if (!String.valueOf(e.getMessage()).startsWith("Gave up waiting")) {
+                throw e;
+            }
+        }
     }
 
     MockResponse route(RecordedRequest request) throws IOException {
