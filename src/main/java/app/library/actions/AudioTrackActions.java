@@ -44,20 +44,20 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
         arguments.putString("EXTRA_POSITIVE_TEXT_BUTTON", deleteText);
         dialog.setArguments(arguments);
         // The download is removed only when the dialog's positive button is pressed.
-        dialog.listener = new DownloadRemoveDialogListener(dialog, baseScreenFragment, audioTrackDto);
+        dialog.setListener(new DownloadRemoveDialogListener(dialog, baseScreenFragment, audioTrackDto));
         dialog.show(baseScreenFragment.getParentFragmentManager(), "AlertDialogFragment");
     }
 
     @Override // LibraryCallback
     public void onRemoveAlbumFromLibrary() {
         // The album can be null here; both calls receive it as is.
-        this.itemActions.logRemoveFromLibrary(this.track.getAlbum());
-        this.itemActions.removeAlbumFromLibrary(this.track.getAlbum());
+        this.itemActions.shareContentByType(this.track.getAlbum());
+        this.itemActions.removeContentFromLibrary(this.track.getAlbum());
     }
 
     @Override // LibraryCallback
     public void onGoToAlbum() {
-        NavDirections directions = this.fragment.albumDirections(this.track);
+        NavDirections directions = this.fragment.albumDirectionsFromTrack(this.track);
         if (directions != null) {
             NavHostFragment.findNavController(this.fragment).navigate(directions);
         }
@@ -66,12 +66,12 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
     @Override // LibraryCallback
     public void onPlayNext() {
         // The single track is wrapped in a one-item list for the shared list-based call.
-        this.itemActions.playTracksNext(n.c.q.a.V1(this.track));
+        this.itemActions.publishNextQueueState(java.util.Collections.singletonList(this.track));
     }
 
     @Override // LibraryCallback
     public void onGoToArtist() {
-        NavDirections directions = this.fragment.artistDirections(this.track);
+        NavDirections directions = this.fragment.artistDirectionsFromTrack(this.track);
         if (directions != null) {
             NavHostFragment.findNavController(this.fragment).navigate(directions);
         }
@@ -79,51 +79,51 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
 
     @Override // LibraryCallback
     public void onAddToLibrary() {
-        ContentDetailsMenuActionService.logAddTrackToLibrary(this.itemActions, this.track, null, null, 6, null);
+        this.itemActions.skipTrack(this.track, null, null);
         this.itemActions.addTrackToLibrary(this.track);
     }
 
     public void onPlay() {
         // Only the track is passed here; the remaining arguments are left to the service.
-        ContentDetailsMenuActionService.playTrack(this.itemActions, this.track, false, 2, null);
+        this.itemActions.playTrack(this.track, false);
     }
 
     @Override // LibraryCallback
     public void onRemoveFromLibrary() {
-        ContentDetailsMenuActionService.logRemoveTrackFromLibrary(this.itemActions, this.track, null, null, 6, null);
+        this.itemActions.pauseTrack(this.track, null, null);
         this.itemActions.removeTrackFromLibrary(this.track);
     }
 
     @Override // LibraryCallback
     public void onAddAlbumToLibrary() {
         // Logged even when the track has no album; the add itself only runs with an album.
-        this.itemActions.logAddToLibrary(this.track.getAlbum());
+        this.itemActions.saveToLibrary(this.track.getAlbum());
         ContentDetailsMenuActionService actionService = this.itemActions;
         AlbumDto album = this.track.getAlbum();
         if (album != null) {
             // Set before execute so the update listener sees which action is in progress.
-            actionService.onGoingAction = MenuOnGoingAction.ADDING_TRACK_TO_LIBRARY;
-            actionService.addToLibraryUseCase.execute(album, actionService.libraryUpdateListener);
+            actionService.setOngoingAction(MenuOnGoingAction.ADDING_TRACK_TO_LIBRARY);
+            actionService.getDownloadViewModel().addToLibrary(album, actionService.getFamilyTypeEnum());
         }
     }
 
     @Override // LibraryCallback
     public void onDownload() {
-        this.itemActions.download(this.track);
+        this.itemActions.downloadTrack(this.track);
     }
 
     @Override // LibraryCallback
     public void onAddToQueue() {
         // Queued as a one-item list, as in onPlayNext.
-        this.itemActions.addTracksToQueue(n.c.q.a.V1(this.track));
+        this.itemActions.publishAddToQueueResult(java.util.Collections.singletonList(this.track));
     }
 
     @Override // LibraryCallback
     public void onAddToPlaylist() {
         // Offline, only the toast is shown; nothing is logged or opened.
         if (this.itemActions.isConnected()) {
-            ContentDetailsMenuActionService.logTrackAddToPlaylist(this.itemActions, this.track, null, null, 6, null);
-            NavDirections directions = this.fragment.addToPlaylistDirections(UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.track)));
+            this.itemActions.endTrack(this.track, null, null);
+            NavDirections directions = this.fragment.getTracksListMenu(UiExtensionsKt.toTracksListModel(java.util.Collections.singletonList(this.track)));
             if (directions != null) {
                 NavHostFragment.findNavController(this.fragment).navigate(directions);
                 return;
@@ -135,6 +135,6 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
 
     @Override // LibraryCallback
     public void onShare() {
-        this.itemActions.share(this.track);
+        this.itemActions.shareItem(this.track);
     }
 }

@@ -28,7 +28,7 @@ abstract class BaseScreenFragment : ToolbarFragment() {
 
     val featureFlagService: FeatureAccess by inject()
     abstract fun getLibraryHost(): ContentDetailsMenuActionService?
-    open fun getAudioTrackMenu(audioTrackDto: AudioTrackDto): NavDirections? = null
+    open fun albumDirectionsFromTrack(audioTrackDto: AudioTrackDto): NavDirections? = null
 
     open fun getPlaylistMenu(
         playlistIdQobuz: String?,
@@ -39,7 +39,7 @@ abstract class BaseScreenFragment : ToolbarFragment() {
     open fun getPlaylistMenuById(playlistId: String): NavDirections? = null
     open fun getTracksListMenu(tracksListModel: TracksListModel): NavDirections? = null
 
-    open fun getAudioTrackActions(audioTrackDto: AudioTrackDto): NavDirections? = null
+    open fun artistDirectionsFromTrack(audioTrackDto: AudioTrackDto): NavDirections? = null
 
     abstract fun onLibraryItemRemoved(id: String)
     abstract fun isLibraryEnabled(): Boolean

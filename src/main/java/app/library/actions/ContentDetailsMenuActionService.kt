@@ -505,6 +505,17 @@ abstract class ContentDetailsMenuActionService(
         }
     }
 
+    fun playTrack(
+        audioTrackDto: AudioTrackDto,
+        shuffle: Boolean = false
+    ) {
+        // The queue becomes this one track, which is then selected for playing.
+        queueService?.run {
+            updateQueue(listOf(audioTrackDto))
+            load(audioTrackDto.contentId)
+        }
+    }
+
     fun pauseTrack(
         audioTrackDto: AudioTrackDto,
         playSource: String? = null,

@@ -19,18 +19,18 @@ public final class DownloadRemoveDialogListener implements AlertDialogFragment.A
     }
 
     @Override // AlertDialogFragment.AlertDialogListener
-    public void onNegativeButtonClicked() {
+    public void onNegativeClick() {
         this.dialog.dismiss();
     }
 
     @Override // AlertDialogFragment.AlertDialogListener
-    public void onPositiveButtonClicked() {
+    public void onPositiveClick() {
         // The dialog is dismissed first, whether or not an action service exists.
         this.dialog.dismiss();
-        ContentDetailsMenuActionService actionService = this.fragment.getActionService();
+        ContentDetailsMenuActionService actionService = this.fragment.getLibraryHost();
         // A fragment without an action service leaves the download in place.
         if (actionService != null) {
-            actionService.removeDownload(this.track);
+            actionService.removeDownloadedTrack(this.track, false);
         }
     }
 }

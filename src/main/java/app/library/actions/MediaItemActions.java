@@ -53,7 +53,7 @@ public final class MediaItemActions extends AlbumMenuListener {
         // Only media types at ordinals 3, 5 and 7 can be played next; reordering MediaTypeEnum
         // changes which types pass.
         if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
-            this.itemActions.playNext(this.item);
+            this.itemActions.addContentNextToPlay(this.item);
         } else {
             // Every other type gets the generic error, and nothing is queued.
             FragmentMessages.showError(this.fragment, 0, 1, null);
@@ -71,7 +71,7 @@ public final class MediaItemActions extends AlbumMenuListener {
         int ordinal = mediaType.ordinal();
         // Same ordinal rule as in playNext.
         if (ordinal == 3 || ordinal == 5 || ordinal == 7) {
-            this.itemActions.addToQueue(this.item);
+            this.itemActions.addContentToQueue(this.item);
         } else {
             FragmentMessages.showError(this.fragment, 0, 1, null);
         }
@@ -79,7 +79,7 @@ public final class MediaItemActions extends AlbumMenuListener {
 
     public void onGoToDetails() {
         BaseScreenFragment baseScreenFragment = this.fragment;
-        NavDirections directions = baseScreenFragment.contentDirections(this.item.getContentId());
+        NavDirections directions = baseScreenFragment.getPlaylistMenuById(this.item.getContentId());
         // Null when the fragment has no details route for this item; the tap then does nothing.
         if (directions != null) {
             NavController controller = NavHostFragment.findNavController(baseScreenFragment);
@@ -92,7 +92,7 @@ public final class MediaItemActions extends AlbumMenuListener {
         // Only playlist details carry the ids and slug needed here; other items are ignored.
         if (contentItem instanceof PlaylistDetailsDto) {
             BaseScreenFragment baseScreenFragment = this.fragment;
-            NavDirections directions = baseScreenFragment.playlistDirections(((PlaylistDetailsDto) contentItem).getIdQobuz(), ((PlaylistDetailsDto) this.item).getId(), ((PlaylistDetailsDto) this.item).getSlug());
+            NavDirections directions = baseScreenFragment.getPlaylistMenu(((PlaylistDetailsDto) contentItem).getIdQobuz(), ((PlaylistDetailsDto) this.item).getId(), ((PlaylistDetailsDto) this.item).getSlug());
             if (directions != null) {
                 NavController controller = NavHostFragment.findNavController(baseScreenFragment);
                 controller.navigate(directions);
@@ -115,7 +115,7 @@ public final class MediaItemActions extends AlbumMenuListener {
             arguments.putString("EXTRA_POSITIVE_TEXT_BUTTON", deleteText);
             dialog.setArguments(arguments);
             // The removal runs only from the dialog's positive button, so the user confirms first.
-            dialog.listener = new PlaylistRemoveDialogListener(dialog, baseScreenFragment, contentItem);
+            dialog.setListener(new PlaylistRemoveDialogListener(dialog, baseScreenFragment, contentItem));
             dialog.show(baseScreenFragment.getParentFragmentManager(), "AlertDialogFragment");
             return;
         }
@@ -125,29 +125,29 @@ public final class MediaItemActions extends AlbumMenuListener {
     @Override // PlaylistActions
     public void removeFromLibrary() {
         // Logged before the removal call, for the same item.
-        this.itemActions.logRemoveFromLibrary(this.item);
-        this.itemActions.removeFromLibrary(this.item);
+        this.itemActions.shareContentByType(this.item);
+        this.itemActions.beginRemoveContentFromLibrary(this.item);
     }
 
     @Override // PlaylistActions
     public void addToLibrary() {
         // Logged before the add call, for the same item.
-        this.itemActions.logAddToLibrary(this.item);
-        this.itemActions.addToLibrary(this.item);
+        this.itemActions.saveToLibrary(this.item);
+        this.itemActions.addContentToLibrary(this.item);
     }
 
     @Override // PlaylistActions
     public void addToPlaylist() {
         if (this.itemActions.isConnected()) {
             // Logged as soon as the user is online, even if no route follows.
-            this.itemActions.logAddToPlaylist(this.item);
+            this.itemActions.openContentDetails(this.item);
             BaseScreenFragment baseScreenFragment = this.fragment;
             LibraryItem contentItem = this.item;
             Iterable listOfDownloadable = contentItem.getListOfDownloadable();
             List trackIds;
             // An item with no downloadable list still opens the picker, with an empty track list.
             if (listOfDownloadable != null) {
-                ArrayList arrayList = new ArrayList(n.c.q.a.C(listOfDownloadable, 10));
+                ArrayList arrayList = new ArrayList();
                 trackIds = arrayList;
                 for (DownloadItem downloadable : (Iterable<DownloadItem>) listOfDownloadable) {
                     // Each track is sent by its download id.
@@ -156,7 +156,7 @@ public final class MediaItemActions extends AlbumMenuListener {
             } else {
                 trackIds = EmptyList.INSTANCE;
             }
-            NavDirections directions = baseScreenFragment.addToPlaylistDirections(new TracksListModel(trackIds, contentItem));
+            NavDirections directions = baseScreenFragment.getTracksListMenu(new TracksListModel(trackIds, contentItem));
             if (directions != null) {
                 NavHostFragment.findNavController(this.fragment).navigate(directions);
                 return;
@@ -169,6 +169,6 @@ public final class MediaItemActions extends AlbumMenuListener {
 
     @Override // PlaylistActions
     public void share() {
-        this.itemActions.share(this.item);
+        this.itemActions.shareItem(this.item);
     }
 }

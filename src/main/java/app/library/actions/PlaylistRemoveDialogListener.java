@@ -18,18 +18,18 @@ public final class PlaylistRemoveDialogListener implements AlertDialogFragment.A
     }
 
     @Override // AlertDialogFragment.AlertDialogListener
-    public void onNegativeButtonClicked() {
+    public void onNegativeClick() {
         this.dialog.dismiss();
     }
 
     @Override // AlertDialogFragment.AlertDialogListener
-    public void onPositiveButtonClicked() {
+    public void onPositiveClick() {
         // The dialog is dismissed first, whether or not an action service exists.
         this.dialog.dismiss();
-        ContentDetailsMenuActionService actionService = this.fragment.getActionService();
+        ContentDetailsMenuActionService actionService = this.fragment.getLibraryHost();
         // A fragment without an action service leaves the playlist in the library.
         if (actionService != null) {
-            actionService.removePlaylistFromLibrary(this.item);
+            actionService.removePersonalPlaylist(this.item);
         }
     }
 }

@@ -54,7 +54,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
         )
     }
 
-    override fun getMenuActionService(): ContentDetailsMenuActionService {
+    override fun getLibraryHost(): ContentDetailsMenuActionService {
         return libraryContent
     }
 

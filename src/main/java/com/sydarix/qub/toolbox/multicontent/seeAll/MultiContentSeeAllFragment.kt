@@ -115,7 +115,7 @@ class MultiContentSeeAllFragment : MediaBaseFragment() {
     override val isFavouriteAvailable: Boolean
         get() = false
 
-    override fun getMenuActionService(): ContentDetailsMenuActionService = menuActions
+    override fun getLibraryHost(): ContentDetailsMenuActionService = menuActions
 
     override fun getBaseViewModel(): VersionStatusViewModel = viewModel
 
