@@ -38,6 +38,6 @@ public final class MediaLibraryAdapter implements LibraryItemFetcher {
         } else {
             set = null;
         }
-        return this.libraryProvider.fetchLibraryList(familyType, set, limit, offset,continuation);
+        return this.libraryProvider.fetchLibraryList(familyType, set, offset, limit, continuation);
     }
 }
