@@ -1,5 +1,7 @@
 package app.library.actions
 
+import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.Observer
 import app.download.item.DownloadItem
 import app.feature.access.FeatureAccess
@@ -218,6 +220,11 @@ abstract class BaseScreenFragment : ToolbarFragment() {
             it.removePlaylistEvents.observe(viewLifecycleOwner, playlistObserver)
             it.addToQueueResults.observe(viewLifecycleOwner, queueObserver)
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeViewModels()
     }
 
     override fun onDestroyView() {
