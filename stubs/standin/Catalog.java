@@ -1,5 +1,5 @@
 // Backend stand-in, catalog part: serves home, search suggestions, entities (by id or slug, with
-// paging), library and recommendations from data/catalog.json, in the v2 entity JSON the app
+// paging; music albums also by qobuzId), library and recommendations from data/catalog.json, in the v2 entity JSON the app
 // decodes ("discriminator" names the class; pages and rows nest their items in associatedEntities).
 // "{yesterday}" in the data stands for yesterday's date in Montreal (catch-up lists recent days).
 package standin;
@@ -84,7 +84,36 @@ public final class Catalog {
                 }
             }
         }
-        return notFound("entity " + (id != null ? id : slug));
+        String qobuzId = url.queryParameter("qobuzId");
+        for (Map<String, Object> album : list("albums")) {
+            if ((id != null && id.equals(idOf(album))) || (slug != null && slug.equals(album.get("slug")))
+                    || (qobuzId != null && qobuzId.equals(album.get("idQobuz")))) {
+                return BackendStandIn.json(albumEntity(album));
+            }
+        }
+        return notFound("entity " + (id != null ? id : slug != null ? slug : qobuzId));
+    }
+
+    /** A music album's full entity: its artist and genre, and its tracks (each with the album's artist). */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> albumEntity(Map<String, Object> album) {
+        Map<String, Object> entity = copy(album, "tracks");
+        entity.put("discriminator", "AlbumEntity");
+        entity.put("typology", "MUSIC_ALBUM");
+        List<Object> tracks = new ArrayList<>();
+        long duration = 0;
+        for (Object item : ids(album, "tracks")) {
+            Map<String, Object> track = new LinkedHashMap<>((Map<String, Object>) item);
+            track.put("discriminator", "TrackEntity");
+            track.put("typology", "MUSIC_TRACK");
+            track.put("artist", album.get("artist"));
+            duration += ((Number) track.get("durationSeconds")).longValue();
+            tracks.add(track);
+        }
+        entity.put("tracks", tracks);
+        entity.put("tracksCount", tracks.size());
+        entity.put("durationSeconds", duration);
+        return entity;
     }
 
     /** GET library?familyType&mediaTypes&count&offset: cards of the favourites, newest first, of the asked types (typologies or the app's media types). */

@@ -30,7 +30,7 @@ public final class AlbumObserver<T> implements Observer {
             if (i != 1) {
                 if (i == 2) {
                     String str = (String) obj;
-                    TextView textView = (TextView) ((AlbumFragment) this.fragment).findCachedView(R.id.albumArtistTextView);
+                    TextView textView = (TextView) ((AlbumFragment) this.fragment).requireView().findViewById(R.id.albumArtistTextView);
                     Intrinsics.checkNotNullExpressionValue(textView, "albumArtistTextView");
                     textView.setText(str);
                     return;
@@ -38,7 +38,7 @@ public final class AlbumObserver<T> implements Observer {
                 throw null;
             }
             String str2 = (String) obj;
-            TextView textView2 = (TextView) ((AlbumFragment) this.fragment).findCachedView(R.id.albumNameTextView);
+            TextView textView2 = (TextView) ((AlbumFragment) this.fragment).requireView().findViewById(R.id.albumNameTextView);
             Intrinsics.checkNotNullExpressionValue(textView2, "albumNameTextView");
             textView2.setText(str2);
             // The album name also becomes the toolbar title when the fragment has a toolbar.
@@ -49,7 +49,7 @@ public final class AlbumObserver<T> implements Observer {
             }
             return;
         }
-        ContentMappersKt.loadImage((ImageView) ((AlbumFragment) this.fragment).findCachedView(R.id.albumImageView), R.drawable.placeholder_app, (String) obj);
+        ContentMappersKt.loadImage((ImageView) ((AlbumFragment) this.fragment).requireView().findViewById(R.id.albumImageView), R.drawable.placeholder_app, (String) obj);
     }
 
     public AlbumObserver(int i, Object obj) {

@@ -44,9 +44,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         int num = FullscreenPlayerFragment.defaultIndex;
         ContentDetailsMenuActionService queueViewModel = fullscreenPlayerFragment.getQueueViewModel();
         AudioTrackDto trackDto = this.track;
-        // Flag 6 (bits 1 and 2) leaves the second and third arguments at their defaults, so the
-        // two nulls passed are not used.
-        ContentDetailsMenuActionService.playTrack$default(queueViewModel, trackDto, null, null, 6, null);
+        queueViewModel.pauseTrack(trackDto, null, null);
         // Runs after the play call, on the same track.
         this.fragment.getQueueViewModel().removeTrackFromLibrary(trackDto);
     }
@@ -60,7 +58,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         if (fullscreenPlayerFragment.getQueueViewModel().isConnected()) {
             ContentDetailsMenuActionService queueViewModel = this.fragment.getQueueViewModel();
             AudioTrackDto trackDto = this.track;
-            ContentDetailsMenuActionService.addTrackToPlaylist$default(queueViewModel, trackDto, null, null, 6, null);
+            queueViewModel.endTrack(trackDto, null, null);
             // The playlist screen receives a one-element list built from this track.
             TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(CollectionUtils.listOf(trackDto));
             NavController findNavController = NavHostFragment.findNavController(this.fragment);
@@ -83,14 +81,14 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         // Queues the result of copyWithNewUuid rather than this.track itself.
-        fullscreenPlayerFragment.getQueueViewModel().addToQueue(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
+        fullscreenPlayerFragment.getQueueViewModel().publishNextQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
     }
 
     @Override
     public void onShare() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
-        fullscreenPlayerFragment.getQueueViewModel().shareTrack(this.track);
+        fullscreenPlayerFragment.getQueueViewModel().shareItem(this.track);
     }
 
     @Override
@@ -103,9 +101,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     public void enqueueNext() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
-        // Flag 2 marks the second argument as defaulted, so the false passed here gives way to
-        // that parameter's default.
-        ContentDetailsMenuActionService.enqueueNext$default(fullscreenPlayerFragment.getQueueViewModel(), this.track, false, 2, null);
+        fullscreenPlayerFragment.getQueueViewModel().publishAddToQueueTrack(this.track);
     }
 
     @Override
@@ -113,7 +109,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int num = FullscreenPlayerFragment.defaultIndex;
         // As in queueTrack, the copyWithNewUuid result is used, here through addToNextInQueue.
-        fullscreenPlayerFragment.getQueueViewModel().addToNextInQueue(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
+        fullscreenPlayerFragment.getQueueViewModel().publishAddToQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
     }
 
     @Override
@@ -122,7 +118,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         int num = FullscreenPlayerFragment.defaultIndex;
         ContentDetailsMenuActionService queueViewModel = fullscreenPlayerFragment.getQueueViewModel();
         AudioTrackDto trackDto = this.track;
-        ContentDetailsMenuActionService.showAddTrackToLibrary$default(queueViewModel, trackDto, null, null, 6, null);
+        queueViewModel.skipTrack(trackDto, null, null);
         this.fragment.getQueueViewModel().addTrackToLibrary(trackDto);
     }
 
@@ -151,7 +147,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         AlbumDto album = this.track.getAlbum();
         int num = FullscreenPlayerFragment.defaultIndex;
         // The album may be null when the track has none; both calls receive it as is.
-        fullscreenPlayerFragment.getContentViewModel().shareContent(album);
+        fullscreenPlayerFragment.getContentViewModel().shareContentByType(album);
         fullscreenPlayerFragment.getContentViewModel().removeContentFromLibrary(album);
     }
 
@@ -165,8 +161,8 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         Objects.requireNonNull(contentViewModel);
         // With no album, only the addContentToLibrary call above runs.
         if (album != null) {
-            contentViewModel.ongoingAction = MenuOnGoingAction.ADDING_TRACK_TO_LIBRARY;
-            contentViewModel.downloadViewModel.addToLibrary(album, contentViewModel.familyType);
+            contentViewModel.setOngoingAction(MenuOnGoingAction.ADDING_TRACK_TO_LIBRARY);
+            contentViewModel.getDownloadViewModel().addToLibrary(album, contentViewModel.getFamilyTypeEnum());
         }
     }
 

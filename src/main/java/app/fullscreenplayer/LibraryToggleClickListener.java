@@ -29,11 +29,11 @@ public final class LibraryToggleClickListener implements View.OnClickListener {
         // otherwise it is added. In both branches the service call runs before the view-model
         // update.
         if (((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
-            ContentDetailsMenuActionService.onRemoveFromLibrary(this.fragment.getQueueViewModel(), this.$audioTrack, null, null, 6, null);
-            this.fragment.getQueueViewModel().removeFromLibrary(this.$audioTrack);
+            this.fragment.getQueueViewModel().pauseTrack(this.$audioTrack, null, null);
+            this.fragment.getQueueViewModel().removeTrackFromLibrary(this.$audioTrack);
         } else if (!((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
-            ContentDetailsMenuActionService.onAddToLibrary(this.fragment.getQueueViewModel(), this.$audioTrack, null, null, 6, null);
-            this.fragment.getQueueViewModel().addToLibrary(this.$audioTrack);
+            this.fragment.getQueueViewModel().skipTrack(this.$audioTrack, null, null);
+            this.fragment.getQueueViewModel().addTrackToLibrary(this.$audioTrack);
         }
     }
 }

@@ -40,16 +40,16 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         if (audioTrackDto != null) {
             AlbumDto albumDto = ((AudioTrackDto) currentTrack).getAlbum();
             // A track without an album gets LibraryActionState.NONE for the album entry.
-            LibraryActionState albumLibraryState = albumDto != null ? this.fragment.getContentViewModel().getAlbumLibraryState(albumDto) : LibraryActionState.NONE;
+            LibraryActionState albumLibraryState = albumDto != null ? this.fragment.getContentViewModel().getLibraryActionState(albumDto) : LibraryActionState.NONE;
             // Throws NullPointerException before any queue lookup if the queue view model is null.
             Objects.requireNonNull(this.fragment.getQueueViewModel());
             // The playlist entry always starts as NOT_ADDED and is never looked up.
             PlaylistActionState playlistActionState = PlaylistActionState.NOT_ADDED;
-            LibraryActionState trackLibraryState = this.fragment.getQueueViewModel().getTrackLibraryState(audioTrackDto);
-            DownloadActionState downloadState = this.fragment.getQueueViewModel().getDownloadState(audioTrackDto);
+            LibraryActionState trackLibraryState = this.fragment.getQueueViewModel().getTrackLibraryActionState(audioTrackDto);
+            DownloadActionState downloadState = this.fragment.getQueueViewModel().getDownloadAction(audioTrackDto);
             boolean isSharable = audioTrackDto.isSharable();
-            boolean trackActionAvailable = this.fragment.getQueueViewModel().isTrackActionAvailable(audioTrackDto);
-            boolean actionAvailable = this.fragment.getQueueViewModel().isActionAvailable();
+            boolean trackActionAvailable = this.fragment.getQueueViewModel().isStreamable(audioTrackDto);
+            boolean actionAvailable = this.fragment.getQueueViewModel().isQueueActive();
             FullscreenPlayerActions fullscreenPlayerActions = new FullscreenPlayerActions(this.fragment, audioTrackDto);
             // 32 marks the sixth argument as left to its default value
             trackMenu = new TrackMenuFragment(playlistActionState, trackLibraryState, albumLibraryState, downloadState, isSharable, false, trackActionAvailable, actionAvailable, fullscreenPlayerActions, 32);

@@ -23,6 +23,6 @@ public final class OpenQueueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Passes the actionNavigationQueueFragment action id with an empty Bundle and null
         // options.
-        NavHostFragment.findNavController(this.fragment).g(R.id.actionNavigationQueueFragment, new Bundle(), null);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.actionNavigationQueueFragment, new Bundle(), null);
     }
 }

@@ -59,7 +59,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                             playerViewModel.queuePlayerService.seekTo((long) intValue2);
                         } catch (Exception e) {
                             playerViewModel.loggerService.logExceptionMessage(e, "An error occured while trying to SeekTo");
-                            playerViewModel.versionStatusLiveData.setValue(new SingleEvent<>(null));
+                            playerViewModel.getVersionStatusLiveData().setValue(new SingleEvent<>(null));
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.fullscreenplayer;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import androidx.lifecycle.Observer;
 
@@ -48,8 +48,8 @@ public final class TrackChangedObserver implements Observer {
                 // The track is stored before the content list is built, so the list reads the new
                 // track.
                 queueViewModel.audioTrackDto = audioTrackDto;
-                queueViewModel.fromLibrary = fromLibrary;
-                queueViewModel.downloadViewModel.setAudioTrack(audioTrackDto);
+                queueViewModel.setIncludeDownloaded(fromLibrary);
+                queueViewModel.downloadViewModel.selectContent(audioTrackDto);
                 LibraryItem[] items = new LibraryItem[1];
                 AudioTrackDto firstTrack = queueViewModel.audioTrackDto;
                 if (firstTrack == null) {
@@ -59,7 +59,7 @@ public final class TrackChangedObserver implements Observer {
                 items[0] = firstTrack;
                 // The list holds the track, then its album if present, e.g. [track, album] or
                 // [track]. It must accept add.
-                List contentList = CollectionsKt.filterNotNull(items);
+                List contentList = ArraysKt.filterNotNull(items);
                 AudioTrackDto albumTrack = queueViewModel.audioTrackDto;
                 if (albumTrack == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("audioTrackDto");
@@ -72,13 +72,13 @@ public final class TrackChangedObserver implements Observer {
                 DownloadViewModel downloadViewModel = queueViewModel.downloadViewModel;
                 Objects.requireNonNull(downloadViewModel);
                 Intrinsics.checkNotNullParameter(contentList, "contentList");
-                downloadViewModel.libraryViewModel.setValue(contentList);
+                downloadViewModel.getLibraryViewModel().loadLibraryStatus(contentList);
             }
             // The album loads on every emission with false as the second argument, even when the
             // same track repeats and the reload above was skipped.
             AlbumDto album2 = audioTrackDto.getAlbum();
             if (album2 != null) {
-                this.fragment.getContentViewModel().loadAlbum(album2, false);
+                this.fragment.getContentViewModel().setAlbumDto(album2, false);
             }
         }
     }

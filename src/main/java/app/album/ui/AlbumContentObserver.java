@@ -52,9 +52,9 @@ public final class AlbumContentObserver implements Observer {
             AudioCdDto audioCdDto = map.size() > 1 ? cd : null;
             TrackSelectionListener trackSelectionListener = new TrackSelectionListener(albumFragment);
             AlbumTrackMenuListener albumTrackMenuListener = new AlbumTrackMenuListener(albumFragment);
-            boolean trackEnabled = albumFragment.getAlbumViewModel().isTrackEnabled;
+            boolean trackEnabled = albumFragment.getAlbumViewModel().isTrackEnabled();
             AlbumTrackSection albumTrackSection = new AlbumTrackSection(list, audioCdDto, trackSelectionListener, albumTrackMenuListener, trackEnabled);
-            UiExtensionsKt.addSection(albumFragment.adapter, list, albumTrackSection, String.valueOf(cd.getCdNumber()));
+            UiExtensionsKt.addSectionIfNotEmpty(albumFragment.adapter, list, albumTrackSection, String.valueOf(cd.getCdNumber()));
         }
         // An empty map leaves the list with no sections and no footer.
         if (!map.isEmpty()) {
@@ -62,8 +62,8 @@ public final class AlbumContentObserver implements Observer {
             Context context = albumFragment.getContext();
             AlbumViewModel albumViewModel = albumFragment.getAlbumViewModel();
             // Builds the footer once, only for an album that has tracks
-            if (albumViewModel.footer == null) {
-                AlbumDto albumDto = albumViewModel.albumLiveData.getValue();
+            if (albumViewModel.getFooter() == null) {
+                AlbumDto albumDto = albumViewModel.getAlbumLiveData().getValue();
                 AlbumFooter footer;
                 if (albumDto != null) {
                     List<AudioTrackDto> tracks = albumDto.getTracks();
@@ -76,24 +76,24 @@ public final class AlbumContentObserver implements Observer {
                         String releasedAt = albumDto.getReleasedAt();
                         AlbumLabelDto label = albumDto.getLabel();
                         String labelName = label != null ? label.getName() : null;
-                        footer = new AlbumFooter(trackCount, totalDuration, genre, releasedAt, labelName, false, 32, null);
+                        footer = new AlbumFooter(trackCount, totalDuration, genre, releasedAt, labelName, false);
                     } else {
                         footer = null;
                     }
                 } else {
                     footer = null;
                 }
-                albumViewModel.footer = footer;
+                albumViewModel.setFooter(footer);
             }
             // The footer can still be null here when the album has no tracks.
-            footerAdapter.addSection(new AlbumFooterSection(context, albumViewModel.footer));
+            footerAdapter.addSection(new AlbumFooterSection(context, albumViewModel.getFooter()));
         }
         albumFragment.adapter.notifyDataSetChanged();
         RecyclerView recyclerView = (RecyclerView) albumFragment.requireView().findViewById(R.id.albumRecyclerview);
         // The list height is read now if layout is done; otherwise a layout listener reads it
         // later. toolbarHeight holds that height.
         if (recyclerView.isLaidOut() && !recyclerView.isLayoutRequested()) {
-            albumFragment.toolbarHeight = recyclerView.getHeight();
+            albumFragment.setToolbarHeight(recyclerView.getHeight());
         } else {
             recyclerView.addOnLayoutChangeListener(new AlbumHeightListener(albumFragment));
         }
@@ -103,13 +103,13 @@ public final class AlbumContentObserver implements Observer {
         if (coordinatorLayout.isLaidOut() && !coordinatorLayout.isLayoutRequested()) {
             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) albumFragment.requireView().findViewById(R.id.coordinatorLayout);
             CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) albumFragment.requireView().findViewById(R.id.toolbarLayout);
-            UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout2, collapsingToolbarLayout, albumFragment.toolbarHeight);
+            UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout2, collapsingToolbarLayout, albumFragment.getToolbarHeight());
             UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout);
         } else {
             coordinatorLayout.addOnLayoutChangeListener(new AlbumToolbarListener(albumFragment));
         }
         AlbumViewModel albumViewModel = albumFragment.getAlbumViewModel();
-        AlbumDto d = albumViewModel.albumLiveData.getValue();
+        AlbumDto d = albumViewModel.getAlbumLiveData().getValue();
         // True when at least one track is not streamable; no album or no track list gives false.
         boolean z2 = false;
         if (d != null) {
@@ -122,22 +122,22 @@ public final class AlbumContentObserver implements Observer {
                 }
             }
         }
-        AlbumFooter footer = albumViewModel.footer;
+        AlbumFooter footer = albumViewModel.getFooter();
         // The no-play-rights flag is set only when a footer exists.
         if (footer != null) {
             footer.setHasTracksWithNoPlayRights(z2);
         }
         // This block runs on every emission of the map and creates a new set of observers each
         // time.
-        albumFragment.getActionViewModel().isInLibrary.observe(albumFragment.getViewLifecycleOwner(), new AddToLibraryObserver<>(albumFragment));
-        albumFragment.getActionViewModel().libraryStates.observe(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver<>(albumFragment));
-        albumFragment.getActionViewModel().contentDownloadingStates.observe(albumFragment.getViewLifecycleOwner(), new DownloadStateObserver<>(albumFragment));
-        albumFragment.getActionViewModel().downloadStatuses.observe(albumFragment.getViewLifecycleOwner(), new TrackCdMapObserver<>(albumFragment));
-        albumFragment.getActionViewModel().deletingStates.observe(albumFragment.getViewLifecycleOwner(), new QuickDownloadObserver<>(albumFragment));
-        albumFragment.getActionViewModel().connectivityPromptEvents.observe(albumFragment.getViewLifecycleOwner(), new AlbumReadyObserver<>(albumFragment));
-        albumFragment.getActionViewModel().trackLibraryStates.observe(albumFragment.getViewLifecycleOwner(), new TrackLibraryStateObserver<>(albumFragment));
-        albumFragment.getActionViewModel().trackDeletingStates.observe(albumFragment.getViewLifecycleOwner(), new TrackDeleteObserver<>(albumFragment));
-        albumFragment.getActionViewModel().addToQueueResults.observe(albumFragment.getViewLifecycleOwner(), new AlbumAddedToQueueObserver<>(albumFragment));
-        albumFragment.getActionViewModel().addNextResults.observe(albumFragment.getViewLifecycleOwner(), new TrackAddedToQueueObserver<>(albumFragment));
+        albumFragment.getActionViewModel().isInLibrary().observe(albumFragment.getViewLifecycleOwner(), new AddToLibraryObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getLibraryStates().observe(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getContentDownloadingStates().observe(albumFragment.getViewLifecycleOwner(), new DownloadStateObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getDownloadStatuses().observe(albumFragment.getViewLifecycleOwner(), new TrackCdMapObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getDeletingStates().observe(albumFragment.getViewLifecycleOwner(), new QuickDownloadObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getConnectivityPromptEvents().observe(albumFragment.getViewLifecycleOwner(), new AlbumReadyObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getTrackLibraryStates().observe(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver2(albumFragment));
+        albumFragment.getActionViewModel().getTrackDeletingStates().observe(albumFragment.getViewLifecycleOwner(), new TrackDeleteObserver<>(albumFragment));
+        albumFragment.getActionViewModel().getAddToQueueResults().observe(albumFragment.getViewLifecycleOwner(), new AlbumAddedToQueueObserver(albumFragment));
+        albumFragment.getActionViewModel().getAddNextResults().observe(albumFragment.getViewLifecycleOwner(), new TrackAddedToQueueObserver(albumFragment));
     }
 }

@@ -27,6 +27,6 @@ public final class AlbumDialogListener implements AlertDialogFragment.AlertDialo
     public void onPositiveClick() {
         // The dialog closes before the removal call starts.
         this.$dialog.dismiss();
-        ContentDetailsMenuActionService.removeContentDownloads$default(this.$this_showRemoveDownloadDialog.getActionViewModel(), false, null, 3, null);
+        this.$this_showRemoveDownloadDialog.getActionViewModel().removeDownloadedContent(false, null);
     }
 }

@@ -22,6 +22,6 @@ public final class AlbumDtoObserver implements Observer {
         AlbumFragment albumFragment = this.fragment;
         int i = AlbumFragment.NONE_FLAG;
         AlbumMenuActions actionViewModel = albumFragment.getActionViewModel();
-        actionViewModel.setAlbumDto(albumDto, this.fragment.inLibrary);
+        actionViewModel.setAlbumDto(albumDto, this.fragment.getInLibrary());
     }
 }

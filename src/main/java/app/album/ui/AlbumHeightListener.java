@@ -18,6 +18,6 @@ public final class AlbumHeightListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View view, int i, int i2, int i5, int i6, int i7, int i8, int i9, int i10) {
         // Removed on the first call, so later layout passes never overwrite the stored height.
         view.removeOnLayoutChangeListener(this);
-        this.$this_applyMinHeightToPlayshelf.toolbarHeight = view.getHeight();
+        this.$this_applyMinHeightToPlayshelf.setToolbarHeight(view.getHeight());
     }
 }

@@ -18,11 +18,11 @@ public final class AlbumInfoClickListener implements View.OnClickListener {
         int noneFlag = AlbumFragment.NONE_FLAG;
         ContentDetailsMenuActionService actionViewModel = this.fragment.getActionViewModel();
         // Toggles library membership by removing the content if it is already there and adding it
-        // otherwise. Mask 1 leaves the content argument at its default.
-        if (ContentDetailsMenuActionService.isContentInLibrary$default(actionViewModel, null, 1, null)) {
-            ContentDetailsMenuActionService.removeContentFromLibrary$default(actionViewModel, null, 1, null);
+        // otherwise. A null content stands for the screen's own content.
+        if (actionViewModel.isContentInLibrary(null)) {
+            actionViewModel.beginRemoveContentFromLibrary(null);
         } else {
-            ContentDetailsMenuActionService.addToLibraryAction$default(actionViewModel, null, 1, null);
+            actionViewModel.addContentToLibrary(null);
         }
     }
 }

@@ -39,11 +39,11 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
 
     @Override // library.ui.callback.AlbumMenuListener
     public void addToPlaylist() {
-        if (this.$this_updateMenuCallback.getActionViewModel().isOnline()) {
-            this.$this_updateMenuCallback.getActionViewModel().addContentToPlaylist(null);
+        if (this.$this_updateMenuCallback.getActionViewModel().isConnected()) {
+            this.$this_updateMenuCallback.getActionViewModel().openContentDetails(null);
             // The album may not be loaded yet. A null album gives a null track list to
             // toTracksListModel.
-            AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+            AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
             NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
             TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(d != null ? d.getTracks() : null);
             Bundle bundle = new Bundle();
@@ -71,17 +71,17 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     public void seeArtist() {
         // Each artist field comes from its own live-data read, each null-checked. A missing album
         // or artist passes null for that field instead of throwing.
-        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
         String str = null;
         ArtistDto artist = d != null ? d.getArtist() : null;
         String slug = artist != null ? artist.getSlug() : null;
-        AlbumDto d2 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto d2 = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
         ArtistDto artist2 = d2 != null ? d2.getArtist() : null;
         String id = artist2 != null ? artist2.getId() : null;
-        AlbumDto d3 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto d3 = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
         ArtistDto artist3 = d3 != null ? d3.getArtist() : null;
         String idQobuz = artist3 != null ? artist3.getIdQobuz() : null;
-        AlbumDto d4 = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto d4 = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
         if (d4 != null) {
             ArtistDto artist4 = d4.getArtist();
             if (artist4 != null) {
@@ -93,7 +93,7 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
 
     @Override // library.ui.callback.AlbumMenuListener
     public void showDescription() {
-        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
         NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
         // A null album gives a null description, which is still stored under "detailsDescription".
         DetailsDescriptionDto detailsDescriptionDto = d != null ? d.getDetailsDescription() : null;
@@ -110,13 +110,13 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
 
     @Override // library.ui.callback.AlbumMenuListener
     public void addToLibrary() {
-        ContentDetailsMenuActionService.playContent$default(this.$this_updateMenuCallback.getActionViewModel(), null, 1, null);
+        this.$this_updateMenuCallback.getActionViewModel().addContentToLibrary(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void download() {
         // startDownloadingContent only runs while online; otherwise the no-network toast is shown.
-        if (this.$this_updateMenuCallback.getActionViewModel().isOnline()) {
+        if (this.$this_updateMenuCallback.getActionViewModel().isConnected()) {
             this.$this_updateMenuCallback.getActionViewModel().startDownloadingContent();
         } else {
             AlbumFragment.showToast(this.$this_updateMenuCallback, R.string.no_network_connection_error);
@@ -135,7 +135,7 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
 
     @Override // library.ui.callback.AlbumMenuListener
     public void removeFromLibrary() {
-        ContentDetailsMenuActionService.playAllContent$default(this.$this_updateMenuCallback.getActionViewModel(), null, 1, null);
+        this.$this_updateMenuCallback.getActionViewModel().beginRemoveContentFromLibrary(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener

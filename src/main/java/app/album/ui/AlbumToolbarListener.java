@@ -29,7 +29,7 @@ public final class AlbumToolbarListener implements View.OnLayoutChangeListener {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.requireView().findViewById(R.id.toolbarLayout);
         // Uses toolbarHeight, which AlbumHeightListener fills in during a layout pass. The result
         // depends on that listener having fired first.
-        UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout, collapsingToolbarLayout, this.$this_applyMaxHeightToToolbar.toolbarHeight);
+        UiExtensionsKt.preventHeaderScrollUpWhenRecyclerViewAllVisible(coordinatorLayout, collapsingToolbarLayout, this.$this_applyMaxHeightToToolbar.getToolbarHeight());
         CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) this.$this_applyMaxHeightToToolbar.requireView().findViewById(R.id.toolbarLayout);
         UiExtensionsKt.forceToolbarWrapContent(collapsingToolbarLayout2);
     }

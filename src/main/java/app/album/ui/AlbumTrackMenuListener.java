@@ -27,12 +27,12 @@ public final class AlbumTrackMenuListener implements AudioTrackListener {
         // The playlist state always starts as NOT_ADDED. The library and download states are
         // queried for this track, and the album library state for the current album.
         PlaylistActionState playlistState = PlaylistActionState.NOT_ADDED;
-        LibraryActionState trackLibraryState = albumFragment.getActionViewModel().getTrackLibraryState(audioTrackDto);
-        LibraryActionState albumLibraryState = ContentDetailsMenuActionService.getAlbumLibraryState$default(albumFragment.getActionViewModel(), null, 1, null);
-        DownloadActionState downloadState = albumFragment.getActionViewModel().getTrackDownloadState(audioTrackDto);
+        LibraryActionState trackLibraryState = albumFragment.getActionViewModel().getTrackLibraryActionState(audioTrackDto);
+        LibraryActionState albumLibraryState = albumFragment.getActionViewModel().getLibraryState(null);
+        DownloadActionState downloadState = albumFragment.getActionViewModel().getDownloadAction(audioTrackDto);
         boolean sharable = audioTrackDto.isSharable();
-        boolean trackAvailable = albumFragment.getActionViewModel().isTrackAvailable(audioTrackDto);
-        boolean downloadEnabled = albumFragment.getActionViewModel().isDownloadEnabled();
+        boolean trackAvailable = albumFragment.getActionViewModel().isStreamable(audioTrackDto);
+        boolean downloadEnabled = albumFragment.getActionViewModel().isQueueActive();
         TrackMenuHandler callback = new TrackMenuHandler(albumFragment, audioTrackDto);
         // The sixth argument is always true. The handler is bound to the tapped track, so menu
         // actions target it.

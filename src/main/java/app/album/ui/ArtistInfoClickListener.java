@@ -20,16 +20,16 @@ public final class ArtistInfoClickListener implements View.OnClickListener {
         AlbumFragment albumFragment = this.fragment;
         int noneFlag = AlbumFragment.NONE_FLAG;
         ArtistDto artist;
-        AlbumDto album = albumFragment.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto album = albumFragment.getAlbumViewModel().getAlbumLiveData().getValue();
         String str = null;
         String slug = (album == null || (artist = album.getArtist()) == null) ? null : artist.getSlug();
         ArtistDto artist2;
-        AlbumDto album2 = this.fragment.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto album2 = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         String id = (album2 == null || (artist2 = album2.getArtist()) == null) ? null : artist2.getId();
         ArtistDto artist3;
-        AlbumDto album3 = this.fragment.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto album3 = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         String idQobuz = (album3 == null || (artist3 = album3.getArtist()) == null) ? null : artist3.getIdQobuz();
-        AlbumDto album4 = this.fragment.getAlbumViewModel().albumLiveData.getValue();
+        AlbumDto album4 = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         if (album4 != null) {
             ArtistDto artist4 = album4.getArtist();
             if (artist4 != null) {

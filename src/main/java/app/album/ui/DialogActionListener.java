@@ -19,7 +19,7 @@ public final class DialogActionListener implements AlertDialogFragment.AlertDial
         // downloads.
         this.dialog.dismiss();
         int noneFlag = AlbumFragment.NONE_FLAG;
-        this.fragment.getActionViewModel().deleteAlbumDownloads(null);
+        this.fragment.getActionViewModel().removeDownloadedContent(false, null);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class QuickDownloadObserver<T> implements Observer {
                         ContentDetailsMenuActionService actionViewModel = this.fragment.getActionViewModel();
                         // Set after the success snackbar so later code can see that a removal just
                         // finished.
-                        actionViewModel.ongoingAction = MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT;
+                        actionViewModel.setOngoingAction(MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT);
                         return;
                     case 3:
                         ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadButton)).showCheckedIcon();

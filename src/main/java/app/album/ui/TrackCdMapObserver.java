@@ -29,7 +29,7 @@ public final class TrackCdMapObserver<T> implements Observer {
         int i = AlbumFragment.NONE_FLAG;
         // Skipped while the ongoing action is REMOVED_DOWNLOADED_CONTENT, so sections keep their
         // current states and the list is not refreshed.
-        if (albumFragment.getActionViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
+        if (albumFragment.getActionViewModel().getOngoingAction() != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
             SectionedRecyclerViewAdapter adapter = this.fragment.adapter;
             int size = adapter.getSectionCount();
             for (int i2 = 0; i2 < size; i2++) {
@@ -40,7 +40,7 @@ public final class TrackCdMapObserver<T> implements Observer {
                 }
                 AlbumTrackSection albumTrackSection = (AlbumTrackSection) section;
                 if (albumTrackSection != null) {
-                    albumTrackSection.downloadStates = map;
+                    albumTrackSection.setDownloadStates(map);
                 }
             }
             this.fragment.adapter.notifyDataSetChanged();

@@ -37,7 +37,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onDownload() {
         // Offline, nothing is queued and only the no-network toast is shown.
-        if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
+        if (this.$this_showMoreTrackMenu.getActionViewModel().isConnected()) {
             this.$this_showMoreTrackMenu.getActionViewModel().downloadTrack(this.$audioTrackDto);
         } else {
             AlbumFragment.showToast(this.$this_showMoreTrackMenu, R.string.no_network_connection_error);
@@ -45,13 +45,13 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     }
 
     public void addTrackToLibrary() {
-        ContentDetailsMenuActionService.addTrackToLibraryContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, false, 2, null);
+        this.$this_showMoreTrackMenu.getActionViewModel().addTrackToLibrary(this.$audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddToPlaylist() {
-        if (this.$this_showMoreTrackMenu.getActionViewModel().isOnline()) {
-            ContentDetailsMenuActionService.addTrackToPlaylistContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
+        if (this.$this_showMoreTrackMenu.getActionViewModel().isConnected()) {
+            this.$this_showMoreTrackMenu.getActionViewModel().endTrack(this.$audioTrackDto, null, null);
             NavController c = NavHostFragment.findNavController(this.$this_showMoreTrackMenu);
             TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.$audioTrackDto));
             Bundle bundle = new Bundle();
@@ -62,7 +62,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
             } else if (Serializable.class.isAssignableFrom(TracksListModel.class)) {
                 bundle.putSerializable("tracksIds", tracksListModel);
             }
-            // Navigation happens after addTrackToPlaylistContent, and only when online.
+            // Navigation happens after the analytics call, and only when online.
             c.navigate(R.id.actionToPlaylistFragment, bundle, null);
             return;
         }
@@ -73,9 +73,9 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     public void onRemoveFromLibrary() {
         ContentDetailsMenuActionService actionViewModel = this.$this_showMoreTrackMenu.getActionViewModel();
         // Does nothing when the repository already reports this content id as downloaded.
-        // Otherwise it queues the track, then calls removeTrackFromLibrary.
-        if (!actionViewModel.downloadRepository.isDownloaded(this.$audioTrackDto.getContentId())) {
-            ContentDetailsMenuActionService.queueTrackDownload$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
+        // Otherwise it reports the track to analytics, then calls removeTrackFromLibrary.
+        if (!actionViewModel.getDownloadViewModel().isDownloaded(this.$audioTrackDto.getContentId())) {
+            this.$this_showMoreTrackMenu.getActionViewModel().pauseTrack(this.$audioTrackDto, null, null);
             this.$this_showMoreTrackMenu.getActionViewModel().removeTrackFromLibrary(this.$audioTrackDto);
         }
     }
@@ -101,7 +101,7 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
         alertDialogFragment.setArguments(arguments);
         // The listener gets the dialog, fragment and track, so a button can dismiss the dialog and
         // act on this track.
-        alertDialogFragment.listener = new TrackDialogListener(alertDialogFragment, albumFragment, audioTrackDto);
+        alertDialogFragment.setListener(new TrackDialogListener(alertDialogFragment, albumFragment, audioTrackDto));
         // Shown through the parent fragment manager under the tag "AlertDialogFragment".
         alertDialogFragment.show(albumFragment.getParentFragmentManager(), "AlertDialogFragment");
     }
@@ -127,12 +127,12 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddAlbumToLibrary() {
-        ContentDetailsMenuActionService.playContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), null, 1, null);
+        this.$this_showMoreTrackMenu.getActionViewModel().addContentToLibrary(null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onRemoveAlbumFromLibrary() {
-        ContentDetailsMenuActionService.playAllContent$default(this.$this_showMoreTrackMenu.getActionViewModel(), null, 1, null);
+        this.$this_showMoreTrackMenu.getActionViewModel().beginRemoveContentFromLibrary(null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
@@ -147,8 +147,8 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddToLibrary() {
-        // Sharing runs before addTrackToLibrary on the same track.
-        ContentDetailsMenuActionService.shareAudioTrack$default(this.$this_showMoreTrackMenu.getActionViewModel(), this.$audioTrackDto, null, null, 6, null);
+        // The analytics call runs before addTrackToLibrary on the same track.
+        this.$this_showMoreTrackMenu.getActionViewModel().skipTrack(this.$audioTrackDto, null, null);
         this.$this_showMoreTrackMenu.getActionViewModel().addTrackToLibrary(this.$audioTrackDto);
     }
 }

@@ -325,7 +325,7 @@ class PlaybackViewModel(
         return description is AudioTrackDto
     }
 
-    override fun onTrackSelected(trackUUID: String) {
+    override fun onTrackSelected(trackUUID: String?) {
         refreshTrack(trackUUID)
         queueItems.value?.let {
             // The queue is only set when queueItems already has a value. Non-streamable items are
