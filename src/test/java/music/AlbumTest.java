@@ -1,0 +1,65 @@
+package music;
+
+import android.os.Bundle;
+
+import com.sydarix.qub.common.media.dto.AudioTrackDto;
+import com.sydarix.qub.tele.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.player.brightcove.PlaybackViewModel;
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Album details (M1) from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AlbumTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** The album opens with its tracks; its play button queues them and starts on the first one, which the player screen shows. */
+    @Test
+    public void theAlbumShowsItsTracksAndPlayPlaysTheFirst() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        Bundle args = new Bundle();
+        args.putString("albumId", "801");
+        args.putString("albumIdQobuz", "9001");
+        args.putString("albumSlug", "la-chanson-du-matin");
+        args.putString("albumTitle", "La chanson du matin");
+        args.putString("albumArtistName", "Léa Tremblay");
+        args.putString("albumPicture", "");
+        AppStart.navController(main.get()).navigate(R.id.albumFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("La chanson du matin") && screen.contains("Léa Tremblay") && screen.contains("Chanson un"));
+
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        main.get().findViewById(R.id.albumPlayButton).performClick();
+        // The album's tracks make the queue, in the album's order, and playback starts on it.
+        PlayerTest.playUntil(() -> player.queuePlayerService.getItems().size() == 2 && player.queuePlayerService.getCurrentItem() != null);
+        assertEquals("Chanson un", ((AudioTrackDto) player.queuePlayerService.getItems().get(0)).getTitle());
+        assertEquals("Chanson deux", ((AudioTrackDto) player.queuePlayerService.getItems().get(1)).getTitle());
+    }
+}
