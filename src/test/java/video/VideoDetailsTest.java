@@ -3,7 +3,6 @@ package video;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.ActionNavigationToVideoDetails;
@@ -52,17 +51,13 @@ public class VideoDetailsTest {
         AppStart.signIn(controller);
         HostComscore.install();
         MainActivity main = controller.get();
-        navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
+        AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main) != null && player(main).getConfig() != null);
         assertEquals("Le Banquier — Épisode 1", ((TextView) main.findViewById(R.id.videoDetailsTitle)).getText().toString());
         PlayerConfig config = player(main).getConfig();
         assertEquals(backend.baseUrl() + "/media/ref-100.mp4", config.getPlaylist().get(0).getFile());
         String tag = config.getAdvertising().getSchedule().get(0).getTag().get(0);
         assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/"));
-    }
-
-    private static NavController navController(MainActivity main) {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
     }
 
     private static JWPlayerView player(MainActivity main) {

@@ -1,7 +1,6 @@
 package video;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,18 +46,13 @@ public class VideoShowTest {
         ActivityController<MainActivity> controller = AppStart.launch();
         AppStart.signIn(controller);
         MainActivity main = controller.get();
-        navController(main).navigate(new ActionNavigationToVideoShow("le-banquier", "Le Banquier", new AnalyticsDto("HOME", null)));
+        AppStart.navController(main).navigate(new ActionNavigationToVideoShow("le-banquier", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> show(main) != null && show(main).getView() != null
             && ((RecyclerView) show(main).requireView().findViewById(R.id.carouselsRecyclerView)).getAdapter().getItemCount() > 0);
-        System.out.println("---- show ----\n" + AppStart.screenText(main));
         RecyclerView seasons = show(main).requireView().findViewById(R.id.seasonsRecyclerView);
         assertEquals(1, seasons.getAdapter().getItemCount());
         String text = AppStart.screenText(main);
         assertTrue(text, text.contains("Le Banquier"));
-    }
-
-    private static NavController navController(MainActivity main) {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
     }
 
     private static VideoShowFragment show(MainActivity main) {

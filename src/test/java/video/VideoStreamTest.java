@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.ActionNavigationToVideoStream;
@@ -59,7 +58,7 @@ public class VideoStreamTest {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
         HostComscore.install();
-        navController(main.get()).navigate(new ActionNavigationToVideoStream("tva-en-direct", null, new AnalyticsDto("HOME", null)));
+        AppStart.navController(main.get()).navigate(new ActionNavigationToVideoStream("tva-en-direct", null, new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main.get()) != null && player(main.get()).getConfig() != null);
         return main;
     }
@@ -93,10 +92,6 @@ public class VideoStreamTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.get().getRequestedOrientation());
         main.pause();
         assertFalse(player.getKeepScreenOn());
-    }
-
-    private static NavController navController(MainActivity main) {
-        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
     }
 
     private static VideoPlayerFragment playerFragment(MainActivity main) {
