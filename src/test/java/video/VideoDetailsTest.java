@@ -14,6 +14,11 @@ import com.sydarix.qub.common.media.dto.AnalyticsDto;
 import com.sydarix.qub.tele.MainActivity;
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
 
+import app.player.brightcove.PlaybackViewModel;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.koin.java.KoinJavaComponent;
 
 import standin.BackendStandIn;
 import start.AppStart;
@@ -58,6 +67,34 @@ public class VideoDetailsTest {
         assertEquals(backend.baseUrl() + "/media/ref-100.mp4", config.getPlaylist().get(0).getFile());
         String tag = config.getAdvertising().getSchedule().get(0).getTag().get(0);
         assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/"));
+    }
+
+    /** Progression (C5): pausing a video saves its resume point, and the next open of the video reads it back. */
+    @Test
+    public void pausingSavesTheResumePointThatTheNextOpenReads() throws Exception {
+        ActivityController<MainActivity> controller = AppStart.launch();
+        AppStart.signIn(controller);
+        HostComscore.install();
+        // The device's media player knows the stand-in's 60-second video.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.baseUrl() + "/media/ref-100.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MainActivity main = controller.get();
+        ActionNavigationToVideoDetails open = new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null));
+        AppStart.navController(main).navigate(open);
+        PlaybackViewModel playback = KoinJavaComponent.get(PlaybackViewModel.class);
+        AppStart.waitUntil(() -> Boolean.TRUE.equals(playback.isPlaying.getValue()));
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        playback.togglePlayPause();
+        Map<String, Map<String, Object>> saved = backend.progression.progressions.get("5d0c9a1e-7b21-4c43-9f1e-2a6a1d3b7c01");
+        AppStart.waitUntil(() -> saved.get("100") != null && Double.parseDouble(String.valueOf(saved.get("100").get("progress"))) > 30);
+        main.onBackPressed();
+        AppStart.navController(main).navigate(open);
+        AppStart.waitUntil(() -> details(main) != null && details(main).getViewModel().getProgressLiveData().getValue() != null);
+        assertEquals(Double.parseDouble(String.valueOf(saved.get("100").get("progress"))), details(main).getViewModel().getProgressLiveData().getValue().progress, 0.001);
+    }
+
+    private static VideoDetailsFragment details(MainActivity main) {
+        Fragment fragment = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        return fragment instanceof VideoDetailsFragment ? (VideoDetailsFragment) fragment : null;
     }
 
     private static JWPlayerView player(MainActivity main) {
