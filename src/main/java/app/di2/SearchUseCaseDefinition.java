@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.search.api.ItemSearchSource;
 import app.search.api.SearchSource;
 import app.search.ui.SearchViewModel;
 import kotlin.jvm.functions.Function2;
@@ -24,8 +25,8 @@ public final class SearchUseCaseDefinition extends Lambda implements Function2 {
         Scope receiver = (Scope) obj;
         DefinitionParameters it = (DefinitionParameters) obj2;
         StringQualifier qualifier = h.d.b.a.a.j0(receiver, "$receiver", it, "it", "TV_SEARCH_USECASE", "name", "TV_SEARCH_USECASE");
-        // A SearchSource bound without that name does not satisfy this lookup.
-        SearchSource searchSource = (SearchSource) receiver.get(Reflection.getOrCreateKotlinClass(SearchSource.class), qualifier, null);
+        // The source is bound under that name as an ItemSearchSource (app/di/definitions/AppModule).
+        SearchSource searchSource = (SearchSource) receiver.get(Reflection.getOrCreateKotlinClass(ItemSearchSource.class), qualifier, null);
         return new SearchViewModel<>(searchSource);
     }
 }

@@ -21,11 +21,9 @@ abstract class BaseSearchFragment<T> : BaseScreenFragment() {
      * The cast cannot check T at runtime, so a subclass must use the same T as the SearchSource
      * bound to the view model.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         w.a.a.a.w0.m.g1.a.y0(this, SearchViewModel::class, null, null) as SearchViewModel<T>
     }
-
-    fun getViewModel() = viewModel
 
     /**
      * Looks a view of the fragment's layout up by id; null before the view is created.
