@@ -28,6 +28,8 @@ public final class Catalog {
     public final Set<Long> favourites = new LinkedHashSet<>();
     /** How many next home requests fail (503) before it is served again. */
     public int homeFailures;
+    /** How many items a row's entity holds when the request names no count (the rest follows by its next link). */
+    public int defaultCount = Integer.MAX_VALUE;
 
     Catalog(BackendStandIn server) {
         this.server = server;
@@ -77,7 +79,7 @@ public final class Catalog {
                         case "pages":
                             return BackendStandIn.json(pageEntity(item, Integer.MAX_VALUE, offset, count));
                         case "containers":
-                            return BackendStandIn.json(containerEntity(item, offset, count));
+                            return BackendStandIn.json(containerEntity(item, offset, intParameter(url, "count", defaultCount)));
                         default:
                             return BackendStandIn.json(fullEntity(item, true));
                     }

@@ -16,6 +16,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
 import com.sydarix.qub.tele.MainActivity;
@@ -72,12 +73,27 @@ public class BrowseTest {
                 "La recette du jour", "Rattrapage", "Horaire", "Sur demande", "Films"}) {
             assertTrue(text + " in\n" + home, home.contains(text));
         }
-        // A row's see-all opens the see-all list of its slug (the list screen itself is not in the build yet).
+        // A row's see-all opens the see-all list of its slug.
         nav().getNavigatorProvider().addNavigator("fragment", new DestinationOnly());
         assertEquals(R.id.multiContentSeeAllFragment, open("Tout voir"));
         Bundle seeAll = nav().getBackStackEntry(R.id.multiContentSeeAllFragment).getArguments();
         assertEquals("emissions", seeAll.getString("slug"));
         assertEquals("Émissions", seeAll.getString("title"));
+    }
+
+    /** A row's see-all lists the row a page at a time: the next page, by the list's next link, comes as the list scrolls (B3). */
+    @Test
+    public void seeAllPagesThroughARow() throws Exception {
+        backend.catalog.defaultCount = 4;
+        signIn();
+        waitForText("Tout voir");
+        assertEquals(R.id.multiContentSeeAllFragment, open("Tout voir"));
+        waitForText("Émissions", "Le Banquier — Épisode 2");
+        RecyclerView list = main.findViewById(R.id.seeAllRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppStart.idle();
+        waitForText("Salut Bonjour — Bande-annonce");
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 
     /** A failed home fetch shows the error layout; retry fetches again and shows the rows (B1). */

@@ -29,7 +29,7 @@ class LibraryPagingSource(
 
     override suspend fun fetchPage(page: Int, pageSize: Int): CommonResult<List<LibraryItem>> {
         val result = fetchLibraryContentUseCase.fetchLibraryItems(familyTypeEnum, mediaTypeEnum,
-                pageSize, page)
+                pageSize, page * pageSize)
         return CommonResult(result.status, result.data, result.exception)
     }
 }

@@ -5,7 +5,7 @@ import app.page.fragment.BasePagingViewModel
 /**
  * Adds nothing to the base paging view model's state and listener.
  */
-class MultiContentSeeAllListener(private val multiContentSeeAllPagingSource: MultiContentSeeAllPagingSource) :
+class MultiContentSeeAllListener(val pagingSource: MultiContentSeeAllPagingSource) :
     BasePagingViewModel() {
 
 }

@@ -12,6 +12,15 @@ abstract class SlugPagingSource<V : Any> : CachingPagingSource<String, V>() {
 
     private var nextUrl: String? = null
 
+    /**
+     * The list's slug (or the URL of a page), read as the key of the first load.
+     */
+    var slug: String?
+        get() = nextUrl
+        set(value) {
+            nextUrl = value
+        }
+
     protected abstract suspend fun fetchSlugPage(slug: String, offset: Int?, count: Int?):
             SlugPagingSourceResult<out List<V>>
 

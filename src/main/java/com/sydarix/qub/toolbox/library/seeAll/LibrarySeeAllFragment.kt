@@ -19,9 +19,10 @@ import com.sydarix.qub.common.media.dto.VideoDto
 import com.sydarix.qub.common.media.dto.VideoShowDto
 import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
-import o0.o.d0
-import o0.t.n_2
-import o0.u.o0_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import androidx.paging.cachedIn
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.accedo.ott.flow.tva.quebecor.R
@@ -42,7 +43,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
      * it.
      */
     private val analyticsDto: AnalyticsDto = AnalyticsDto(trackingSource.value)
-    override fun getStatusViewModel(): VersionStatusViewModel? = viewModel
+    override fun provideVersionStatusViewModel(): VersionStatusViewModel = viewModel
 
     override fun getTitle(): String {
         return trackingSource.value
@@ -50,7 +51,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
 
     override fun createAdapter(): ContentListAdapter {
         return SeeAllCardAdapter(
-            context, listener, sharedPreferences, viewModel.pagingFlow, tracker
+            requireContext(), navigationListener, contentClickListener, viewModel.loadStateListener, featureFlagService
         )
     }
 
@@ -61,26 +62,28 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
     override fun observeLoadState() {
         super.observeLoadState()
         // Empty results reach onResult both from the adapter and from emptyLiveData below.
-        adapter.emptySeeAllContentListListener = this
-        viewModel.contentsLiveData.f(viewLifecycleOwner, d0 {
+        getAdapter().emptyStateListener = this
+        viewModel.items.observe(viewLifecycleOwner, Observer {
             // Contents are stored before the refresh so the refreshed state reflects them.
             libraryContent.setContents(it, true)
-            refreshContentState()
+            getAdapter().notifyDataSetChanged()
         })
-        viewModel.emptyLiveData.f(viewLifecycleOwner, d0 {
+        viewModel.loading.observe(viewLifecycleOwner, Observer {
             onResult(it)
         })
     }
 
-    override fun shouldShowToolbar(): Boolean = true
+    fun shouldShowToolbar(): Boolean = true
+
+    override fun isLibraryEnabled(): Boolean = true
 
     override fun setupListeners() {
         // Reads lateinit fields filled in setupToolbar, so that must run first; the filter is set
         // before the paging data is requested.
         viewModel.setLibraryFilter(familyType, mediaType, 20)
-        o0_2.a(viewModel.libraryPagingSource.getPagingData(), o0.h.a.p(viewModel))
-            .f(viewLifecycleOwner, d0 { pagingData ->
-                adapter.d(lifecycle, pagingData)
+        viewModel.libraryPagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope)
+            .observe(viewLifecycleOwner, Observer { pagingData ->
+                getAdapter().submitData(lifecycle, pagingData)
             })
     }
 
@@ -94,7 +97,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
     }
 
     override fun loadItems() {
-        super.loadContent(title)
+        setToolbarTitle(title)
     }
 
     companion object {
@@ -104,7 +107,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
     /**
      * A missing slug yields null directions.
      */
-    override fun videoDirections(videoDto: VideoDto): n_2? = videoDto.slug?.run {
+    override fun videoDirections(videoDto: VideoDto): NavDirections? = videoDto.slug?.run {
         ActionNavigationToVideoDetails(
             this,
             videoDto.title,
@@ -112,7 +115,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
         )
     }
 
-    override fun videoShowDirections(videoShowDto: VideoShowDto): n_2? =
+    override fun videoShowDirections(videoShowDto: VideoShowDto): NavDirections? =
         videoShowDto.slug?.run {
             ActionNavigationToVideoShow(this, videoShowDto.title, analyticsDto)
         }

@@ -24,7 +24,7 @@ import app.main.ActionToPlaylistPersoFragment
 import app.main.ActionToStoryFragment
 import app.main.VersionStatusViewModel
 import app.multicontent.seeall.MultiContentSeeAllFragmentArgs
-import app.main.multicontent.seeall.MultiContentSeeAllViewModel
+import app.multicontent.seeall.MultiContentSeeAllListener
 import com.sydarix.qub.common.analytics.AnalyticsConstants
 import com.sydarix.qub.common.media.dto.AlbumDto
 import com.sydarix.qub.common.media.dto.AnalyticsDto
@@ -47,7 +47,7 @@ import tv.accedo.ott.flow.tva.quebecor.R
  */
 class MultiContentSeeAllFragment : MediaBaseFragment() {
 
-    private val viewModel: MultiContentSeeAllViewModel by viewModel()
+    private val viewModel: MultiContentSeeAllListener by viewModel()
 
     private val menuActions: LibraryContent by inject()
 
@@ -55,8 +55,8 @@ class MultiContentSeeAllFragment : MediaBaseFragment() {
     private lateinit var slug: String
     private var analyticsSourceId: String? = null
 
-    override fun readArguments() {
-        // If arguments are missing, title and slug stay unset, and loadData or setupTitle then
+    private fun readArguments() {
+        // If arguments are missing, title and slug stay unset, and setupListeners or setupToolbar then
         // throws UninitializedPropertyAccessException. Callers must always pass
         // MultiContentSeeAllFragmentArgs.
         arguments?.let {
@@ -67,57 +67,60 @@ class MultiContentSeeAllFragment : MediaBaseFragment() {
         }
     }
 
-    override fun loadData() {
+    override fun loadItems() {}
+
+    override fun setupListeners() {
         val seeAllViewModel = viewModel
         val pagingSource = seeAllViewModel.pagingSource
-        // The slug must be set on the paging source before fetchContent or pagingLiveData runs,
+        // The slug must be set on the paging source before configure or pagingLiveData runs,
         // because both read it.
         pagingSource.slug = slug
         // Passes the view model's own LiveData so the results reach the observers registered in
-        // observeViewModel.
-        pagingSource.fetchContent(seeAllViewModel.contentResponseLiveData, seeAllViewModel.isEmptyLiveData, 0, 0, 5)
+        // observeLoadState.
+        pagingSource.configure(seeAllViewModel.items, seeAllViewModel.loading, 0, 0, 5)
 
         // cachedIn ties the paged data to the view model scope, so it outlives a recreated view.
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
-        viewModel.pagingSource.pagingLiveData().cachedIn(viewModel.viewModelScope)
+        viewModel.pagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope)
             .observe(viewLifecycleOwner, Observer { pagingData ->
-                getPagingAdapter().submitData(lifecycle, pagingData)
+                getAdapter().submitData(lifecycle, pagingData)
             })
     }
 
-    override fun setupTitle() {
+    override fun setupToolbar() {
+        readArguments()
         setToolbarTitle(title)
     }
-    override fun observeViewModel() {
-        super.observeViewModel()
-        viewModel.contentResponseLiveData.observe(viewLifecycleOwner, Observer { resultList ->
-            menuActions.updateContentList(resultList, false)
-            onContentLoaded()
+    override fun getTitle(): String = title
+
+    override fun observeLoadState() {
+        super.observeLoadState()
+        viewModel.items.observe(viewLifecycleOwner, Observer { resultList ->
+            menuActions.setContents(resultList, false)
         })
 
         // requireView is safe here only because the observer is bound to viewLifecycleOwner and
         // never fires without a view.
-        viewModel.isEmptyLiveData.observe(viewLifecycleOwner, Observer { isListEmpty ->
+        viewModel.loading.observe(viewLifecycleOwner, Observer { isListEmpty ->
             val emptyText = requireView().findViewById<TextView>(R.id.emptyText)
             emptyText.visibility = if (isListEmpty) View.VISIBLE else View.GONE
         })
     }
 
     override fun createAdapter(): ContentListAdapter =
-        SeeAllCardAdapter(context, imageAttributionProvider, imageLoader, viewModel.seeAllListener, dimensionsDeterminer)
+        SeeAllCardAdapter(requireContext(), navigationListener, contentClickListener, viewModel.loadStateListener, featureFlagService)
 
-    override val sourceType: String
+    val sourceType: String
         get() {
             return TRACKING_SOURCE_TYPE.value
 
         }
 
-    override val isFavouriteAvailable: Boolean
-        get() = false
+    override fun isLibraryEnabled(): Boolean = false
 
     override fun getLibraryHost(): ContentDetailsMenuActionService = menuActions
 
-    override fun getBaseViewModel(): VersionStatusViewModel = viewModel
+    override fun provideVersionStatusViewModel(): VersionStatusViewModel = viewModel
 
     override fun channelDirections(channelDto: ChannelDto): NavDirections =
         ActionNavigationToChannelDetails(channelDto.slug)
@@ -145,22 +148,23 @@ class MultiContentSeeAllFragment : MediaBaseFragment() {
         return ActionToStoryFragment(
             storyId = storyDto.id,
             storySlug = storyDto.slug,
-            smallHeadline = storyDto.smallHeadline,
-            strapline = storyDto.strapline,
-            imageUrl = storyDto.mainPhoto?.large,
-            analytics = createAnalyticsDto()
+            storyTitle = storyDto.smallHeadline,
+            storySubTitle = storyDto.strapline,
+            storyImage = storyDto.mainPhoto?.large,
+            analyticsDto = createAnalyticsDto()
         )
     }
 
     override fun albumDirections(album: AlbumDto): NavDirections {
 
         return ActionToAlbumFragment(
-            id = album.id,
-            idQobuz = album.idQobuz,
-            slug = album.slug,
-            title = album.title,
-            artistName = album.artist?.name,
-            imagePortraitUrl = album.image?.large
+            album.id,
+            album.idQobuz,
+            album.slug,
+            album.title,
+            album.artist?.name,
+            album.image?.large,
+            false
         )
     }
 
@@ -168,43 +172,45 @@ class MultiContentSeeAllFragment : MediaBaseFragment() {
         // The image falls back from the primary image URL to the first image's large URL. It is
         // null when both are absent or the image list is empty.
         return ActionToPlaylistPersoFragment(
-            id = playlist.id,
-            idQobuz = playlist.idQobuz,
-            title = playlist.name,
-            imageUrl = playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
-            description = playlist.description
+            playlist.id,
+            playlist.idQobuz,
+            playlist.name,
+            playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
+            playlist.description,
+            false
         )
     }
 
     override fun ownPlaylistDirections(playlist: PlaylistDetailsDto): NavDirections {
         return ActionToPlaylistEditoFragment(
-            id = playlist.id,
-            idQobuz = playlist.idQobuz,
-            slug = playlist.slug,
-            title = playlist.name,
-            imageUrl = playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
-            description = playlist.description
+            playlist.id,
+            playlist.idQobuz,
+            playlist.slug,
+            playlist.name,
+            playlist.primaryImage?.url ?: playlist.images.firstOrNull()?.large,
+            playlist.description,
+            false
         )
     }
 
     override fun pageDirections(pageDto: PageDto): NavDirections {
-        return ActionNavigationToPage(pageAlias = pageDto.alias, title = pageDto.title)
+        return ActionNavigationToPage(pageDto.alias, pageDto.title)
     }
 
     override fun artistDirections(artist: ArtistDto): NavDirections {
         return ActionToArtistFragment(
-            slug = artist.slug,
-            id = artist.id,
-            idQobuz = artist.idQobuz,
-            name = artist.name
+            artist.slug,
+            artist.id,
+            artist.idQobuz,
+            artist.name
         )
     }
 
     override fun trackDirections(audioTrack: AudioTrackDto): NavDirections {
 
         return ActionToFullScreenPlayerFragment(
-            uuid = audioTrack.uuid,
-            isPlayNewTrack = true
+            trackUUID = audioTrack.uuid,
+            shouldAutoPlay = true
         )
     }
 
