@@ -1,11 +1,13 @@
 package library;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.tele.MainActivity;
 
@@ -21,11 +23,12 @@ import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The library tab (L1) from the program's start, against the backend stand-in. */
+/** The library tab and its see-all (L1), add and remove (L2) and the more-menu (L3) from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 public class LibraryTest {
@@ -71,7 +74,56 @@ public class LibraryTest {
         AppStart.navController(main).navigate(R.id.libraryFragment);
         AppStart.idle();
         AppStart.waitUntil(() -> AppStart.screenText(main).contains("Salut Bonjour"));
-        View more = main.findViewById(R.id.cardTwoMoreMenuImageButton);
+        useMenuEntry(main.findViewById(R.id.cardTwoMoreMenuImageButton), R.string.remove_from_library);
+        AppStart.waitUntil(() -> !backend.catalog.favourites.contains(201L) && !AppStart.screenText(main).contains("Salut Bonjour"));
+        assertFalse(backend.catalog.favourites.contains(201L));
+    }
+
+    /** The library tab's Shows button opens the library's list of shows only (L1). */
+    @Test
+    public void showsButtonListsTheShows() throws Exception {
+        backend.catalog.favourites.add(100L);
+        backend.catalog.favourites.add(201L);
+        ActivityController<MainActivity> controller = AppStart.launch();
+        AppStart.signIn(controller);
+        main = controller.get();
+        AppStart.navController(main).navigate(R.id.libraryFragment);
+        AppStart.idle();
+        AppStart.waitUntil(() -> AppStart.screenText(main).contains("Salut Bonjour"));
+        main.findViewById(R.id.fragment_library_shows_button).performClick();
+        AppStart.idle();
+        assertEquals(R.id.librarySeeAllFragment, AppStart.navController(main).getCurrentDestination().getId());
+        RecyclerView list = main.findViewById(R.id.seeAllRecyclerView);
+        AppStart.waitUntil(() -> list.getAdapter().getItemCount() > 0 && AppStart.screenText(main).contains("Salut Bonjour"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(AppStart.screenText(main).contains("Le Banquier — Épisode 1"));
+    }
+
+    /** A see-all card's more-menu adds the show to the library, which the library tab then lists (L3). */
+    @Test
+    public void moreMenuAddsToTheLibrary() throws Exception {
+        ActivityController<MainActivity> controller = AppStart.launch();
+        AppStart.signIn(controller);
+        main = controller.get();
+        Bundle args = new Bundle();
+        args.putString("slug", "emissions");
+        args.putString("title", "Émissions");
+        AppStart.navController(main).navigate(R.id.actionNavigationToMultiContentSeeAll, args);
+        AppStart.idle();
+        AppStart.waitUntil(() -> find(main.getWindow().getDecorView(), "Le Banquier") != null);
+        View card = find(main.getWindow().getDecorView(), "Le Banquier");
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        useMenuEntry(card.findViewById(R.id.cardTwoMoreMenuImageButton), R.string.add_to_library);
+        AppStart.waitUntil(() -> backend.catalog.favourites.contains(200L));
+        AppStart.navController(main).navigate(R.id.libraryFragment);
+        AppStart.idle();
+        AppStart.waitUntil(() -> AppStart.screenText(main).contains("Le Banquier"));
+    }
+
+    /** Opens a card's more-menu sheet by its button and clicks the entry of that text. */
+    private void useMenuEntry(View more, int entry) {
         assertNotNull(more);
         more.performClick();
         AppStart.idle();
@@ -82,14 +134,12 @@ public class LibraryTest {
             }
         }
         assertNotNull(sheet);
-        View remove = find(sheet.getDialog().getWindow().getDecorView(), main.getString(R.string.remove_from_library));
-        while (!remove.hasOnClickListeners()) {
-            remove = (View) remove.getParent();
+        View view = find(sheet.getDialog().getWindow().getDecorView(), main.getString(entry));
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
         }
-        remove.performClick();
+        view.performClick();
         AppStart.idle();
-        AppStart.waitUntil(() -> !backend.catalog.favourites.contains(201L) && !AppStart.screenText(main).contains("Salut Bonjour"));
-        assertFalse(backend.catalog.favourites.contains(201L));
     }
 
     private static View find(View view, String text) {
