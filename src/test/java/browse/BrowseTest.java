@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
 import com.sydarix.qub.tele.MainActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +89,8 @@ public class BrowseTest {
     @Test
     public void seeAllPagesThroughARow() throws Exception {
         backend.catalog.defaultCount = 4;
+        backend.progression.progressions.put("5d0c9a1e-7b21-4c43-9f1e-2a6a1d3b7c01",
+                new LinkedHashMap<>(Map.of("101", Map.of("contentId", "101", "progress", "40", "isCompleted", false))));
         signIn();
         waitForText("Tout voir");
         assertEquals(R.id.multiContentSeeAllFragment, open("Tout voir"));
@@ -94,6 +100,9 @@ public class BrowseTest {
         AppStart.idle();
         waitForText("Salut Bonjour — Bande-annonce");
         assertEquals(5, list.getAdapter().getItemCount());
+        // A video's card shows the user's progress in it, from the progression service.
+        ProgressBar progress = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cardTwoProgressBar);
+        assertEquals(40, progress.getProgress());
     }
 
     /** A failed home fetch shows the error layout; retry fetches again and shows the rows (B1). */

@@ -61,7 +61,7 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
 
     override fun observeLoadState() {
         super.observeLoadState()
-        // Empty results reach onResult both from the adapter and from emptyLiveData below.
+        // Empty results reach onResult both from the adapter and from the view model's empty state below.
         getAdapter().emptyStateListener = this
         viewModel.items.observe(viewLifecycleOwner, Observer {
             // Contents are stored before the refresh so the refreshed state reflects them.
