@@ -56,8 +56,8 @@ class MultiContentSeeAllFragment : MediaBaseFragment() {
     private var analyticsSourceId: String? = null
 
     private fun readArguments() {
-        // If arguments are missing, title and slug stay unset, and setupListeners or setupToolbar then
-        // throws UninitializedPropertyAccessException. Callers must always pass
+        // If arguments are missing, title and slug stay unset, and setupToolbar or setupListeners
+        // then throws UninitializedPropertyAccessException. Callers must always pass
         // MultiContentSeeAllFragmentArgs.
         arguments?.let {
             val args = MultiContentSeeAllFragmentArgs.fromBundle(it)
