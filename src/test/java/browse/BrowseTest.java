@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,9 +17,13 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.common.media.dto.DetailsDescriptionDto;
 import com.sydarix.qub.tele.MainActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,12 +77,32 @@ public class BrowseTest {
                 "La recette du jour", "Rattrapage", "Horaire", "Sur demande", "Films"}) {
             assertTrue(text + " in\n" + home, home.contains(text));
         }
-        // A row's see-all opens the see-all list of its slug (the list screen itself is not in the build yet).
+        // A row's see-all opens the see-all list of its slug.
         nav().getNavigatorProvider().addNavigator("fragment", new DestinationOnly());
         assertEquals(R.id.multiContentSeeAllFragment, open("Tout voir"));
         Bundle seeAll = nav().getBackStackEntry(R.id.multiContentSeeAllFragment).getArguments();
         assertEquals("emissions", seeAll.getString("slug"));
         assertEquals("Émissions", seeAll.getString("title"));
+    }
+
+    /** A row's see-all lists the row a page at a time: the next page, by the list's next link, comes as the list scrolls (B3). */
+    @Test
+    public void seeAllPagesThroughARow() throws Exception {
+        backend.catalog.defaultCount = 4;
+        backend.progression.progressions.put("5d0c9a1e-7b21-4c43-9f1e-2a6a1d3b7c01",
+                new LinkedHashMap<>(Map.of("101", Map.of("contentId", "101", "progress", "40", "isCompleted", false))));
+        signIn();
+        waitForText("Tout voir");
+        assertEquals(R.id.multiContentSeeAllFragment, open("Tout voir"));
+        waitForText("Émissions", "Le Banquier — Épisode 2");
+        RecyclerView list = main.findViewById(R.id.seeAllRecyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppStart.idle();
+        waitForText("Salut Bonjour — Bande-annonce");
+        assertEquals(5, list.getAdapter().getItemCount());
+        // A video's card shows the user's progress in it, from the progression service.
+        ProgressBar progress = list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.cardTwoProgressBar);
+        assertEquals(40, progress.getProgress());
     }
 
     /** A failed home fetch shows the error layout; retry fetches again and shows the rows (B1). */
