@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -161,5 +162,43 @@ public class PlayerTest {
         player.skipPrevious();
         AppStart.waitUntil(() -> "Chanson un".equals(player.title.getValue()));
         assertEquals("uuid-1001", player.queuePlayerService.getCurrentItem().getUuid());
+    }
+
+    /**
+     * The full-screen player (P1): repeat cycles off, all, one; in repeat-one the finished track
+     * plays again; shuffle keeps the playing track first; next leaves repeat-one for repeat-all
+     * and moves on. (Audio under the test host ends as fast as it is decoded, so the checks don't
+     * depend on which track plays when.)
+     */
+    @Test
+    public void theFullScreenPlayerRepeatsShufflesAndSkips() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        player.queueItems.setValue(List.of(track("1001", "5001", "Chanson un"), track("1002", "5002", "Chanson deux"), track("1003", "5003", "Chanson trois")));
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("trackUUID", "uuid-1001");
+        AppStart.navController(main.get()).navigate(R.id.actionToFullScreenPlayerFragment, args);
+        AppStart.idle();
+        View repeat = main.get().findViewById(R.id.fullscreenRepeatImageButton);
+        repeat.performClick();
+        assertEquals(Integer.valueOf(1), player.currentQueueIndex.getValue());
+        repeat.performClick();
+        assertEquals(Integer.valueOf(2), player.currentQueueIndex.getValue());
+        int before = backend.music.streamingEnds.size();
+        playUntil(() -> backend.music.streamingEnds.size() >= before + 3);
+        String repeated = ((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz();
+        for (Map<String, Object> end : backend.music.streamingEnds.subList(before + 1, before + 3)) {
+            assertEquals(repeated, String.valueOf(end.get("track_id")));
+        }
+
+        main.get().findViewById(R.id.fullscreenPlayerShuffleImageButton).performClick();
+        assertTrue(player.isShuffled.getValue());
+        assertEquals(repeated, ((AudioTrackDto) player.queuePlayerService.getItems().get(0)).getIdQobuz());
+        assertEquals(3, player.queuePlayerService.getItems().size());
+
+        main.get().findViewById(R.id.fullscreenNextImageButton).performClick();
+        assertEquals(Integer.valueOf(1), player.currentQueueIndex.getValue());
+        playUntil(() -> !repeated.equals(((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz()));
     }
 }
