@@ -141,7 +141,7 @@ public final class BackendStandIn implements Closeable {
         if (path.startsWith(HttpUrl.get(config("connect", "url")).encodedPath()) || path.equals("/" + config("connect", "disconnectEndpoint"))) {
             return connect.route(request, url, path);
         }
-        if (path.startsWith("/accounts/") || path.startsWith(Brightcove.MEDIA)) {
+        if (path.startsWith("/accounts/") || path.startsWith(Brightcove.MEDIA) || path.startsWith(Brightcove.METRICS)) {
             return brightcove.route(request, url, path);
         }
         if (path.equals(Search.QUERIES) && "POST".equals(request.getMethod())) {

@@ -2,7 +2,8 @@
 // (/accounts/{account}/videos/ref:{ref}, with the policy key of the configuration) over the
 // catalog's videos and live streams, and the streams it points to, generated here: an MP4 file
 // (header boxes only, with the video's duration) for videos and an HLS playlist of MPEG-TS
-// segments (program tables, no media) for all, live streams as a sliding window.
+// segments (program tables, no media) for all, live streams as a sliding window; and the Data
+// Collection API's tracker, which keeps the player analytics events it receives.
 package standin;
 
 import java.io.IOException;
@@ -23,6 +24,11 @@ public final class Brightcove {
     static final String MEDIA = "/media/";
     static final int SEGMENT_SECONDS = 6;
     static final int LIVE_WINDOW = 3;
+    /** The Data Collection API's path (system property brightcove.metrics.baseUrl). */
+    static final String METRICS = "/metrics/v2/";
+
+    /** Player analytics events received by the tracker, each as its query parameters. */
+    public final List<Map<String, String>> metricsEvents = new ArrayList<>();
 
     private final BackendStandIn server;
 
@@ -39,7 +45,25 @@ public final class Brightcove {
         if (path.startsWith(MEDIA)) {
             return media(path.substring(MEDIA.length()));
         }
+        if (path.equals(METRICS + "tracker") && "GET".equals(request.getMethod())) {
+            return track(url);
+        }
         return error(404, "RESOURCE_NOT_FOUND", "Not found: " + path);
+    }
+
+    /** GET /metrics/v2/tracker?event&domain&account&video ...: an analytics event, which needs its event and account. */
+    MockResponse track(HttpUrl url) {
+        if (url.queryParameter("event") == null || url.queryParameter("account") == null) {
+            return error(400, "MISSING_PARAMETER", "event and account are required");
+        }
+        Map<String, String> event = new LinkedHashMap<>();
+        for (String name : url.queryParameterNames()) {
+            event.put(name, url.queryParameter(name));
+        }
+        synchronized (metricsEvents) {
+            metricsEvents.add(event);
+        }
+        return new MockResponse().setResponseCode(200);
     }
 
     /** GET /accounts/{account}/videos/ref:{referenceId} with header BCOV-Policy: the video and its sources. */

@@ -55,6 +55,7 @@ public final class AppStart {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         System.setProperty("qub.configUrl", backend.configBaseUrl());
         System.setProperty("brightcove.catalog.baseUrl", backend.brightcoveBaseUrl());
+        System.setProperty("brightcove.metrics.baseUrl", backend.baseUrl() + "/metrics/v2/");
         System.setProperty("algolia.url", backend.baseUrl());
         return backend;
     }

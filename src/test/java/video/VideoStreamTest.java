@@ -26,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.BackendStandIn;
 import start.AppStart;
@@ -76,6 +79,25 @@ public class VideoStreamTest {
         assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/live/"));
         assertTrue(tag, tag.contains("plID%3DJWP_live"));
         assertTrue(player.getKeepScreenOn());
+    }
+
+    /** Analytics (V5): the player reports the stream's impression and view, then pings every 10 seconds while playing. */
+    @Test
+    public void thePlayerReportsTheStreamAndPingsWhilePlaying() throws Exception {
+        openStream();
+        List<Map<String, String>> events = backend.brightcove.metricsEvents;
+        AppStart.waitUntil(() -> events.size() >= 2);
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        AppStart.waitUntil(() -> events.size() >= 4);
+        synchronized (events) {
+            assertEquals("video_impression", events.get(0).get("event"));
+            assertEquals("video_view", events.get(1).get("event"));
+            for (Map<String, String> ping : events.subList(2, 4)) {
+                assertEquals("video_engagement", ping.get("event"));
+                assertEquals("10", ping.get("video_seconds_viewed"));
+                assertEquals("TVA en direct", ping.get("video_name"));
+            }
+        }
     }
 
     @Test

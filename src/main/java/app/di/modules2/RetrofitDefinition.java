@@ -27,7 +27,7 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(jsonFactory, "moshiBuilder");
         // Retrofit requires the base URL to end with "/". callTimeout caps each complete call at
         // 30 seconds. Every run builds its own OkHttpClient.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://metrics.brightcove.com/v2/").client(new OkHttpClient().newBuilder().callTimeout(30, TimeUnit.SECONDS).build()).addConverterFactory(MoshiConverterFactory.create(jsonFactory.build())).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("brightcove.metrics.baseUrl", "https://metrics.brightcove.com/v2/")).client(new OkHttpClient().newBuilder().callTimeout(30, TimeUnit.SECONDS).build()).addConverterFactory(MoshiConverterFactory.create(jsonFactory.build())).build();
         Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026()))\n            .build()");
         // The result is a Retrofit proxy for AnalyticsService, bound to the Brightcove metrics v2
         // base URL.
