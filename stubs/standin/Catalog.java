@@ -219,6 +219,7 @@ public final class Catalog {
                 entity.put("referenceId", content.get("referenceId"));
                 entity.put("episodeNumber", content.get("episodeNumber"));
                 entity.put("parentalRating", content.get("parentalRating"));
+                entity.put("adContext", content.get("adContext"));
                 entity.put("thumbnailImage", image(content));
                 if (nested) {
                     entity.put("channel", related(content, "channel"));

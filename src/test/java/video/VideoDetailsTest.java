@@ -66,7 +66,9 @@ public class VideoDetailsTest {
         PlayerConfig config = player(main).getConfig();
         assertEquals(backend.baseUrl() + "/media/ref-100.mp4", config.getPlaylist().get(0).getFile());
         String tag = config.getAdvertising().getSchedule().get(0).getTag().get(0);
-        assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/"));
+        // The video's own ad values: its show in the path, its id as ttid and in the custom parameters.
+        assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/le-banquier/vast.xml?"));
+        assertTrue(tag, tag.contains("&ttid=") && tag.contains("duration%3D2580") && tag.contains("plID%3DBRIGHTCOVE_PLAYER_ID"));
     }
 
     /** Progression (C5): pausing a video saves its resume point, and the next open of the video reads it back. */

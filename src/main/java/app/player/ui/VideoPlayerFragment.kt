@@ -243,7 +243,7 @@ open class VideoPlayerFragment : Fragment(), TraceFieldInterface {
                 // An ad is added only if adsVam.tag is non-null and non-empty. Otherwise an empty
                 // list is passed on.
                 if (adsConfig != null) {
-                    val adsVam = viewModel.adProvider.build(adsConfig)
+                    val adsVam = buildAdBreak(adsConfig)
                     adsVam.tag?.run {
                         if (isNotEmpty()) {
                             ads.add(adsVam)
@@ -264,6 +264,9 @@ open class VideoPlayerFragment : Fragment(), TraceFieldInterface {
             }
         }
     }
+
+    /** The pre-roll for these parameters; the live stream's comes from the view model's ad provider. */
+    open fun buildAdBreak(params: VideoPlayerParams): AdBreak = viewModel.adProvider.build(params)
 
     private val fullscreenListener = VideoPlayerEvents.OnFullscreenListener {
         if (it.fullscreen) {

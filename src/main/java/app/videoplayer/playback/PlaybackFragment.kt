@@ -1,10 +1,31 @@
 package app.videoplayer.playback
 
 import app.player.ui.VideoPlayerFragment
+import app.video.player.playback.BrightcoveAdsHelper
+import app.video.player.playback.PlaybackController
+import app.videoplayer.VideoPlayerParams
+import com.google.ads.interactivemedia.v3.api.AdsRequest
+import com.longtailvideo.jwplayer.media.ads.AdBreak
+import org.koin.android.ext.android.inject
 
 /**
  * The on-demand (VOD) player that DefaultFragmentFactory gives VideoPlayerType.VOD. It plays in the
  * same JW player as the live stream: the parent's PlayerControls.params name the video, the
- * Brightcove catalogue gives its sources, and a video with a duration plays its MP4 source.
+ * Brightcove catalogue gives its sources, and a video with a duration plays its MP4 source. Its
+ * pre-roll is the IMA ad request of the VOD ads helper (AD_PROVIDER_BRIGHTCOVE), built from the
+ * video's own ad values.
  */
-class PlaybackFragment : VideoPlayerFragment()
+class PlaybackFragment : VideoPlayerFragment() {
+    private val adsHelper by inject<BrightcoveAdsHelper>()
+
+    override fun buildAdBreak(params: VideoPlayerParams): AdBreak {
+        @Suppress("UNCHECKED_CAST")
+        val requests = (adsHelper as PlaybackController).adRequestBuilder.build(params) as List<AdsRequest>
+        val tags = requests.mapNotNull { it.adTagUrl }
+        val builder = AdBreak.Builder()
+        if (tags.isNotEmpty()) {
+            builder.tag(tags).offset("pre")
+        }
+        return builder.build()
+    }
+}

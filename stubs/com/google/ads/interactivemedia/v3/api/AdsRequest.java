@@ -4,4 +4,6 @@ package com.google.ads.interactivemedia.v3.api;
 /** A request for ads: the ad tag URL to load them from. */
 public interface AdsRequest {
     void setAdTagUrl(String adTagUrl);
+
+    String getAdTagUrl();
 }

@@ -46,6 +46,11 @@ public final class ImaSdkFactory {
         }
 
         @Override
+        public String getAdTagUrl() {
+            return adTagUrl;
+        }
+
+        @Override
         public String toString() {
             return "AdsRequest[adTagUrl=" + adTagUrl + "]";
         }
