@@ -217,6 +217,16 @@ public class BrowseTest {
         String shown = waitForText("Le Banquier — Épisode 2");
         assertTrue(shown, shown.contains("Hier, le"));
         assertFalse(shown, shown.contains("Le Banquier — Épisode 1"));
+
+        // Yesterday's see-all, opened as its row's see-all opens it (by the row's day), lists that day's episodes.
+        String yesterday = java.time.LocalDate.now(java.time.ZoneId.of("America/Montreal")).minusDays(1).atStartOfDay().toString();
+        com.sydarix.qub.toolbox.catchUp.CatchUpFragment catchUp = (com.sydarix.qub.toolbox.catchUp.CatchUpFragment)
+            ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        catchUp.openContent("", "", yesterday, "Hier");
+        AppStart.idle();
+        assertEquals(R.id.catchUpSeeAllFragment, nav().getCurrentDestination().getId());
+        shown = waitForText("Le Banquier — Épisode 2");
+        assertFalse(shown, shown.contains("Le Banquier — Épisode 1"));
     }
 
     private NavController nav() {
