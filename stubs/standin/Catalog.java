@@ -17,6 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Catalog {
+    /** Where the app gets a playlist of the library service by its id (CatalogService.getQobuzPlaylist). */
+    static final String QOBUZ_PLAYLISTS = "entities/qobuz-playlists/";
     private static final Map<String, String> CARD_CLASSES = Map.of(
             "VIDEO", "VideoPresentationEntity", "VIDEO_SHOW", "VideoShowPresentationEntity",
             "CHANNEL", "ChannelPresentationEntity", "VIDEO_STREAM", "VideoStreamPresentationEntity",
@@ -50,6 +52,9 @@ public final class Catalog {
             case "recommendations":
                 return recommendations(url);
             default:
+                if (path.startsWith(QOBUZ_PLAYLISTS)) {
+                    return server.library.playlistEntity(request, path.substring(QOBUZ_PLAYLISTS.length()));
+                }
                 return notFound(path);
         }
     }
@@ -114,6 +119,24 @@ public final class Catalog {
         entity.put("tracksCount", tracks.size());
         entity.put("durationSeconds", duration);
         return entity;
+    }
+
+    /** A music track's entity by its qobuzId, with its album's artist and the album itself; null when unknown. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> trackEntity(String qobuzId) throws IOException {
+        for (Map<String, Object> album : list("albums")) {
+            for (Object item : (List<Object>) albumEntity(album).get("tracks")) {
+                Map<String, Object> track = (Map<String, Object>) item;
+                if (qobuzId.equals(track.get("idQobuz"))) {
+                    Map<String, Object> entity = copy(album, "tracks");
+                    entity.put("discriminator", "AlbumEntity");
+                    entity.put("typology", "MUSIC_ALBUM");
+                    track.put("album", entity);
+                    return track;
+                }
+            }
+        }
+        return null;
     }
 
     /** GET library?familyType&mediaTypes&count&offset: cards of the favourites, newest first, of the asked types (typologies or the app's media types). */

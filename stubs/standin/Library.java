@@ -1,7 +1,7 @@
 // Backend stand-in, library service part (qubApi.libraryServiceUrl + version): the signed-in user's
 // favourites (add, remove, exists; the catalog's library lists the same set) and playlists (list,
-// create, update, delete, add and remove items), kept in memory. Every call needs a user's bearer
-// token from Connect.
+// create, update, delete, add and remove items; each user sees only their own), kept in memory.
+// Every call needs a user's bearer token from Connect.
 package standin;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class Library {
      * id is a catalog content id are also in catalog.favourites.
      */
     public final List<Map<String, Object>> favourites = new ArrayList<>();
-    /** Playlists by id: id, type, title, description, createdAt, items (track ids in order). */
+    /** Playlists by id: id, type, title, description, createdAt, owner (the user's idQUB), items (track ids in order). */
     public final Map<String, Map<String, Object>> playlists = new LinkedHashMap<>();
 
     Library(BackendStandIn server) {
@@ -38,9 +38,11 @@ public final class Library {
     }
 
     MockResponse route(RecordedRequest request, HttpUrl url, String path) throws IOException {
-        if (server.connect.user(request) == null) {
+        Map<String, Object> user = server.connect.user(request);
+        if (user == null) {
             return BackendStandIn.error(401, "A valid user token is required");
         }
+        Object owner = user.get("custom:idQUB");
         String method = request.getMethod();
         String[] segments = path.split("/");
         // The app adds favourites on "favorites-pfu33664" (PlaylistApi) and reads them on "favorites".
@@ -60,13 +62,13 @@ public final class Library {
         }
         if (segments[0].equals("playlists")) {
             if (segments.length == 1 && method.equals("GET")) {
-                return listPlaylists(url.queryParameter("playlistType"));
+                return listPlaylists(owner, url.queryParameter("playlistType"));
             }
             if (segments.length == 1 && method.equals("POST")) {
-                return createPlaylist(body(request));
+                return createPlaylist(owner, body(request));
             }
             Map<String, Object> playlist = segments.length > 1 ? playlists.get(segments[1]) : null;
-            if (segments.length > 1 && playlist == null) {
+            if (segments.length > 1 && (playlist == null || !owner.equals(playlist.get("owner")))) {
                 return BackendStandIn.error(404, "No playlist " + segments[1]);
             }
             if (segments.length == 2 && method.equals("PATCH")) {
@@ -170,11 +172,11 @@ public final class Library {
         return MEDIA_TYPE_OF_TYPOLOGY.get(content.get("typology"));
     }
 
-    /** GET playlists?playlistType: the playlists of that type (all without it), oldest first. */
-    MockResponse listPlaylists(String type) {
+    /** GET playlists?playlistType: the user's playlists of that type (all without it), oldest first. */
+    MockResponse listPlaylists(Object owner, String type) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> playlist : playlists.values()) {
-            if (type == null || type.equals(playlist.get("type"))) {
+            if (owner.equals(playlist.get("owner")) && (type == null || type.equals(playlist.get("type")))) {
                 list.add(response(playlist));
             }
         }
@@ -183,7 +185,7 @@ public final class Library {
 
     /** POST playlists {playlistType, title, description, items}: the new playlist. */
     @SuppressWarnings("unchecked")
-    MockResponse createPlaylist(Object body) {
+    MockResponse createPlaylist(Object owner, Object body) {
         Map<String, Object> request = body instanceof Map ? (Map<String, Object>) body : Map.of();
         String title = request.get("title") == null ? "" : String.valueOf(request.get("title")).trim();
         if (request.get("playlistType") == null || title.isEmpty()) {
@@ -195,6 +197,7 @@ public final class Library {
         playlist.put("title", title);
         playlist.put("description", request.get("description") == null ? "" : request.get("description"));
         playlist.put("createdAt", Instant.now().toString());
+        playlist.put("owner", owner);
         List<String> items = new ArrayList<>();
         addAll(items, request.get("items"));
         playlist.put("items", items);
@@ -246,6 +249,42 @@ public final class Library {
         return BackendStandIn.error(200, (before - items.size()) + " tracks removed");
     }
 
+    /**
+     * GET entities/qobuz-playlists/{id} (catalog): the playlist as an entity, its tracks in order
+     * with their id in the playlist; only its owner gets it.
+     */
+    @SuppressWarnings("unchecked")
+    MockResponse playlistEntity(RecordedRequest request, String id) throws IOException {
+        Map<String, Object> user = server.connect.user(request);
+        Map<String, Object> playlist = playlists.get(id);
+        if (playlist == null || user == null || !user.get("custom:idQUB").equals(playlist.get("owner"))) {
+            return BackendStandIn.error(404, "No playlist " + id);
+        }
+        List<Object> tracks = new ArrayList<>();
+        long duration = 0;
+        for (String trackId : (List<String>) playlist.get("items")) {
+            Map<String, Object> track = server.catalog.trackEntity(trackId);
+            if (track != null) {
+                track.put("trackIdInPlaylist", trackId);
+                duration += ((Number) track.get("durationSeconds")).longValue();
+                tracks.add(track);
+            }
+        }
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("discriminator", "PlaylistEntity");
+        entity.put("idQobuz", id);
+        entity.put("typology", "MUSIC_PLAYLIST");
+        entity.put("name", playlist.get("title"));
+        entity.put("description", playlist.get("description"));
+        entity.put("isPublic", false);
+        entity.put("isEditorial", false);
+        entity.put("isFeatured", false);
+        entity.put("tracksCount", tracks.size());
+        entity.put("durationSeconds", duration);
+        entity.put("tracks", Map.of("discriminator", "ContainerEntity", "associatedEntities", tracks));
+        return BackendStandIn.json(entity);
+    }
+
     /** The track ids of a playlist, in order (for tests and other parts of the stand-in). */
     @SuppressWarnings("unchecked")
     public List<String> items(String playlistId) {
@@ -268,6 +307,7 @@ public final class Library {
     private static Map<String, Object> response(Map<String, Object> playlist) {
         Map<String, Object> response = new LinkedHashMap<>(playlist);
         response.remove("items");
+        response.remove("owner");
         return response;
     }
 

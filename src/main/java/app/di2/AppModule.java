@@ -188,6 +188,8 @@ public final class AppModule {
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder27);
             BeanDefinition playerServiceBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.videoplayer.BrightcovePlayerService.class), null, BrightcovePlayerServiceDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), playerServiceBuilder);
+            BeanDefinition mediaCollectionBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.media.collection.MediaCollectionService.class), null, MediaCollectionDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), mediaCollectionBuilder);
             BeanDefinition definitionBuilder28 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TrackApi.class), null, RetrofitApiDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder28);
             // Handler is a factory, so each consumer gets its own Handler tied to the looper of

@@ -1,0 +1,124 @@
+package music;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playlist.customisation.DraggableItemListener;
+import com.sydarix.qub.tele.MainActivity;
+import com.sydarix.qub.toolbox.music.track.TracksListModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Playlists (M3-M5) from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlaylistTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** Creating a playlist from the picker holds the chosen track; picking it later appends another. */
+    @Test
+    public void aCreatedPlaylistHoldsTheTrackAndPickingItAddsAnother() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        openPicker(main, "5001");
+        main.get().findViewById(R.id.createPlaylistButton).performClick();
+        AppStart.idle();
+        ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Matin");
+        AppStart.idle();
+        main.get().findViewById(R.id.createButton).performClick();
+        AppStart.waitUntil(() -> backend.library.playlists.size() == 1);
+        String id = backend.library.playlists.keySet().iterator().next();
+        assertEquals(List.of("5001"), backend.library.items(id));
+
+        openPicker(main, "5002");
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Matin"));
+        RecyclerView list = main.get().findViewById(R.id.playListsRecyclerView);
+        list.getChildAt(0).performClick();
+        AppStart.waitUntil(() -> backend.library.items(id).size() == 2);
+        assertEquals(List.of("5001", "5002"), backend.library.items(id));
+    }
+
+    /** Renaming a playlist and reordering its tracks are saved for the user. */
+    @Test
+    public void aPlaylistIsRenamedAndReordered() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        String id = seed("Matin", "5001", "5002");
+        Bundle args = new Bundle();
+        args.putString("idQobuz", id);
+        args.putString("idPfu", null);
+        args.putString("slug", null);
+        args.putString("playlistTitle", "Matin");
+        AppStart.navController(main.get()).navigate(R.id.renamePlaylistFragment, args);
+        AppStart.waitUntil(() -> main.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Soir");
+        main.get().findViewById(R.id.createButton).performClick();
+        AppStart.waitUntil(() -> "Soir".equals(backend.library.playlists.get(id).get("title")));
+
+        Bundle customize = new Bundle();
+        customize.putString("idQobuz", id);
+        customize.putString("idPfu", null);
+        customize.putString("slug", null);
+        AppStart.navController(main.get()).navigate(R.id.customizePlaylistFragment, customize);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        RecyclerView tracks = main.get().findViewById(R.id.customizePlaylistRecyclerview);
+        // What a drag of the second track above the first leaves in the list.
+        ((DraggableItemListener) tracks.getAdapter()).onItemMove(1, 0);
+        shadowOf(main.get()).clickMenuItem(R.id.menu_ok);
+        AppStart.waitUntil(() -> backend.library.items(id).get(0).equals("5002"));
+        assertEquals(List.of("5002", "5001"), backend.library.items(id));
+    }
+
+    /** A playlist of the first user of the data set, stored in the stand-in as its create call does. */
+    private String seed(String title, String... trackIds) {
+        Map<String, Object> playlist = new LinkedHashMap<>();
+        String id = "playlist-" + (backend.library.playlists.size() + 1);
+        playlist.put("id", id);
+        playlist.put("type", "MUSIQUE");
+        playlist.put("title", title);
+        playlist.put("description", "");
+        playlist.put("createdAt", "2026-01-01T00:00:00Z");
+        playlist.put("owner", "5d0c9a1e-7b21-4c43-9f1e-2a6a1d3b7c01");
+        playlist.put("items", new ArrayList<>(List.of(trackIds)));
+        backend.library.playlists.put(id, playlist);
+        return id;
+    }
+
+    private static void openPicker(ActivityController<MainActivity> main, String trackId) {
+        Bundle args = new Bundle();
+        args.putSerializable("tracksIds", new TracksListModel(List.of(trackId), null));
+        AppStart.navController(main.get()).navigate(R.id.playlistsFragment, args);
+        AppStart.idle();
+    }
+}
