@@ -31,7 +31,7 @@ public final class HeaderObserver<T> implements Observer {
         if (i != 0) {
             if (i == 1) {
                 String str = (String) obj;
-                View findCachedView = ((PlaylistDetailsFragment) this.fragment).findCachedView(R.id.descriptionView);
+                View findCachedView = ((PlaylistDetailsFragment) this.fragment).requireView().findViewById(R.id.descriptionView);
                 Intrinsics.checkNotNullExpressionValue(findCachedView, "descriptionView");
                 TextView textView = (TextView) findCachedView.findViewById(R.id.descriptionTextView);
                 Intrinsics.checkNotNullExpressionValue(textView, "descriptionView.descriptionTextView");
@@ -40,7 +40,7 @@ public final class HeaderObserver<T> implements Observer {
                     spanned = UiExtensionsKt.fromHtml(str);
                 }
                 textView.setText(spanned);
-                View findCachedView2 = ((PlaylistDetailsFragment) this.fragment).findCachedView(R.id.descriptionView);
+                View findCachedView2 = ((PlaylistDetailsFragment) this.fragment).requireView().findViewById(R.id.descriptionView);
                 Intrinsics.checkNotNullExpressionValue(findCachedView2, "descriptionView");
                 // Hidden when the description is empty.
                 int i2 = 8;
@@ -58,7 +58,7 @@ public final class HeaderObserver<T> implements Observer {
             throw null;
         }
         String str2 = (String) obj;
-        TextView textView2 = (TextView) ((PlaylistDetailsFragment) this.fragment).findCachedView(R.id.headerTitleTextView);
+        TextView textView2 = (TextView) ((PlaylistDetailsFragment) this.fragment).requireView().findViewById(R.id.headerTitleTextView);
         Intrinsics.checkNotNullExpressionValue(textView2, "headerTitleTextView");
         textView2.setText(str2);
         ActionBar toolbar = ((PlaylistDetailsFragment) this.fragment).getToolbar();

@@ -32,7 +32,7 @@ public final class PlaylistClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        ((SeeAllCardAdapter) this.target).onClickListener.onPlaylistClick((PlaylistDetailsDto) this.item);
+        ((SeeAllCardAdapter) this.target).onClickListener.onPlaylistClicked((PlaylistDetailsDto) this.item);
     }
 
     public PlaylistClickListener(int i, Object obj, Object obj2) {

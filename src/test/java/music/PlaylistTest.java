@@ -2,7 +2,12 @@ package music;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,8 @@ import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Playlists (M3-M5) from the program's start, against the backend stand-in. */
@@ -98,6 +105,68 @@ public class PlaylistTest {
         shadowOf(main.get()).clickMenuItem(R.id.menu_ok);
         AppStart.waitUntil(() -> backend.library.items(id).get(0).equals("5002"));
         assertEquals(List.of("5002", "5001"), backend.library.items(id));
+    }
+
+    /** A personal playlist shows its tracks (M4); its more-menu deletes it for the user (M5). */
+    @Test
+    public void aPersonalPlaylistShowsItsTracksAndIsDeletedFromItsMenu() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        String id = seed("Matin", "5002", "5001");
+        Bundle args = new Bundle();
+        args.putString("playlistId", "");
+        args.putString("playlistQobuzId", id);
+        args.putString("playlistName", "Matin");
+        args.putString("playlistImage", null);
+        args.putString("playlistDescription", null);
+        args.putBoolean("fromLibrary", true);
+        AppStart.navController(main.get()).navigate(R.id.playlistDetailsPersoFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
+
+        shadowOf(main.get()).clickMenuItem(R.id.menu_more);
+        AppStart.idle();
+        click(dialog(main.get()), main.get().getString(R.string.remove_playlist));
+        dialog(main.get()).findViewById(R.id.positiveDialogButton).performClick();
+        AppStart.waitUntil(() -> !backend.library.playlists.containsKey(id));
+    }
+
+    /** The decor view of the dialog fragment shown last over the current screen. */
+    private static View dialog(MainActivity main) {
+        DialogFragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                shown = (DialogFragment) fragment;
+            }
+        }
+        assertNotNull(shown);
+        return shown.getDialog().getWindow().getDecorView();
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppStart.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A playlist of the first user of the data set, stored in the stand-in as its create call does. */

@@ -32,6 +32,6 @@ public final class DeleteDownloadDialogListener implements AlertDialogFragment.A
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        playlistDetailsFragment.getLibraryViewModel().removeTrackDownload(this.track);
+        playlistDetailsFragment.getLibraryViewModel().removeDownloadedTrack(this.track, false);
     }
 }

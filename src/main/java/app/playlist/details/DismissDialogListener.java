@@ -26,6 +26,6 @@ public final class DismissDialogListener implements AlertDialogFragment.AlertDia
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        playlistDetailsFragment.getLibraryViewModel().confirmRemoval(null);
+        playlistDetailsFragment.getLibraryViewModel().removeDownloadedContent(false, null);
     }
 }

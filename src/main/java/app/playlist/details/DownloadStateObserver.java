@@ -43,7 +43,7 @@ public final class DownloadStateObserver<T> implements Observer {
                         ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showLoading();
                         break;
                     case 2:
-                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showProgress();
+                        ((QUBLoadingButton) this.fragment.requireView().findViewById(R.id.quickDownloadLoadingButton)).showLoadingEnabled();
                         break;
                     case 3: {
                         TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);

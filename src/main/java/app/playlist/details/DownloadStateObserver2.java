@@ -63,7 +63,7 @@ public final class DownloadStateObserver2 implements Observer {
                         Objects.requireNonNull(libraryViewModel);
                         // Marks the delete as done so TrackMapObserver stops applying download
                         // state maps to the track list.
-                        libraryViewModel.ongoingAction = MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT;
+                        libraryViewModel.setOngoingAction(MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT);
                         return;
                     }
                 } else {

@@ -31,7 +31,7 @@ public final class HeaderImageObserver implements Observer {
             PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
             ImageView imageView = (ImageView) playlistDetailsFragment.requireView().findViewById(R.id.headerImageView);
             String str = (String) CollectionsKt.first(playlistDetailsFragment.buildImageUrls(primaryImageDto, CollectionsKt.emptyList()));
-            ContentMappersKt.loadImage(imageView, str, null, 4);
+            ContentMappersKt.loadImage(imageView, null, str);
         }
     }
 }

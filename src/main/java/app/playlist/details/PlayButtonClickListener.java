@@ -21,10 +21,10 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlaylistActions libraryViewModel = this.fragment.getLibraryViewModel();
         Objects.requireNonNull(libraryViewModel);
-        if (ContentDetailsMenuActionService.isContentInLibrary$default(libraryViewModel, null, 1, null)) {
-            ContentDetailsMenuActionService.beginRemoveContentFromLibrary$default(libraryViewModel, null, 1, null);
+        if (libraryViewModel.isContentInLibrary(null)) {
+            libraryViewModel.beginRemoveContentFromLibrary(null);
         } else {
-            ContentDetailsMenuActionService.addContentToLibrary$default(libraryViewModel, null, 1, null);
+            libraryViewModel.addContentToLibrary(null);
         }
     }
 }

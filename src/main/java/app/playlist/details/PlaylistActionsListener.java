@@ -47,7 +47,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
             this.fragment.getLibraryViewModel().openContentDetails(null);
             PlaylistDetailsFragment playlistDetailsFragment2 = this.fragment;
-            playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().tracksLiveData.getValue());
+            playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().getTracksLiveData().getValue());
             return;
         }
         this.fragment.showToast(R.string.no_network_connection_error);
@@ -57,8 +57,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     public void download() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        // default-argument overload: mask 1 leaves the content argument at its default
-        ContentDetailsMenuActionService.startOrResumeDownloadingContent(playlistDetailsFragment.getLibraryViewModel(), null, 1, null);
+        playlistDetailsFragment.getLibraryViewModel().startDownloadingContent();
     }
 
     @Override
@@ -84,13 +83,13 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     public void cancelDownload() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        // default-argument overload: mask 1 leaves the content argument at its default
-        ContentDetailsMenuActionService.toggleContentFavourite(playlistDetailsFragment.getLibraryViewModel(), null, 1, null);
+        // PlaylistActions.removeFromLibrary cancels the playlist's download.
+        playlistDetailsFragment.getLibraryViewModel().removeFromLibrary(null);
     }
 
     @Override
     public void removeFromLibrary() {
-        PlaylistDetailsFragment.showRemoveFromLibraryDialog(this.fragment);
+        this.fragment.getLibraryViewModel().beginRemoveContentFromLibrary(null);
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
         // Adding to the library needs a connection. Offline, the user only gets a toast and
         // nothing changes.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
-            this.fragment.getLibraryViewModel().addContentToLibrary();
+            this.fragment.getLibraryViewModel().addContentToLibrary(null);
             return;
         }
         this.fragment.showToast(R.string.no_network_connection_error);
@@ -112,7 +111,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
      */
     @Override
     public void removePlaylist() {
-        PlaylistDetailsDto data = this.fragment.getViewModel().playlistLiveData.getValue();
+        PlaylistDetailsDto data = this.fragment.getViewModel().getPlaylistLiveData().getValue();
         // Both a connection and a loaded playlist are required. Otherwise the error snackbar is
         // shown with its default argument (mask 1) and no dialog opens.
         if (!this.fragment.getLibraryViewModel().isConnected() || data == null) {
@@ -134,7 +133,7 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
         dialog.setArguments(bundle);
         // The listener keeps the playlist value read at press time, so a later reload does not
         // change what gets removed.
-        dialog.listener = new DeletePlaylistDialogListener(dialog, playlistDetailsFragment, data);
+        dialog.setListener(new DeletePlaylistDialogListener(dialog, playlistDetailsFragment, data));
         dialog.show(playlistDetailsFragment.getParentFragmentManager(), "AlertDialogFragment");
     }
 

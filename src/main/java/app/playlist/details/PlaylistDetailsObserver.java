@@ -25,18 +25,18 @@ public final class PlaylistDetailsObserver implements Observer {
         PlaylistDetailsDto playlistDetailsDto = (PlaylistDetailsDto) o;
         PlaylistActions libraryViewModel = this.fragment.getLibraryViewModel();
         Intrinsics.checkNotNullExpressionValue(playlistDetailsDto, "it");
-        Boolean includeDownloadedFlag = this.fragment.getIncludeDownloadedFlag();
+        Boolean includeDownloadedFlag = this.fragment.isInLibrary();
         // A missing flag counts as false.
         boolean includeDownloaded = includeDownloadedFlag != null ? includeDownloadedFlag.booleanValue() : false;
         Objects.requireNonNull(libraryViewModel);
         Intrinsics.checkNotNullParameter(playlistDetailsDto, "playlistDetailsDto");
-        // Both fields are set before updateContent and the downloading checks run, and
-        // refreshState runs last so it reads the new values.
+        // Both fields are set before selectContent and the downloading checks run, and
+        // publishContents runs last so it reads the new values.
         libraryViewModel.playlistDetails = playlistDetailsDto;
-        libraryViewModel.includeDownloaded = includeDownloaded;
-        libraryViewModel.downloadViewModel.updateContent(playlistDetailsDto);
+        libraryViewModel.setIncludeDownloaded(includeDownloaded);
+        libraryViewModel.downloadViewModel.selectContent(playlistDetailsDto);
         // Downloading or queued gives DOWNLOADING_CONTENT; anything else resets to NONE.
-        libraryViewModel.updateOngoingAction(!libraryViewModel.downloadViewModel.isDownloading() && !libraryViewModel.downloadViewModel.isDownloadQueued() ? MenuOnGoingAction.NONE : MenuOnGoingAction.DOWNLOADING_CONTENT);
-        libraryViewModel.refreshState();
+        libraryViewModel.setOngoingAction(!libraryViewModel.downloadViewModel.isAllDownloading() && !libraryViewModel.downloadViewModel.hasPendingDownloads() ? MenuOnGoingAction.NONE : MenuOnGoingAction.DOWNLOADING_CONTENT);
+        libraryViewModel.publishContents();
     }
 }

@@ -30,6 +30,6 @@ public final class RemoveDownloadDialogListener implements AlertDialogFragment.A
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // default-argument overload: mask 3 leaves both arguments at their defaults
-        ContentDetailsMenuActionService.removeDownloadedContent(playlistDetailsFragment.getLibraryViewModel(), false, null, 3, null);
+        playlistDetailsFragment.getLibraryViewModel().removeDownloadedContent(false, null);
     }
 }

@@ -38,8 +38,7 @@ public final class TrackActionsListener implements LibraryCallback {
     public void onShowDetails() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        // default-argument overload: mask 2 leaves the boolean argument at its default
-        ContentDetailsMenuActionService.playTrack(playlistDetailsFragment.getLibraryViewModel(), this.track, false, 2, null);
+        playlistDetailsFragment.getLibraryViewModel().playTrack(this.track, false);
     }
 
     @Override
@@ -50,11 +49,11 @@ public final class TrackActionsListener implements LibraryCallback {
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
             ContentDetailsMenuActionService libraryViewModel = this.fragment.getLibraryViewModel();
             AudioTrackDto audioTrackDto = this.track;
-            String playlistName = this.fragment.getPlaylistName();
+            String playlistName = this.fragment.getTitle();
             String playlistId = this.fragment.getPlaylistId();
             // The play is reported to analytics with the playlist name and id before the tracks
             // are shown.
-            libraryViewModel.analytics.trackPlay(audioTrackDto, playlistName, playlistId);
+            libraryViewModel.getAnalyticsEventService().trackTrackStart(audioTrackDto, playlistName, playlistId);
             this.fragment.showTracks(n.c.q.a.V1(this.track));
             return;
         }
@@ -66,14 +65,14 @@ public final class TrackActionsListener implements LibraryCallback {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // The album actions pass the track's album as it is, which may be null.
-        playlistDetailsFragment.getDownloadViewModel().addAlbumToQueue(this.track.getAlbum());
+        playlistDetailsFragment.getDownloadViewModel().addContentToQueue(this.track.getAlbum());
     }
 
     @Override
     public void onRemoveAlbumFromLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        playlistDetailsFragment.getDownloadViewModel().playAlbumNext(this.track.getAlbum());
+        playlistDetailsFragment.getDownloadViewModel().addContentNextToPlay(this.track.getAlbum());
     }
 
     @Override
@@ -161,7 +160,7 @@ public final class TrackActionsListener implements LibraryCallback {
     public void onPlayNext() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        playlistDetailsFragment.getLibraryViewModel().addTrackToPlaylist(this.track);
+        playlistDetailsFragment.getLibraryViewModel().publishAddToQueueTrack(this.track);
     }
 
     @Override
@@ -182,7 +181,7 @@ public final class TrackActionsListener implements LibraryCallback {
         dialog.setArguments(bundle);
         // The listener captures this track, so the dialog always deletes the download of the track
         // whose menu opened it.
-        dialog.listener = new DeleteDownloadDialogListener(dialog, playlistDetailsFragment, audioTrackDto);
+        dialog.setListener(new DeleteDownloadDialogListener(dialog, playlistDetailsFragment, audioTrackDto));
         dialog.show(playlistDetailsFragment.getParentFragmentManager(), "AlertDialogFragment");
     }
 
@@ -192,11 +191,11 @@ public final class TrackActionsListener implements LibraryCallback {
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         ContentDetailsMenuActionService libraryViewModel = playlistDetailsFragment.getLibraryViewModel();
         AudioTrackDto audioTrackDto = this.track;
-        String playlistName = this.fragment.getPlaylistName();
+        String playlistName = this.fragment.getTitle();
         String playlistId = this.fragment.getPlaylistId();
         // Analytics is recorded before the removal job starts, so the event is logged whatever the
         // job's outcome.
-        libraryViewModel.analytics.trackRemoveFromPlaylist(audioTrackDto, playlistName, playlistId);
+        libraryViewModel.endTrack(audioTrackDto, playlistName, playlistId);
         PlaylistDetailsViewModel viewModel = this.fragment.getViewModel();
         // A null playlist id or in-playlist track id becomes an empty string, so the job always
         // gets non-null values.
@@ -222,10 +221,10 @@ public final class TrackActionsListener implements LibraryCallback {
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         ContentDetailsMenuActionService libraryViewModel = playlistDetailsFragment.getLibraryViewModel();
         AudioTrackDto audioTrackDto = this.track;
-        String playlistName = this.fragment.getPlaylistName();
+        String playlistName = this.fragment.getTitle();
         String playlistId = this.fragment.getPlaylistId();
         // The removal is logged to analytics before the library removal is requested.
-        libraryViewModel.analytics.trackRemoveFromLibrary(audioTrackDto, playlistName, playlistId);
+        libraryViewModel.skipTrack(audioTrackDto, playlistName, playlistId);
         this.fragment.getLibraryViewModel().removeTrackFromLibrary(this.track);
     }
 
@@ -233,7 +232,7 @@ public final class TrackActionsListener implements LibraryCallback {
     public void onAddToQueue() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        playlistDetailsFragment.getLibraryViewModel().toggleTrackFavourite(this.track);
+        playlistDetailsFragment.getLibraryViewModel().publishNextQueueTrack(this.track);
     }
 
     @Override
@@ -256,12 +255,12 @@ public final class TrackActionsListener implements LibraryCallback {
         AudioTrackDto audioTrackDto = this.track;
         // An already-downloaded track is skipped silently: no analytics event is sent and no
         // download is requested.
-        if (!libraryViewModel.downloadRepository.isDownloaded(audioTrackDto.getContentId())) {
+        if (!libraryViewModel.getDownloadViewModel().isDownloaded(audioTrackDto.getContentId())) {
             ContentDetailsMenuActionService libraryViewModel2 = this.fragment.getLibraryViewModel();
             AudioTrackDto audioTrackDto2 = this.track;
-            String playlistName = this.fragment.getPlaylistName();
+            String playlistName = this.fragment.getTitle();
             String playlistId = this.fragment.getPlaylistId();
-            libraryViewModel2.analytics.trackDownload(audioTrackDto2, playlistName, playlistId);
+            libraryViewModel2.pauseTrack(audioTrackDto2, playlistName, playlistId);
             this.fragment.getLibraryViewModel().downloadTrack(this.track);
         }
     }

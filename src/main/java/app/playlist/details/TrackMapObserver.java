@@ -26,7 +26,7 @@ public final class TrackMapObserver implements Observer {
     @Override // Observer
     public void onChanged(Object o) {
         Map map = (Map) o;
-        if (this.fragment.getPlaylistSectionAdapter().getSectionCount() > 0 && this.fragment.getLibraryViewModel().ongoingAction != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
+        if (this.fragment.getPlaylistSectionAdapter().getSectionCount() > 0 && this.fragment.getLibraryViewModel().getOngoingAction() != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {
             Section section = this.fragment.getPlaylistSectionAdapter().getSection(0);
             // Any other section type leaves the tracks untouched.
             if (!(section instanceof PlaylistTracksAdapter)) {
@@ -35,8 +35,8 @@ public final class TrackMapObserver implements Observer {
             PlaylistTracksAdapter playlistTracksAdapter = (PlaylistTracksAdapter) section;
             if (playlistTracksAdapter != null) {
                 // The map replaces the previous states wholesale, so the whole list is redrawn.
-                playlistTracksAdapter.downloadStates = map;
-                playlistTracksAdapter.adapter.notifyDataSetChanged();
+                playlistTracksAdapter.setDownloadStates(map);
+                this.fragment.getPlaylistSectionAdapter().notifyDataSetChanged();
             }
         }
     }

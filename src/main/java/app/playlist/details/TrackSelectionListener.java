@@ -26,9 +26,9 @@ public final class TrackSelectionListener implements AudioTrackListener {
         // album library state when the album is null.
         AlbumDto album = audioTrackDto.getAlbum();
         if (album != null) {
-            playlistDetailsFragment.getDownloadViewModel().loadAlbum(album, false);
+            playlistDetailsFragment.getDownloadViewModel().setAlbumDto(album, false);
         }
         // the trailing 32 is the default-argument mask for the sixth argument
-        playlistDetailsFragment.showMoreMenu(new TrackMenuFragment(playlistDetailsFragment.getLibraryViewModel().getPlaylistAction(), playlistDetailsFragment.getLibraryViewModel().getLibraryAction(audioTrackDto), playlistDetailsFragment.getDownloadViewModel().getAlbumLibraryState(audioTrackDto.getAlbum()), playlistDetailsFragment.getLibraryViewModel().getDownloadAction(audioTrackDto), audioTrackDto.isSharable(), false, playlistDetailsFragment.getLibraryViewModel().isStreamable(audioTrackDto), playlistDetailsFragment.getLibraryViewModel().isQueueActive(), new TrackActionsListener(playlistDetailsFragment, audioTrackDto), 32));
+        playlistDetailsFragment.showMoreMenu(new TrackMenuFragment(playlistDetailsFragment.getLibraryViewModel().getPlaylistAction(), playlistDetailsFragment.getLibraryViewModel().getTrackLibraryActionState(audioTrackDto), playlistDetailsFragment.getDownloadViewModel().getLibraryState(audioTrackDto.getAlbum()), playlistDetailsFragment.getLibraryViewModel().getDownloadAction(audioTrackDto), audioTrackDto.isSharable(), false, playlistDetailsFragment.getLibraryViewModel().isStreamable(audioTrackDto), playlistDetailsFragment.getLibraryViewModel().isQueueActive(), new TrackActionsListener(playlistDetailsFragment, audioTrackDto), 32));
     }
 }
