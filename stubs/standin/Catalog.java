@@ -96,7 +96,49 @@ public final class Catalog {
                 return BackendStandIn.json(albumEntity(album));
             }
         }
+        for (Map<String, Object> artist : list("artists")) {
+            if ((id != null && id.equals(idOf(artist))) || (slug != null && slug.equals(artist.get("slug")))
+                    || (qobuzId != null && qobuzId.equals(artist.get("idQobuz")))) {
+                return BackendStandIn.json(artistEntity(artist));
+            }
+        }
         return notFound("entity " + (id != null ? id : slug != null ? slug : qobuzId));
+    }
+
+    /** A music artist's full entity: image, biography, and a row of the artist's albums. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> artistEntity(Map<String, Object> artist) throws IOException {
+        Map<String, Object> entity = copy(artist, "image");
+        entity.put("discriminator", "ArtistEntity");
+        entity.put("typology", "MUSIC_ARTIST");
+        entity.put("image", image(artist));
+        List<Object> cards = new ArrayList<>();
+        for (Map<String, Object> album : list("albums")) {
+            Map<String, Object> by = (Map<String, Object>) album.get("artist");
+            if (by != null && idOf(artist).equals(idOf(by))) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("discriminator", "AlbumPresentationEntity");
+                card.put("id", album.get("id"));
+                card.put("idQobuz", album.get("idQobuz"));
+                card.put("slug", album.get("slug"));
+                card.put("typology", "MUSIC_ALBUM");
+                card.put("label", album.get("name"));
+                card.put("secondaryLabel", artist.get("name"));
+                card.put("releaseDate", album.get("releaseDate"));
+                card.put("mainImage", image(album));
+                cards.add(card);
+            }
+        }
+        Map<String, Object> albums = new LinkedHashMap<>();
+        albums.put("discriminator", "ContainerEntity");
+        albums.put("slug", artist.get("slug") + "-albums");
+        albums.put("typology", "CAROUSEL");
+        albums.put("subType", "STANDARD");
+        albums.put("lazyFetch", false);
+        albums.put("name", "Albums");
+        albums.put("associatedEntities", cards);
+        entity.put("associatedEntities", List.of(albums));
+        return entity;
     }
 
     /** A music album's full entity: its artist and genre, and its tracks (each with the album's artist). */

@@ -47,21 +47,21 @@ public final class ArtistObserver<T> implements Observer {
                         z = false;
                     }
                     if (!z) {
-                        View findCachedView = artistFragment.findCachedView(R.id.descriptionView);
+                        View findCachedView = artistFragment.requireView().findViewById(R.id.descriptionView);
                         Intrinsics.checkNotNullExpressionValue(findCachedView, "descriptionView");
                         findCachedView.setVisibility(0);
-                        TextView textView = (TextView) artistFragment.findCachedView(R.id.descriptionTextView);
+                        TextView textView = (TextView) artistFragment.requireView().findViewById(R.id.descriptionTextView);
                         Intrinsics.checkNotNullExpressionValue(textView, "descriptionTextView");
                         if (str != null) {
                             spanned = UiExtensionsKt.fromHtml(str);
                         }
                         textView.setText(spanned);
-                        TextView textView2 = (TextView) artistFragment.findCachedView(R.id.descriptionTextView);
+                        TextView textView2 = (TextView) artistFragment.requireView().findViewById(R.id.descriptionTextView);
                         Intrinsics.checkNotNullExpressionValue(textView2, "descriptionTextView");
                         // The biography is collapsed to four lines, and the read-more link gets a
                         // listener bound to this fragment.
                         textView2.setMaxLines(4);
-                        ((TextView) artistFragment.findCachedView(R.id.artistBiographyReadMoreTextView)).setOnClickListener(new ArtistBiographyClickListener(artistFragment));
+                        ((TextView) artistFragment.requireView().findViewById(R.id.artistBiographyReadMoreTextView)).setOnClickListener(new ArtistBiographyClickListener(artistFragment));
                         return;
                     }
                     return;
@@ -69,7 +69,7 @@ public final class ArtistObserver<T> implements Observer {
                 throw null;
             }
             String str2 = (String) obj;
-            TextView textView3 = (TextView) ((ArtistFragment) this.fragment).findCachedView(R.id.primaryInfo);
+            TextView textView3 = (TextView) ((ArtistFragment) this.fragment).requireView().findViewById(R.id.primaryInfo);
             Intrinsics.checkNotNullExpressionValue(textView3, "primaryInfo");
             // Falls back to the artist name when no value is given.
             String str3;
@@ -93,8 +93,7 @@ public final class ArtistObserver<T> implements Observer {
             }
             return;
         }
-        // The image view id comes from the stetho R class, not the app's own R.
-        ContentMappersKt.loadImage((RoundedImageView) ((ArtistFragment) this.fragment).findCachedView(com.facebook.stetho.R.id.image), R.drawable.placeholder_app, (String) obj);
+        ContentMappersKt.loadImage((RoundedImageView) ((ArtistFragment) this.fragment).requireView().findViewById(R.id.image), R.drawable.placeholder_app, (String) obj);
     }
 
     public ArtistObserver(int i, Object obj) {

@@ -10,10 +10,11 @@ import app.main.UiExtensionsKt.removeEmptyContentLists
 
 suspend fun ArtistViewModel.fetchArtist(contentId: String,
                                         qobuzIs: String, slug: String) {
-    // The artist is looked up by contentId, qobuzIs and slug, with the type fixed to MUSIC_ARTIST.
-    val result = getEntityDetailsUseCase.searchTypedContent<ArtistDto>(contentId, null,
+    // The artist is looked up by slug, contentId and qobuzIs (the entity search's order), with the
+    // type fixed to MUSIC_ARTIST.
+    val result = getEntityDetailsUseCase.searchTypedContent<ArtistDto>(slug, null,
         null, null,
-        qobuzIs, slug, "MUSIC_ARTIST")
+        contentId, qobuzIs, "MUSIC_ARTIST")
     // A null result is handled like a failed one.
     if (result != null && result.status == Status.SUCCESS) {
         val artistDto = result.data as ArtistDto?

@@ -40,8 +40,8 @@ class ArtistFragment : ToolbarFragment() {
     private lateinit var artistSlug: String
     private lateinit var artistIdPfu: String
     private lateinit var artistIdQobuz: String
-    private lateinit var artistName: String
-    private lateinit var carouselsAdapter: CarouselAdapter
+    lateinit var artistName: String
+    lateinit var carouselsAdapter: CarouselAdapter
 
 
     //Menu item

@@ -1,0 +1,59 @@
+package music;
+
+import android.os.Bundle;
+
+import com.sydarix.qub.tele.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Artist page (M2) from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ArtistTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** The artist page shows the biography's start and a row of the artist's albums; read-more opens the whole biography. */
+    @Test
+    public void theArtistShowsItsAlbumsAndItsBiography() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        Bundle args = new Bundle();
+        args.putString("artistSlug", "lea-tremblay");
+        args.putString("artistId", "851");
+        args.putString("artistIdQobuz", "9501");
+        args.putString("artistName", "Léa Tremblay");
+        AppStart.navController(main.get()).navigate(R.id.artistFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("La chanson du matin"));
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("Albums") && screen.contains("Auteure-compositrice de Québec"));
+
+        main.get().findViewById(R.id.artistBiographyReadMoreTextView).performClick();
+        AppStart.idle();
+        assertEquals(R.id.artistBiographyFragment, AppStart.navController(main.get()).getCurrentDestination().getId());
+        screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("elle chante le matin"));
+    }
+}
