@@ -53,7 +53,16 @@ public final class Catalog {
                 return recommendations(url);
             default:
                 if (path.startsWith(QOBUZ_PLAYLISTS)) {
-                    return server.library.playlistEntity(request, path.substring(QOBUZ_PLAYLISTS.length()));
+                    String playlistId = path.substring(QOBUZ_PLAYLISTS.length());
+                    for (Map<String, Object> playlist : list("playlists")) {
+                        if (playlistId.equals(playlist.get("idQobuz"))) {
+                            Map<String, Object> entity = playlistEntity(playlistId, playlist.get("name"), playlist.get("description"), true, (List<String>) playlist.get("tracks"));
+                            entity.put("id", playlist.get("id"));
+                            entity.put("slug", playlist.get("slug"));
+                            return BackendStandIn.json(entity);
+                        }
+                    }
+                    return server.library.playlistEntity(request, playlistId);
                 }
                 return notFound(path);
         }
@@ -179,6 +188,33 @@ public final class Catalog {
             }
         }
         return null;
+    }
+
+    /** A playlist's entity (an editorial one, or a user's): its tracks in order, each with its id in the playlist. */
+    Map<String, Object> playlistEntity(String qobuzId, Object name, Object description, boolean editorial, List<String> trackIds) throws IOException {
+        List<Object> tracks = new ArrayList<>();
+        long duration = 0;
+        for (String trackId : trackIds) {
+            Map<String, Object> track = trackEntity(trackId);
+            if (track != null) {
+                track.put("trackIdInPlaylist", trackId);
+                duration += ((Number) track.get("durationSeconds")).longValue();
+                tracks.add(track);
+            }
+        }
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("discriminator", "PlaylistEntity");
+        entity.put("idQobuz", qobuzId);
+        entity.put("typology", "MUSIC_PLAYLIST");
+        entity.put("name", name);
+        entity.put("description", description);
+        entity.put("isPublic", editorial);
+        entity.put("isEditorial", editorial);
+        entity.put("isFeatured", false);
+        entity.put("tracksCount", tracks.size());
+        entity.put("durationSeconds", duration);
+        entity.put("tracks", Map.of("discriminator", "ContainerEntity", "associatedEntities", tracks));
+        return entity;
     }
 
     /** GET library?familyType&mediaTypes&count&offset: cards of the favourites, newest first, of the asked types (typologies or the app's media types). */

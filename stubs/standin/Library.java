@@ -260,29 +260,7 @@ public final class Library {
         if (playlist == null || user == null || !user.get("custom:idQUB").equals(playlist.get("owner"))) {
             return BackendStandIn.error(404, "No playlist " + id);
         }
-        List<Object> tracks = new ArrayList<>();
-        long duration = 0;
-        for (String trackId : (List<String>) playlist.get("items")) {
-            Map<String, Object> track = server.catalog.trackEntity(trackId);
-            if (track != null) {
-                track.put("trackIdInPlaylist", trackId);
-                duration += ((Number) track.get("durationSeconds")).longValue();
-                tracks.add(track);
-            }
-        }
-        Map<String, Object> entity = new LinkedHashMap<>();
-        entity.put("discriminator", "PlaylistEntity");
-        entity.put("idQobuz", id);
-        entity.put("typology", "MUSIC_PLAYLIST");
-        entity.put("name", playlist.get("title"));
-        entity.put("description", playlist.get("description"));
-        entity.put("isPublic", false);
-        entity.put("isEditorial", false);
-        entity.put("isFeatured", false);
-        entity.put("tracksCount", tracks.size());
-        entity.put("durationSeconds", duration);
-        entity.put("tracks", Map.of("discriminator", "ContainerEntity", "associatedEntities", tracks));
-        return BackendStandIn.json(entity);
+        return BackendStandIn.json(server.catalog.playlistEntity(id, playlist.get("title"), playlist.get("description"), false, (List<String>) playlist.get("items")));
     }
 
     /** The track ids of a playlist, in order (for tests and other parts of the stand-in). */

@@ -132,6 +132,24 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> !backend.library.playlists.containsKey(id));
     }
 
+    /** An editorial playlist, looked up by its Qobuz id, shows its description and tracks (M4). */
+    @Test
+    public void anEditorialPlaylistShowsItsTracks() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        Bundle args = new Bundle();
+        args.putString("playlistId", "901");
+        args.putString("playlistQobuzId", "7001");
+        args.putString("playlistSlug", "matins-doux");
+        args.putString("playlistName", "Matins doux");
+        args.putString("playlistImage", null);
+        args.putString("playlistDescription", null);
+        AppStart.navController(main.get()).navigate(R.id.playlistDetailsEditoFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("Pour se réveiller en douceur.") && screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
+    }
+
     /** The decor view of the dialog fragment shown last over the current screen. */
     private static View dialog(MainActivity main) {
         DialogFragment shown = null;
