@@ -67,6 +67,7 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> backend.library.playlists.size() == 1);
         String id = backend.library.playlists.keySet().iterator().next();
         assertEquals(List.of("5001"), backend.library.items(id));
+        waitUntilLeft(main, R.id.createPlaylistFragment, R.id.playlistsFragment);
 
         openPicker(main, "5002");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Matin"));
@@ -76,9 +77,9 @@ public class PlaylistTest {
         assertEquals(List.of("5001", "5002"), backend.library.items(id));
     }
 
-    /** Renaming a playlist and reordering its tracks are saved for the user. */
+    /** Renaming a playlist, reordering its tracks and removing them are saved for the user. */
     @Test
-    public void aPlaylistIsRenamedAndReordered() throws Exception {
+    public void aPlaylistIsRenamedReorderedAndEmptied() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
         String id = seed("Matin", "5001", "5002");
@@ -92,6 +93,7 @@ public class PlaylistTest {
         ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Soir");
         main.get().findViewById(R.id.createButton).performClick();
         AppStart.waitUntil(() -> "Soir".equals(backend.library.playlists.get(id).get("title")));
+        waitUntilLeft(main, R.id.renamePlaylistFragment);
 
         Bundle customize = new Bundle();
         customize.putString("idQobuz", id);
@@ -105,6 +107,16 @@ public class PlaylistTest {
         shadowOf(main.get()).clickMenuItem(R.id.menu_ok);
         AppStart.waitUntil(() -> backend.library.items(id).get(0).equals("5002"));
         assertEquals(List.of("5002", "5001"), backend.library.items(id));
+        waitUntilLeft(main, R.id.customizePlaylistFragment);
+
+        // Swiping every track away removes them all by their id in the playlist.
+        AppStart.navController(main.get()).navigate(R.id.customizePlaylistFragment, customize);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        DraggableItemListener emptied = (DraggableItemListener) ((RecyclerView) main.get().findViewById(R.id.customizePlaylistRecyclerview)).getAdapter();
+        emptied.onItemDismiss(0);
+        emptied.onItemDismiss(0);
+        shadowOf(main.get()).clickMenuItem(R.id.menu_ok);
+        AppStart.waitUntil(() -> backend.library.items(id).isEmpty());
     }
 
     /** A personal playlist shows its tracks (M4); its more-menu deletes it for the user (M5). */
@@ -148,6 +160,14 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Pour se réveiller en douceur.") && screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
+    }
+
+    /** Waits until the screens that saved have closed themselves (they go back once the answer is in). */
+    private static void waitUntilLeft(ActivityController<MainActivity> main, int... destinations) {
+        AppStart.waitUntil(() -> {
+            int current = AppStart.navController(main.get()).getCurrentDestination().getId();
+            return java.util.Arrays.stream(destinations).noneMatch(destination -> destination == current);
+        });
     }
 
     /** The decor view of the dialog fragment shown last over the current screen. */

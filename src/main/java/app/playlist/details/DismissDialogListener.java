@@ -22,7 +22,7 @@ public final class DismissDialogListener implements AlertDialogFragment.AlertDia
 
     @Override
     public void onPositiveClick() {
-        // The dialog is dismissed first, then the pending removal is confirmed.
+        // The dialog is dismissed first, then the playlist's downloads are removed.
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
