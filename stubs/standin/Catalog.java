@@ -17,6 +17,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public final class Catalog {
+    /** Where the app gets a playlist of the library service by its id (CatalogService.getQobuzPlaylist). */
+    static final String QOBUZ_PLAYLISTS = "entities/qobuz-playlists/";
     private static final Map<String, String> CARD_CLASSES = Map.of(
             "VIDEO", "VideoPresentationEntity", "VIDEO_SHOW", "VideoShowPresentationEntity",
             "CHANNEL", "ChannelPresentationEntity", "VIDEO_STREAM", "VideoStreamPresentationEntity",
@@ -52,6 +54,18 @@ public final class Catalog {
             case "recommendations":
                 return recommendations(url);
             default:
+                if (path.startsWith(QOBUZ_PLAYLISTS)) {
+                    String playlistId = path.substring(QOBUZ_PLAYLISTS.length());
+                    for (Map<String, Object> playlist : list("playlists")) {
+                        if (playlistId.equals(playlist.get("idQobuz"))) {
+                            Map<String, Object> entity = playlistEntity(playlistId, playlist.get("name"), playlist.get("description"), true, (List<String>) playlist.get("tracks"));
+                            entity.put("id", playlist.get("id"));
+                            entity.put("slug", playlist.get("slug"));
+                            return BackendStandIn.json(entity);
+                        }
+                    }
+                    return server.library.playlistEntity(request, playlistId);
+                }
                 return notFound(path);
         }
     }
@@ -93,7 +107,49 @@ public final class Catalog {
                 return BackendStandIn.json(albumEntity(album));
             }
         }
+        for (Map<String, Object> artist : list("artists")) {
+            if ((id != null && id.equals(idOf(artist))) || (slug != null && slug.equals(artist.get("slug")))
+                    || (qobuzId != null && qobuzId.equals(artist.get("idQobuz")))) {
+                return BackendStandIn.json(artistEntity(artist));
+            }
+        }
         return notFound("entity " + (id != null ? id : slug != null ? slug : qobuzId));
+    }
+
+    /** A music artist's full entity: image, biography, and a row of the artist's albums. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> artistEntity(Map<String, Object> artist) throws IOException {
+        Map<String, Object> entity = copy(artist, "image");
+        entity.put("discriminator", "ArtistEntity");
+        entity.put("typology", "MUSIC_ARTIST");
+        entity.put("image", image(artist));
+        List<Object> cards = new ArrayList<>();
+        for (Map<String, Object> album : list("albums")) {
+            Map<String, Object> by = (Map<String, Object>) album.get("artist");
+            if (by != null && idOf(artist).equals(idOf(by))) {
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("discriminator", "AlbumPresentationEntity");
+                card.put("id", album.get("id"));
+                card.put("idQobuz", album.get("idQobuz"));
+                card.put("slug", album.get("slug"));
+                card.put("typology", "MUSIC_ALBUM");
+                card.put("label", album.get("name"));
+                card.put("secondaryLabel", artist.get("name"));
+                card.put("releaseDate", album.get("releaseDate"));
+                card.put("mainImage", image(album));
+                cards.add(card);
+            }
+        }
+        Map<String, Object> albums = new LinkedHashMap<>();
+        albums.put("discriminator", "ContainerEntity");
+        albums.put("slug", artist.get("slug") + "-albums");
+        albums.put("typology", "CAROUSEL");
+        albums.put("subType", "STANDARD");
+        albums.put("lazyFetch", false);
+        albums.put("name", "Albums");
+        albums.put("associatedEntities", cards);
+        entity.put("associatedEntities", List.of(albums));
+        return entity;
     }
 
     /** A music album's full entity: its artist and genre, and its tracks (each with the album's artist). */
@@ -115,6 +171,51 @@ public final class Catalog {
         entity.put("tracks", tracks);
         entity.put("tracksCount", tracks.size());
         entity.put("durationSeconds", duration);
+        return entity;
+    }
+
+    /** A music track's entity by its qobuzId, with its album's artist and the album itself; null when unknown. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> trackEntity(String qobuzId) throws IOException {
+        for (Map<String, Object> album : list("albums")) {
+            for (Object item : (List<Object>) albumEntity(album).get("tracks")) {
+                Map<String, Object> track = (Map<String, Object>) item;
+                if (qobuzId.equals(track.get("idQobuz"))) {
+                    Map<String, Object> entity = copy(album, "tracks");
+                    entity.put("discriminator", "AlbumEntity");
+                    entity.put("typology", "MUSIC_ALBUM");
+                    track.put("album", entity);
+                    return track;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A playlist's entity (an editorial one, or a user's): its tracks in order, each with its id in the playlist. */
+    Map<String, Object> playlistEntity(String qobuzId, Object name, Object description, boolean editorial, List<String> trackIds) throws IOException {
+        List<Object> tracks = new ArrayList<>();
+        long duration = 0;
+        for (String trackId : trackIds) {
+            Map<String, Object> track = trackEntity(trackId);
+            if (track != null) {
+                track.put("trackIdInPlaylist", trackId);
+                duration += ((Number) track.get("durationSeconds")).longValue();
+                tracks.add(track);
+            }
+        }
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("discriminator", "PlaylistEntity");
+        entity.put("idQobuz", qobuzId);
+        entity.put("typology", "MUSIC_PLAYLIST");
+        entity.put("name", name);
+        entity.put("description", description);
+        entity.put("isPublic", editorial);
+        entity.put("isEditorial", editorial);
+        entity.put("isFeatured", false);
+        entity.put("tracksCount", tracks.size());
+        entity.put("durationSeconds", duration);
+        entity.put("tracks", Map.of("discriminator", "ContainerEntity", "associatedEntities", tracks));
         return entity;
     }
 

@@ -1,0 +1,231 @@
+package music;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playlist.customisation.DraggableItemListener;
+import com.sydarix.qub.tele.MainActivity;
+import com.sydarix.qub.toolbox.music.track.TracksListModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Playlists (M3-M5) from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlaylistTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    /** Creating a playlist from the picker holds the chosen track; picking it later appends another. */
+    @Test
+    public void aCreatedPlaylistHoldsTheTrackAndPickingItAddsAnother() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        openPicker(main, "5001");
+        main.get().findViewById(R.id.createPlaylistButton).performClick();
+        AppStart.idle();
+        ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Matin");
+        AppStart.idle();
+        main.get().findViewById(R.id.createButton).performClick();
+        AppStart.waitUntil(() -> backend.library.playlists.size() == 1);
+        String id = backend.library.playlists.keySet().iterator().next();
+        assertEquals(List.of("5001"), backend.library.items(id));
+        waitUntilLeft(main, R.id.createPlaylistFragment, R.id.playlistsFragment);
+
+        openPicker(main, "5002");
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Matin"));
+        RecyclerView list = main.get().findViewById(R.id.playListsRecyclerView);
+        list.getChildAt(0).performClick();
+        AppStart.waitUntil(() -> backend.library.items(id).size() == 2);
+        assertEquals(List.of("5001", "5002"), backend.library.items(id));
+    }
+
+    /** Renaming a playlist, reordering its tracks and removing them are saved for the user. */
+    @Test
+    public void aPlaylistIsRenamedReorderedAndEmptied() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        String id = seed("Matin", "5001", "5002");
+        Bundle args = new Bundle();
+        args.putString("idQobuz", id);
+        args.putString("idPfu", null);
+        args.putString("slug", null);
+        args.putString("playlistTitle", "Matin");
+        AppStart.navController(main.get()).navigate(R.id.renamePlaylistFragment, args);
+        AppStart.waitUntil(() -> main.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Soir");
+        main.get().findViewById(R.id.createButton).performClick();
+        AppStart.waitUntil(() -> "Soir".equals(backend.library.playlists.get(id).get("title")));
+        waitUntilLeft(main, R.id.renamePlaylistFragment);
+
+        Bundle customize = new Bundle();
+        customize.putString("idQobuz", id);
+        customize.putString("idPfu", null);
+        customize.putString("slug", null);
+        AppStart.navController(main.get()).navigate(R.id.customizePlaylistFragment, customize);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        RecyclerView tracks = main.get().findViewById(R.id.customizePlaylistRecyclerview);
+        // What a drag of the second track above the first leaves in the list.
+        ((DraggableItemListener) tracks.getAdapter()).onItemMove(1, 0);
+        shadowOf(main.get()).clickMenuItem(R.id.menu_ok);
+        AppStart.waitUntil(() -> backend.library.items(id).get(0).equals("5002"));
+        assertEquals(List.of("5002", "5001"), backend.library.items(id));
+        waitUntilLeft(main, R.id.customizePlaylistFragment);
+
+        // Swiping every track away removes them all by their id in the playlist.
+        AppStart.navController(main.get()).navigate(R.id.customizePlaylistFragment, customize);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        DraggableItemListener emptied = (DraggableItemListener) ((RecyclerView) main.get().findViewById(R.id.customizePlaylistRecyclerview)).getAdapter();
+        emptied.onItemDismiss(0);
+        emptied.onItemDismiss(0);
+        shadowOf(main.get()).clickMenuItem(R.id.menu_ok);
+        AppStart.waitUntil(() -> backend.library.items(id).isEmpty());
+    }
+
+    /** A personal playlist shows its tracks (M4); its more-menu deletes it for the user (M5). */
+    @Test
+    public void aPersonalPlaylistShowsItsTracksAndIsDeletedFromItsMenu() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        String id = seed("Matin", "5002", "5001");
+        Bundle args = new Bundle();
+        args.putString("playlistId", "");
+        args.putString("playlistQobuzId", id);
+        args.putString("playlistName", "Matin");
+        args.putString("playlistImage", null);
+        args.putString("playlistDescription", null);
+        args.putBoolean("fromLibrary", true);
+        AppStart.navController(main.get()).navigate(R.id.playlistDetailsPersoFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
+
+        shadowOf(main.get()).clickMenuItem(R.id.menu_more);
+        AppStart.idle();
+        click(dialog(main.get()), main.get().getString(R.string.remove_playlist));
+        dialog(main.get()).findViewById(R.id.positiveDialogButton).performClick();
+        AppStart.waitUntil(() -> !backend.library.playlists.containsKey(id));
+    }
+
+    /** An editorial playlist, looked up by its Qobuz id, shows its description and tracks (M4). */
+    @Test
+    public void anEditorialPlaylistShowsItsTracks() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        Bundle args = new Bundle();
+        args.putString("playlistId", "901");
+        args.putString("playlistQobuzId", "7001");
+        args.putString("playlistSlug", "matins-doux");
+        args.putString("playlistName", "Matins doux");
+        args.putString("playlistImage", null);
+        args.putString("playlistDescription", null);
+        AppStart.navController(main.get()).navigate(R.id.playlistDetailsEditoFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("Pour se réveiller en douceur.") && screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
+    }
+
+    /** Waits until the screens that saved have closed themselves (they go back once the answer is in). */
+    private static void waitUntilLeft(ActivityController<MainActivity> main, int... destinations) {
+        AppStart.waitUntil(() -> {
+            int current = AppStart.navController(main.get()).getCurrentDestination().getId();
+            return java.util.Arrays.stream(destinations).noneMatch(destination -> destination == current);
+        });
+    }
+
+    /** The decor view of the dialog fragment shown last over the current screen. */
+    private static View dialog(MainActivity main) {
+        DialogFragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                shown = (DialogFragment) fragment;
+            }
+        }
+        assertNotNull(shown);
+        return shown.getDialog().getWindow().getDecorView();
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppStart.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A playlist of the first user of the data set, stored in the stand-in as its create call does. */
+    private String seed(String title, String... trackIds) {
+        Map<String, Object> playlist = new LinkedHashMap<>();
+        String id = "playlist-" + (backend.library.playlists.size() + 1);
+        playlist.put("id", id);
+        playlist.put("type", "MUSIQUE");
+        playlist.put("title", title);
+        playlist.put("description", "");
+        playlist.put("createdAt", "2026-01-01T00:00:00Z");
+        playlist.put("owner", "5d0c9a1e-7b21-4c43-9f1e-2a6a1d3b7c01");
+        playlist.put("items", new ArrayList<>(List.of(trackIds)));
+        backend.library.playlists.put(id, playlist);
+        return id;
+    }
+
+    private static void openPicker(ActivityController<MainActivity> main, String trackId) {
+        Bundle args = new Bundle();
+        args.putSerializable("tracksIds", new TracksListModel(List.of(trackId), null));
+        AppStart.navController(main.get()).navigate(R.id.playlistsFragment, args);
+        AppStart.idle();
+    }
+}
