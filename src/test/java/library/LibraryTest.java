@@ -122,19 +122,32 @@ public class LibraryTest {
         AppStart.waitUntil(() -> AppStart.screenText(main).contains("Le Banquier"));
     }
 
-    /** Opens a card's more-menu sheet by its button and clicks the entry of that text. */
+    /**
+     * Opens a card's more-menu sheet by its button and clicks the entry of that text. The entries
+     * follow the content's library state, which arrives after the card: until the entry shows, the
+     * sheet is closed and opened again.
+     */
     private void useMenuEntry(View more, int entry) {
         assertNotNull(more);
-        more.performClick();
-        AppStart.idle();
-        DialogFragment sheet = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment) {
-                sheet = (DialogFragment) fragment;
+        View[] found = new View[1];
+        AppStart.waitUntil(() -> {
+            more.performClick();
+            AppStart.idle();
+            DialogFragment sheet = null;
+            for (Fragment fragment : main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment) {
+                    sheet = (DialogFragment) fragment;
+                }
             }
-        }
-        assertNotNull(sheet);
-        View view = find(sheet.getDialog().getWindow().getDecorView(), main.getString(entry));
+            assertNotNull(sheet);
+            found[0] = find(sheet.getDialog().getWindow().getDecorView(), main.getString(entry));
+            if (found[0] == null) {
+                sheet.dismiss();
+                AppStart.idle();
+            }
+            return found[0] != null;
+        });
+        View view = found[0];
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

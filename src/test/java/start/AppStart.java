@@ -64,6 +64,19 @@ public final class AppStart {
     public static void stop(BackendStandIn backend) throws IOException {
         GlobalContextExtKt.stopKoin();
         backend.close();
+        // Segment keeps its client in a static, as a process would; the next test's app is a new
+        // process with its own files.
+        try {
+            java.lang.reflect.Field singleton = com.segment.analytics.Analytics.class.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            com.segment.analytics.Analytics analytics = (com.segment.analytics.Analytics) singleton.get(null);
+            singleton.set(null, null);
+            if (analytics != null) {
+                analytics.shutdown();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static ActivityController<MainActivity> launch() {
