@@ -1,10 +1,9 @@
 package com.sydarix.googlecast
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
-
-import kotlinx.parcelize.Parcelize
 
 /**
  * Parameters sent along with tracking events.
@@ -13,8 +12,28 @@ import kotlinx.parcelize.Parcelize
  * @property anonymousId anonymous id used for tracking
  */
 @Keep
-@Parcelize
 data class CastTrackingObject(
     val platform: String = "Android",
     val anonymousId: String? = ""
-) : Parcelable
+) : Parcelable {
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Write order must match the read order in createFromParcel: platform, then anonymousId.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(platform)
+        parcel.writeString(anonymousId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<CastTrackingObject> {
+        override fun createFromParcel(parcel: Parcel): CastTrackingObject {
+            return CastTrackingObject(parcel.readString()!!, parcel.readString())
+        }
+
+        override fun newArray(size: Int): Array<CastTrackingObject?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

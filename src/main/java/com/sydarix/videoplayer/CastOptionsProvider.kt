@@ -10,10 +10,10 @@ import com.google.android.gms.cast.framework.media.NotificationOptions
 import com.sydarix.googlecast.CastExpandedControllerActivity
 import tv.accedo.ott.flow.tva.quebecor.R
 
-class CastOptionsProvider : OptionsProvider {
+open class CastOptionsProvider : OptionsProvider {
 
     @Suppress("MemberVisibilityCanBePrivate")
-    fun getReceiverAppId(resources: Resources): String {
+    open fun getReceiverAppId(resources: Resources): String {
         return resources.getString(R.string.cast_receiver_app_id)
     }
 

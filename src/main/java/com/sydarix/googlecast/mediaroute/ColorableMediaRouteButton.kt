@@ -8,8 +8,7 @@ import android.view.ContextThemeWrapper
 import androidx.mediarouter.app.MediaRouteButton
 
 import castauth.UnauthorizedListener
-import drawables.DrawableTint
-import mediaroutestyle.MediaRouteStyleable
+import androidx.core.graphics.drawable.DrawableCompat
 
 import tv.accedo.ott.flow.tva.quebecor.R
 
@@ -39,8 +38,8 @@ class ColorableMediaRouteButton : MediaRouteButton {
         val wrapperContext: Context = ContextThemeWrapper(context, R.style.Theme_MediaRouter)
         // The Theme_MediaRouter wrapper lets mediaRouteButtonStyle resolve even when the host
         // theme lacks it.
-        val styledAttributes = wrapperContext.obtainStyledAttributes(null, MediaRouteStyleable.buttonAttrs, R.attr.mediaRouteButtonStyle, 0)
-        // Index into MediaRouteStyleable.buttonAttrs, so it must follow that array's order.
+        val styledAttributes = wrapperContext.obtainStyledAttributes(null, R.styleable.MediaRouteButton, R.attr.mediaRouteButtonStyle, 0)
+        // Index into R.styleable.MediaRouteButton, so it must follow that array's order.
         val drawable: Drawable? = styledAttributes.getDrawable(REMOTE_INDICATOR_DRAWABLE_STYLE_ATTR_INDEX)
         // The drawable stays usable after the array is recycled.
         styledAttributes.recycle()
@@ -51,7 +50,7 @@ class ColorableMediaRouteButton : MediaRouteButton {
      * Does nothing when the theme supplied no drawable.
      */
     fun tintRemoteIndicator(color: Int) {
-        remoteIndicatorDrawable?.let { DrawableTint.setTint(it, color) }
+        remoteIndicatorDrawable?.let { DrawableCompat.setTint(it, color) }
     }
 
     override fun performClick(): Boolean {

@@ -1,9 +1,9 @@
 package com.sydarix.qub.toolbox.cast
 
 import android.content.res.Resources
-import appconfig.ConfigRepository
+import app.config.dto.ConfigRepository
 import com.sydarix.googlecast.CastOptionsProvider
-import logging.Logger
+import app.logging.Logger2
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -15,10 +15,10 @@ class QubCastOptionsProvider: CastOptionsProvider(), KoinComponent {
      */
     private val config: ConfigRepository by inject()
 
-    private val logger: Logger by inject()
+    private val logger: Logger2 by inject()
 
     override fun getReceiverApplicationId(resources: Resources): String {
-        logger.log("Google cast getting receiver id in the config")
-        return config.castConfig.receiverId
+        logger.logInfo("Google cast getting receiver id in the config")
+        return config.mediaPlayer.castReceiverAppId
     }
 }

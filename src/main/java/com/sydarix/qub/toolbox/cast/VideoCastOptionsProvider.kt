@@ -3,8 +3,8 @@ package com.sydarix.qub.toolbox.cast
 import android.content.res.Resources
 import app.config.dto.ConfigRepository
 import com.sydarix.videoplayer.CastOptionsProvider
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 @Suppress("UNUSED_PARAMETER")
 class VideoCastOptionsProvider : CastOptionsProvider(), KoinComponent {
@@ -16,6 +16,6 @@ class VideoCastOptionsProvider : CastOptionsProvider(), KoinComponent {
      * read.
      */
     override fun getReceiverAppId(resources: Resources): String {
-        return castOptions.getMediaPlayer().receiverAppId
+        return castOptions.mediaPlayer.castReceiverAppId
     }
 }

@@ -2,16 +2,16 @@ package com.sydarix.qub.toolbox.moreMenu
 
 import androidx.annotation.Keep
 
-import commands.MoreMenuCommand
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
-import resources.DrawableResource
-import resources.StringResource
+import com.sydarix.qub.toolbox.moreMenu.command.CommandType
 
 @Keep
 data class MoreMenuItem(
-        @DrawableResource
+        @DrawableRes
         val iconRes: Int,
-        @StringResource
+        @StringRes
         val titleRes: Int,
-        val command: MoreMenuCommand,
+        val command: CommandType,
 )
