@@ -1,7 +1,7 @@
 package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
-import serialization.MapSerializable
+import mapping.MapSerializable
 
 @Keep
 data class InterestDto(
