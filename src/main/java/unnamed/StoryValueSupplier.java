@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both modes return the held source cast to the same type. Any other mode throws a
- * NullPointerException.
+ * Both modes return the held source. Any other mode throws a NullPointerException.
  */
 public final class StoryValueSupplier extends Lambda implements Function0 {
     // Selects which of the merged handlers runs.
@@ -17,11 +16,11 @@ public final class StoryValueSupplier extends Lambda implements Function0 {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {
-                return (w.a.a.a.w0.b.f0) this.source;
+                return this.source;
             }
             throw null;
         }
-        return (w.a.a.a.w0.b.f0) this.source;
+        return this.source;
     }
 
     public StoryValueSupplier(int i, Object obj) {
