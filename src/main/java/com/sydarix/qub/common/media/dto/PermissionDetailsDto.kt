@@ -1,8 +1,8 @@
 package com.sydarix.qub.common.media.dto
 
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import kotlinx.parcelize.Parcelize
 import mapping.MapSerializable
 
 /**
@@ -10,7 +10,6 @@ import mapping.MapSerializable
  * du verrou
  */
 @Keep
-@Parcelize
 data class PermissionDetailsDto(
     val lockTitle: String? = "",
     val lockImage:String? = "",
@@ -65,5 +64,48 @@ data class PermissionDetailsDto(
             map["userStatusMessage"]?.toString() ?: "",
             map["multiDeviceWarningMessage"]?.toString() ?: ""
         )
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Write order must match the read order in createFromParcel: the fields in declaration order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(lockTitle)
+        parcel.writeString(lockImage)
+        parcel.writeString(lockMessage)
+        parcel.writeString(unlockMessage)
+        parcel.writeString(unlockLink)
+        parcel.writeString(helpText)
+        parcel.writeString(helpLink)
+        parcel.writeString(helpMessage)
+        parcel.writeString(userStatusText)
+        parcel.writeString(userStatusMessageLink)
+        parcel.writeString(userStatusMessage)
+        parcel.writeString(multiDeviceWarningMessage)
+    }
+
+    companion object CREATOR : Parcelable.Creator<PermissionDetailsDto> {
+        override fun createFromParcel(parcel: Parcel): PermissionDetailsDto {
+            return PermissionDetailsDto(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<PermissionDetailsDto?> {
+            return arrayOfNulls(size)
+        }
     }
 }
