@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import com.sydarix.qub.common.media.dto.library.ContentDto
-import downloads.DownloadableItem
+import download.DownloadableItem
 
 @Keep
 data class TransactionDto(
@@ -19,7 +19,7 @@ data class TransactionDto(
     override val externalId: String
         get() = id
 
-    override fun fromMap(map: Map<Any, Any>): TransactionDto {
+    override fun fromMap(map: Map<Any, Any?>): TransactionDto {
         // Base fields are read into this instance first, and withBase(this) then receives it when
         // building the result.
         super.fromMap(map)

@@ -13,8 +13,8 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import ni.ExtraData
-import ni.MapSerializable
-import sh.DownloadableItem
+import mapping.MapSerializable
+import download.DownloadableItem
 
 @Keep
 abstract class ContentDto : MapSerializable {
@@ -297,7 +297,7 @@ abstract class ContentDto : MapSerializable {
      * null or the default shown. Generic list and map casts are unchecked, so their elements are
      * not verified here.
      */
-    override fun fromMap(map: Map<Any, Any>): ContentDto? {
+    override fun fromMap(map: Map<Any, Any?>): ContentDto? {
         absoluteUrl = map["absoluteUrl"]?.toString()
         activationDate = map["activationDate"]?.toString()
         setAdContext(map["adContext"] as? Map<String, String>)
