@@ -88,10 +88,11 @@ public class VideoDetailsTest {
         playback.togglePlayPause();
         Map<String, Map<String, Object>> saved = backend.progression.progressions.get("5d0c9a1e-7b21-4c43-9f1e-2a6a1d3b7c01");
         AppStart.waitUntil(() -> saved.get("100") != null && Double.parseDouble(String.valueOf(saved.get("100").get("progress"))) > 30);
+        double resumePoint = Double.parseDouble(String.valueOf(saved.get("100").get("progress")));
         main.onBackPressed();
         AppStart.navController(main).navigate(open);
         AppStart.waitUntil(() -> details(main) != null && details(main).getViewModel().getProgressLiveData().getValue() != null);
-        assertEquals(Double.parseDouble(String.valueOf(saved.get("100").get("progress"))), details(main).getViewModel().getProgressLiveData().getValue().progress, 0.001);
+        assertEquals(resumePoint, details(main).getViewModel().getProgressLiveData().getValue().progress, 0.001);
     }
 
     private static VideoDetailsFragment details(MainActivity main) {
