@@ -1,6 +1,7 @@
 // Backend stand-in, music API part (qobuz.url): qub/login trades a Connect id token of a music
 // subscriber for a user auth token, track/getFileUrl hands out a URL of this server where a short
-// WAV of silence, generated here, is served, and track/reportStreamingEnd stores the reports.
+// WAV of silence, generated here, is served, track/reportStreamingEnd stores the reports, and
+// catalog/search matches a query against the data set's albums and tracks.
 // Signed calls are checked like the app signs them (MD5 of method path, sorted parameters,
 // timestamp and the app secret).
 package standin;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -66,9 +68,101 @@ public final class Music {
                 return signed(url) ? fileUrl(request, url) : error(400, "Missing request signature");
             case "POST track/reportStreamingEnd":
                 return signed(url) ? streamingEnd(request, url, Connect.form(body).get("events")) : error(400, "Missing request signature");
+            case "GET catalog/search":
+                return search(url);
             default:
                 return error(404, "Not found: " + path);
         }
+    }
+
+    /**
+     * GET catalog/search?query&type&limit&offset: the data set's albums and tracks whose title, album
+     * title or artist name holds every word of the query (case-insensitive); type (albums, tracks,
+     * artists, playlists) keeps that one list. Artists and playlists are not searched here.
+     */
+    @SuppressWarnings("unchecked")
+    MockResponse search(HttpUrl url) {
+        String query = url.queryParameter("query");
+        if (query == null || query.isBlank()) {
+            return error(400, "query parameter is required");
+        }
+        String type = url.queryParameter("type") == null ? "" : url.queryParameter("type");
+        int limit = url.queryParameter("limit") == null ? 50 : Integer.parseInt(url.queryParameter("limit"));
+        int offset = url.queryParameter("offset") == null ? 0 : Integer.parseInt(url.queryParameter("offset"));
+        List<Object> albums = new ArrayList<>();
+        List<Object> tracks = new ArrayList<>();
+        try {
+            for (Map<String, Object> album : server.catalog.list("albums")) {
+                Map<String, Object> artist = (Map<String, Object>) album.get("artist");
+                Map<String, Object> qobuzArtist = new LinkedHashMap<>();
+                qobuzArtist.put("id", Long.parseLong((String) artist.get("idQobuz")));
+                qobuzArtist.put("name", artist.get("name"));
+                List<Object> albumTracks = (List<Object>) album.get("tracks");
+                long duration = 0;
+                for (Object track : albumTracks) {
+                    duration += ((Number) ((Map<String, Object>) track).get("durationSeconds")).longValue();
+                }
+                Map<String, Object> qobuzAlbum = new LinkedHashMap<>();
+                qobuzAlbum.put("id", album.get("idQobuz"));
+                qobuzAlbum.put("title", album.get("name"));
+                qobuzAlbum.put("tracks_count", albumTracks.size());
+                qobuzAlbum.put("duration", duration);
+                qobuzAlbum.put("released_at", album.get("releaseDate"));
+                qobuzAlbum.put("genre", Map.of("name", ((Map<String, Object>) album.get("genre")).get("name")));
+                qobuzAlbum.put("artist", qobuzArtist);
+                if (matches(query, album.get("name"), artist.get("name"))) {
+                    albums.add(qobuzAlbum);
+                }
+                for (Object item : albumTracks) {
+                    Map<String, Object> track = (Map<String, Object>) item;
+                    if (matches(query, track.get("name"), album.get("name"), artist.get("name"))) {
+                        Map<String, Object> qobuzTrack = new LinkedHashMap<>();
+                        qobuzTrack.put("id", Long.parseLong((String) track.get("idQobuz")));
+                        qobuzTrack.put("title", track.get("name"));
+                        qobuzTrack.put("album", qobuzAlbum);
+                        qobuzTrack.put("duration", track.get("durationSeconds"));
+                        qobuzTrack.put("performer", qobuzArtist);
+                        qobuzTrack.put("track_number", track.get("trackNumber"));
+                        qobuzTrack.put("media_number", track.get("mediaNumber"));
+                        tracks.add(qobuzTrack);
+                    }
+                }
+            }
+        } catch (java.io.IOException e) {
+            return error(500, e.getMessage());
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("query", query);
+        body.put("albums", container(type.isEmpty() || type.equals("albums") ? albums : List.of(), offset, limit));
+        body.put("tracks", container(type.isEmpty() || type.equals("tracks") ? tracks : List.of(), offset, limit));
+        body.put("artists", container(List.of(), offset, limit));
+        body.put("playlists", container(List.of(), offset, limit));
+        return BackendStandIn.json(body);
+    }
+
+    /** True when every word of the query is in one of the texts. */
+    private static boolean matches(String query, Object... texts) {
+        StringBuilder haystack = new StringBuilder();
+        for (Object text : texts) {
+            haystack.append(' ').append(text);
+        }
+        String lower = haystack.toString().toLowerCase(Locale.CANADA_FRENCH);
+        for (String word : query.trim().toLowerCase(Locale.CANADA_FRENCH).split("\\s+")) {
+            if (!lower.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A Qobuz list container: one page of the items, with the total, limit and offset. */
+    private static Map<String, Object> container(List<Object> items, int offset, int limit) {
+        Map<String, Object> container = new LinkedHashMap<>();
+        container.put("items", Catalog.page(items, offset, limit));
+        container.put("total", items.size());
+        container.put("limit", limit);
+        container.put("offset", offset);
+        return container;
     }
 
     /** POST qub/login with "Authorization: Bearer {Connect id token}": {"login_status", "user_auth_token"}; 403 without a music subscription. */

@@ -139,6 +139,10 @@ public final class AppModule {
             BeanDefinition definitionBuilder15 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, SearchUseCaseDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder15);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder15);
+            // The music search screens ask for their SearchViewModel by this name.
+            BeanDefinition musicSearchViewModelBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(SearchViewModel.class), h.d.b.a.a.h0("MUSIC_SEARCH_USECASE", "name", "MUSIC_SEARCH_USECASE"), MusicSearchViewModelDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
+            h.d.b.a.a.x0(false, false, 1, module, musicSearchViewModelBuilder);
+            w.a.a.a.w0.m.g1.a.s1(musicSearchViewModelBuilder);
             BeanDefinition definitionBuilder16 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppConfig2.class), null, ConfigRepoDefinition.INSTANCE, kind2, new ArrayList<>(), new Options(), new Properties());
             h.d.b.a.a.x0(false, false, 1, module, definitionBuilder16);
             w.a.a.a.w0.m.g1.a.s1(definitionBuilder16);
@@ -192,6 +196,8 @@ public final class AppModule {
             ModuleKt.addDefinition(module.getDefinitions(), mediaCollectionBuilder);
             BeanDefinition definitionBuilder28 = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(TrackApi.class), null, RetrofitApiDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definitionBuilder28);
+            BeanDefinition musicSearchApiBuilder = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(app.search.music.MusicSearchApi.class), null, MusicSearchApiDefinition.INSTANCE, kind, new ArrayList<>(), new Options(false, false, false), new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), musicSearchApiBuilder);
             // Handler is a factory, so each consumer gets its own Handler tied to the looper of
             // the thread doing the resolving. PlaybackViewModel, being a single, keeps the first
             // one it receives.

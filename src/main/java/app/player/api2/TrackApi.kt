@@ -1,6 +1,7 @@
 package app.player.api2
 
 import com.sydarix.qub.common.media.dto.GetTrackFileUrlResponse
+import com.sydarix.qub.common.media.player.dto.QobuzMusicSearchResponse
 import com.sydarix.qub.common.media.player.dto.LoginResponse
 import retrofit2.Response
 import retrofit2.http.Field
@@ -36,4 +37,14 @@ interface TrackApi {
         @Header("strong_auth_needed") strongAuthNeeded: Boolean,
         @Header("user_auth_token_needed") userAuthNeeded: Boolean,
     ): Response<Any>
+
+    /**
+     * Albums, artists, tracks and playlists matching the query; type keeps one of these lists.
+     */
+    @GET("catalog/search")
+    suspend fun search(
+        @Query("query") query: String,
+        @Query("type") type: String?,
+        @Query("limit") limit: Int?,
+    ): Response<QobuzMusicSearchResponse>
 }

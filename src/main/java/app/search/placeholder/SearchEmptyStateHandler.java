@@ -3,43 +3,51 @@ package app.search.placeholder;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Objects;
+import app.search.ui.SearchViewModel;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-import w.q;
-import w.w.b.l;
-import w.w.c.i;
-import w.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Takes a query string. When the query is null or empty, it shows the placeholder group and hides
- * the result list.
+ * the result list; otherwise it searches the trimmed query, as the tele search's listener does.
  */
-public final class SearchEmptyStateHandler extends j implements l {
+public final class SearchEmptyStateHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final SearchFragment2 holder;
 
     @Override
-    public Object invoke(Object p1) {
-        String query = (String) p1;
+    public Unit invoke(String p1) {
+        String query = p1;
         boolean isEmpty = true;
         if (query != null && query.length() != 0) {
             isEmpty = false;
         }
         if (!isEmpty) {
-            Objects.requireNonNull(holder.getViewModel());
-            throw null;
+            SearchViewModel viewModel = holder.getViewModel();
+            viewModel.getLastQuery().setValue(query);
+            String trimmed = StringsKt.trim(query).toString();
+            if (trimmed.length() != 0) {
+                viewModel.getVersionStatusLoadedLiveData().setValue(Boolean.TRUE);
+                viewModel.getQueryText().setValue(trimmed);
+                viewModel.search(trimmed);
+            }
+            return Unit.INSTANCE;
         }
         // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the placeholder takes the place of
         // the list instead of drawing over it.
         SearchFragment2 searchFragment = holder;
         Group searchPlaceHolderGroup = (Group) searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
-        i.b(searchPlaceHolderGroup, "searchPlaceHolderGroup");
+        Intrinsics.checkNotNullExpressionValue(searchPlaceHolderGroup, "searchPlaceHolderGroup");
         searchPlaceHolderGroup.setVisibility(0);
         RecyclerView searchResultRecyclerView = (RecyclerView) searchFragment.findCachedView(R.id.searchResultRecyclerView);
-        i.b(searchResultRecyclerView, "searchResultRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(searchResultRecyclerView, "searchResultRecyclerView");
         searchResultRecyclerView.setVisibility(8);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public SearchEmptyStateHandler(SearchFragment2 holder) {

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.main.DebounceQueryTextListener
 import app.main.ToolbarFragment
-import kotlinx.android.synthetic.main.fragment_search_add.*
+import app.search.ui.SearchViewModel
+import org.koin.core.qualifier.named
 import tv.accedo.ott.flow.tva.quebecor.R
-import java.util.Objects
 
 /**
  * Base for search screens over items of type T. It inflates fragment_search_add and feeds the
@@ -21,7 +23,7 @@ abstract class SearchFragment2<T> : ToolbarFragment() {
      * argument is erased at runtime.
      */
     val viewModel: SearchViewModel<T> by lazy {
-        w.a.a.a.w0.m.g1.a.y0(this, SearchViewModel::class, null, null) as SearchViewModel<T>
+        w.a.a.a.w0.m.g1.a.y0(this, SearchViewModel::class, named("MUSIC_SEARCH_USECASE"), null) as SearchViewModel<T>
     }
 
     override fun onCreateView(
@@ -40,18 +42,22 @@ abstract class SearchFragment2<T> : ToolbarFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        // Always fails once the view model has been loaded.
-        Objects.requireNonNull(viewModel)
-        throw NullPointerException()
+        // Restores the last query after the view is recreated, without submitting it.
+        viewModel.lastQuery.value?.let { requireView().findViewById<SearchView>(R.id.searchView).setQuery(it, false) }
     }
+
+    /**
+     * Looks a view of the fragment's layout up by id; null before the view is created.
+     */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
 
     override fun onResume() {
         super.onResume()
 
         // An empty or whitespace-only query hides the result list on every resume.
-        if (searchView.query.isBlank()) {
-            searchResultRecyclerView.visibility = View.GONE }
+        if (requireView().findViewById<SearchView>(R.id.searchView).query.isBlank()) {
+            requireView().findViewById<RecyclerView>(R.id.searchResultRecyclerView).visibility = View.GONE }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -60,7 +66,7 @@ abstract class SearchFragment2<T> : ToolbarFragment() {
         // The host context must be a LifecycleOwner, or this cast throws. Debouncing follows the
         // host's lifecycle.
         val lifecycle = (context as LifecycleOwner).lifecycle
-        searchView.setOnQueryTextListener(DebounceQueryTextListener(lifecycle, SearchListener(this)))
+        requireView().findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(DebounceQueryTextListener(lifecycle, SearchEmptyStateHandler(this)))
     }
 
 }
