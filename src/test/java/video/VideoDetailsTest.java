@@ -71,7 +71,7 @@ public class VideoDetailsTest {
         assertTrue(tag, tag.contains("&ttid=") && tag.contains("duration%3D2580") && tag.contains("plID%3DBRIGHTCOVE_PLAYER_ID"));
     }
 
-    /** Progression (C5): pausing a video saves its resume point, and the next open of the video reads it back. */
+    /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there. */
     @Test
     public void pausingSavesTheResumePointThatTheNextOpenReads() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
@@ -93,6 +93,7 @@ public class VideoDetailsTest {
         AppStart.navController(main).navigate(open);
         AppStart.waitUntil(() -> details(main) != null && details(main).getViewModel().getProgressLiveData().getValue() != null);
         assertEquals(resumePoint, details(main).getViewModel().getProgressLiveData().getValue().progress, 0.001);
+        AppStart.waitUntil(() -> Boolean.TRUE.equals(playback.isPlaying.getValue()) && playback.queuePlayerService.getPosition() >= 20_000);
     }
 
     private static VideoDetailsFragment details(MainActivity main) {

@@ -1,5 +1,9 @@
 package app.videoplayer.playback
 
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import app.player.brightcove.PlaybackViewModel
 import app.player.ui.VideoPlayerFragment
 import app.video.player.playback.BrightcoveAdsHelper
 import app.video.player.playback.PlaybackController
@@ -13,10 +17,27 @@ import org.koin.android.ext.android.inject
  * same JW player as the live stream: the parent's PlayerControls.params name the video, the
  * Brightcove catalogue gives its sources, and a video with a duration plays its MP4 source. Its
  * pre-roll is the IMA ad request of the VOD ads helper (AD_PROVIDER_BRIGHTCOVE), built from the
- * video's own ad values.
+ * video's own ad values. The queued video (PlaybackViewModel) starts from the parameters' resume
+ * point, a percentage that the details screen has already reset past 95 %.
  */
 class PlaybackFragment : VideoPlayerFragment() {
     private val adsHelper by inject<BrightcoveAdsHelper>()
+    private val playback by inject<PlaybackViewModel>()
+    private var resumed = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        playback.isPlaying.observe(viewLifecycleOwner, Observer { playing ->
+            val progress = viewModel.mediaConfig.value?.progress ?: 0.0
+            val duration = playback.queuePlayerService.getDuration()
+            if (playing == true && !resumed && duration != null && duration > 0) {
+                resumed = true
+                if (progress > 0) {
+                    playback.queuePlayerService.seekTo((duration * progress / 100).toLong())
+                }
+            }
+        })
+    }
 
     override fun buildAdBreak(params: VideoPlayerParams): AdBreak {
         @Suppress("UNCHECKED_CAST")
