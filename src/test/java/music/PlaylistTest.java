@@ -144,7 +144,7 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> !backend.library.playlists.containsKey(id));
     }
 
-    /** An editorial playlist, looked up by its Qobuz id, shows its description and tracks (M4). */
+    /** An editorial playlist, looked up by its Qobuz id, shows its description and tracks (M4); its library button adds it to the library. */
     @Test
     public void anEditorialPlaylistShowsItsTracks() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -160,6 +160,12 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Pour se réveiller en douceur.") && screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
+
+        main.get().findViewById(R.id.quickAddRemoveToLibraryButton).performClick();
+        AppStart.waitUntil(() -> !backend.library.favourites.isEmpty());
+        Map<String, Object> favourite = backend.library.favourites.get(0);
+        assertEquals("901", String.valueOf(favourite.get("id")));
+        assertEquals("SYSTEM_PLAYLIST", favourite.get("mediaType"));
     }
 
     /** Waits until the screens that saved have closed themselves (they go back once the answer is in). */
