@@ -1,0 +1,117 @@
+package music;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sydarix.qub.tele.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.media.model.MediaItem;
+import app.player.brightcove.PlaybackViewModel;
+import app.queue.adapter.QueueTracksAdapter;
+import standin.BackendStandIn;
+import start.AppStart;
+import tv.accedo.ott.flow.tva.quebecor.R;
+
+import static music.PlayerTest.track;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Music playback (P3 drag and swipe, P4 notification actions, P5 offline report) from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class PlaybackTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppStart.backend();
+    }
+
+    @After
+    public void stop() throws Exception {
+        AppStart.stop(backend);
+    }
+
+    private static PlaybackViewModel playQueue(ActivityController<MainActivity> main, MediaItem... tracks) throws Exception {
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        player.queueItems.setValue(List.of(tracks));
+        player.onTrackSelected(tracks[0].getUuid());
+        player.play();
+        return player;
+    }
+
+    private static List<String> queue(PlaybackViewModel player) {
+        return player.queuePlayerService.getItems().stream().map(MediaItem::getUuid).collect(Collectors.toList());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+    }
+
+    /**
+     * The queue screen (P3): dragging a row by its handle reorders the player's queue, a swipe
+     * removes a track, and the playing track's row can't be swiped away. The gestures end in the
+     * calls the fragment's ItemTouchHelper makes on its callback.
+     */
+    @Test
+    public void theQueueReordersOnDragAndRemovesOnSwipe() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        PlaybackViewModel player = playQueue(main, track("1001", "5001", "Chanson un"), track("1002", "5002", "Chanson deux"), track("1003", "5003", "Chanson trois"));
+        // Its URL is in: the first track is the selected one.
+        AppStart.waitUntil(() -> player.selectedTrack.getValue() != null && "uuid-1001".equals(player.selectedTrack.getValue().getUuid()));
+        AppStart.navController(main.get()).navigate(R.id.actionNavigationQueueFragment);
+        AppStart.idle();
+        RecyclerView list = main.get().findViewById(R.id.queueRecyclerview);
+        layOut(list);
+        QueueTracksAdapter adapter = (QueueTracksAdapter) list.getAdapter();
+        ItemTouchHelper helper = adapter.dragHelper;
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(2);
+        RecyclerView.ViewHolder middle = list.findViewHolderForAdapterPosition(1);
+        assertTrue(callback.onMove(list, last, middle));
+        callback.onMoved(list, last, 2, middle, 1, 0, 0);
+        callback.clearView(list, last);
+        AppStart.idle();
+        assertEquals(List.of("uuid-1001", "uuid-1003", "uuid-1002"), queue(player));
+
+        // Only the current track's row shows its play button, and that row can't be swiped.
+        layOut(list);
+        int current = adapter.tracks.indexOf(adapter.selectedTrack);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(current).itemView.findViewById(R.id.playPauseButton).getVisibility());
+        assertEquals(0, callback.getMovementFlags(list, list.findViewHolderForAdapterPosition(current)) >> 8 & 0xff);
+        int other = current == 1 ? 2 : 1;
+        String removed = adapter.tracks.get(other).getUuid();
+        String removedTitle = adapter.tracks.get(other).getMediaTitle();
+        RecyclerView.ViewHolder swiped = list.findViewHolderForAdapterPosition(other);
+        assertEquals(ItemTouchHelper.LEFT, callback.getMovementFlags(list, swiped) >> 8 & 0xff);
+        callback.onSwiped(swiped, ItemTouchHelper.LEFT);
+        AppStart.idle();
+        layOut(list);
+        List<String> left = new java.util.ArrayList<>(List.of("uuid-1001", "uuid-1003", "uuid-1002"));
+        left.remove(removed);
+        assertEquals(left, queue(player));
+        assertEquals(2, list.getChildCount());
+        String screen = AppStart.screenText(main.get());
+        assertTrue(screen, screen.contains("Chanson un") && !screen.contains(removedTitle) && screen.split("Chanson ").length == 3);
+    }
+}
