@@ -1,5 +1,15 @@
 package music;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.media.session.MediaSession;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -12,16 +22,24 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import app.media.model.MediaItem;
 import app.player.brightcove.PlaybackViewModel;
+import app.player.notification.MusicPlaybackService;
+import app.preferences.PreferencesStore;
 import app.queue.adapter.QueueTracksAdapter;
 import standin.BackendStandIn;
 import start.AppStart;
@@ -30,6 +48,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import static music.PlayerTest.track;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Music playback (P3 drag and swipe, P4 notification actions, P5 offline report) from the program's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +132,71 @@ public class PlaybackTest {
         assertEquals(2, list.getChildCount());
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Chanson un") && !screen.contains(removedTitle) && screen.split("Chanson ").length == 3);
+    }
+
+    /**
+     * A streaming-end report made offline (P5) is kept in the preferences and goes out with the
+     * next report sent online: the first track ends with the network off, the second with it back.
+     */
+    @Test
+    public void aReportMadeOfflineIsSentWithTheNextOne() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        PlaybackViewModel player = playQueue(main, track("1001", "5001", "Chanson un"));
+        // The clock stands still until the track's URL is in.
+        AppStart.waitUntil(() -> player.selectedTrack.getValue() != null);
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = connectivity.getActiveNetwork();
+        NetworkInfo info = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onLost(network));
+        PreferencesStore preferences = KoinJavaComponent.get(PreferencesStore.class);
+        PlayerTest.playUntil(() -> !preferences.getStringSet("offline_reporting_service_steaming_end", Set.of()).isEmpty());
+        assertTrue(backend.music.streamingEnds.isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(info);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
+        player.queueItems.setValue(List.of(track("1002", "5002", "Chanson deux")));
+        player.onTrackSelected("uuid-1002");
+        player.play();
+        PlayerTest.playUntil(() -> backend.music.streamingEnds.size() >= 2);
+        assertEquals(List.of("5001", "5002"), backend.music.streamingEnds.stream().map(end -> String.valueOf(end.get("track_id"))).sorted().collect(Collectors.toList()));
+        AppStart.waitUntil(() -> preferences.getStringSet("offline_reporting_service_steaming_end", Set.of()).isEmpty());
+    }
+
+    /**
+     * The background service's notification (P4): once the track has ended it offers play; its
+     * play button goes through MediaButtonReceiver to the service, and the key, handed on to the
+     * media session as the system does, plays the track again.
+     */
+    @Test
+    public void theNotificationsPlayButtonPlaysAgain() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        playQueue(main, track("1001", "5001", "Chanson un"));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ServiceController<MusicPlaybackService> service = Robolectric.buildService(MusicPlaybackService.class).create();
+        // Each command reaches the service as it is sent (the sender reuses one Intent).
+        PlayerTest.playUntil(() -> {
+            for (Intent command = app.getNextStartedService(); command != null; command = app.getNextStartedService()) {
+                service.withIntent(command).startCommand(0, 1);
+            }
+            return !backend.music.streamingEnds.isEmpty();
+        });
+        AppStart.idle();
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Action[] actions = shadowOf(notifications).getNotification(1234).actions;
+        Notification.Action play = actions[actions.length - 1];
+        assertEquals(service.get().currentTrack().getNotificationStylePlayLabel(), play.title);
+
+        play.actionIntent.send();
+        AppStart.idle();
+        Intent button = app.getNextStartedService();
+        assertEquals(MusicPlaybackService.class.getName(), button.getComponent().getClassName());
+        assertEquals(KeyEvent.KEYCODE_MEDIA_PLAY, ((KeyEvent) button.getParcelableExtra(Intent.EXTRA_KEY_EVENT)).getKeyCode());
+        service.withIntent(button).startCommand(0, 2);
+        Field system = MediaSessionCompat.Callback.class.getDeclaredField("mCallbackFwk");
+        system.setAccessible(true);
+        ((MediaSession.Callback) system.get(service.get().sessionCallback.getValue())).onMediaButtonEvent(button);
+        PlayerTest.playUntil(() -> backend.music.streamingEnds.size() == 2);
+        assertEquals("5001", String.valueOf(backend.music.streamingEnds.get(1).get("track_id")));
     }
 }

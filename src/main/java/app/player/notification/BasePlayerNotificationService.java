@@ -308,6 +308,11 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
                         updateMetadata();
                         showNotification(true, true);
                         break;
+                    case "android.intent.action.MEDIA_BUTTON":
+                        // A notification button, through MediaButtonReceiver: the session's
+                        // callback gets its key.
+                        MediaButtonReceiver.handleIntent(this.mediaSession, intent);
+                        break;
                     default:
                         break;
                 }

@@ -41,8 +41,8 @@ class ReportService(
            Types.newParameterizedType(List::class.java, StreamingEvent::class.java)
         ).toJson(stopTrackStreamingRequest.events)
         // Each stored entry is one JSON array of events awaiting resend. A missing set falls back
-        // to an empty one.
-        val streamingEnds : MutableSet<String> = propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>()
+        // to an empty one. The stored set is copied: changed in place, the change would not be saved.
+        val streamingEnds : MutableSet<String> = LinkedHashSet(propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>())
         loggerService.logInfo("reportStreamingEnd, $streamingEvents")
         sendStopStreamingEventsIfPossible(streamingEvents, streamingEnds)
     }
@@ -53,7 +53,7 @@ class ReportService(
         mutex.lock()
 
         try {
-            val streamingEnds : MutableSet<String> = propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>()
+            val streamingEnds : MutableSet<String> = LinkedHashSet(propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>())
             val processEvents: MutableSet<String> = LinkedHashSet<String>()
 
             for (streamingEvents in streamingEnds)
