@@ -10,7 +10,9 @@ import android.net.NetworkInfo;
 import android.media.session.MediaSession;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -198,5 +200,31 @@ public class PlaybackTest {
         ((MediaSession.Callback) system.get(service.get().sessionCallback.getValue())).onMediaButtonEvent(button);
         PlayerTest.playUntil(() -> backend.music.streamingEnds.size() == 2);
         assertEquals("5001", String.valueOf(backend.music.streamingEnds.get(1).get("track_id")));
+    }
+
+    /** The full-screen player's seek bar (P1): released at half way, it moves the paused track to half its length. */
+    @Test
+    public void theSeekBarMovesThePosition() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        PlaybackViewModel player = playQueue(main, track("1001", "5001", "Chanson un"));
+        AppStart.waitUntil(() -> player.selectedTrack.getValue() != null);
+        // Paused before the clock runs: the track gets ready, with its length, and stays at 0.
+        player.togglePlayPause();
+        PlayerTest.playUntil(() -> player.queuePlayerService.getDuration() != null && player.queuePlayerService.getDuration() > 0);
+        assertEquals(3000L, (long) player.queuePlayerService.getDuration());
+        Bundle arguments = new Bundle();
+        arguments.putString("trackUUID", "uuid-1001");
+        arguments.putBoolean("shouldAutoPlay", false);
+        AppStart.navController(main.get()).navigate(R.id.actionToFullScreenPlayerFragment, arguments);
+        AppStart.idle();
+
+        SeekBar bar = main.get().findViewById(R.id.fullscreenPlayerProgressSeekBar);
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(50);
+        listener.onStopTrackingTouch(bar);
+        assertEquals(1500L, (long) player.queuePlayerService.getPosition());
+        AppStart.idle();
+        assertEquals(Boolean.FALSE, player.isPlaying.getValue());
     }
 }
