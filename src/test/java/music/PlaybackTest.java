@@ -176,12 +176,15 @@ public class PlaybackTest {
         playQueue(main, track("1001", "5001", "Chanson un"));
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         ServiceController<MusicPlaybackService> service = Robolectric.buildService(MusicPlaybackService.class).create();
-        // Each command reaches the service as it is sent (the sender reuses one Intent).
+        // Each command reaches the service as it is sent (the sender reuses one Intent), up to the
+        // pause that follows the track's end.
+        Intent[] last = new Intent[1];
         PlayerTest.playUntil(() -> {
             for (Intent command = app.getNextStartedService(); command != null; command = app.getNextStartedService()) {
                 service.withIntent(command).startCommand(0, 1);
+                last[0] = command;
             }
-            return !backend.music.streamingEnds.isEmpty();
+            return !backend.music.streamingEnds.isEmpty() && last[0] != null && last[0].getAction().endsWith(".PAUSE");
         });
         AppStart.idle();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -198,7 +201,7 @@ public class PlaybackTest {
         Field system = MediaSessionCompat.Callback.class.getDeclaredField("mCallbackFwk");
         system.setAccessible(true);
         ((MediaSession.Callback) system.get(service.get().sessionCallback.getValue())).onMediaButtonEvent(button);
-        PlayerTest.playUntil(() -> backend.music.streamingEnds.size() == 2);
+        PlayerTest.playUntil(() -> backend.music.streamingEnds.size() >= 2);
         assertEquals("5001", String.valueOf(backend.music.streamingEnds.get(1).get("track_id")));
     }
 
