@@ -32,7 +32,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -163,6 +168,18 @@ public class PlaybackTest {
         PlayerTest.playUntil(() -> backend.music.streamingEnds.size() >= 2);
         assertEquals(List.of("5001", "5002"), backend.music.streamingEnds.stream().map(end -> String.valueOf(end.get("track_id"))).sorted().collect(Collectors.toList()));
         AppStart.waitUntil(() -> preferences.getStringSet("offline_reporting_service_steaming_end", Set.of()).isEmpty());
+        // The saved preferences lose it too, or the next start would send it again.
+        Context context = RuntimeEnvironment.getApplication();
+        File saved = new File(context.getDataDir(), "shared_prefs/" + context.getString(R.string.shared_preferences) + ".xml");
+        PlayerTest.playUntil(() -> read(saved).contains("<set name=\"offline_reporting_service_steaming_end\" />"));
+    }
+
+    private static String read(File file) {
+        try {
+            return file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "";
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**
