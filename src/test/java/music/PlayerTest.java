@@ -72,7 +72,7 @@ public class PlayerTest {
     /**
      * A queue set as the album screen sets it plays its first track from the stand-in's URL, the
      * mini player shows it, the next track follows when it ends, and the finished track's
-     * streaming-end report reaches the stand-in.
+     * streaming-end report reaches the stand-in; the mini player's button plays again.
      */
     @Test
     public void aQueuePlaysInTheMiniPlayerAndReportsTheEnd() throws Exception {
@@ -91,6 +91,12 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, main.get().findViewById(R.id.miniPlayerFragmentContainer).getVisibility());
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Chanson deux\nArtiste\n"));
+
+        // Once the queue has ended, the mini player's button plays the track again.
+        playUntil(() -> backend.music.streamingEnds.size() == 2 && !Boolean.TRUE.equals(player.isPlaying.getValue()));
+        main.get().findViewById(R.id.miniPlayerPlayPauseButton).performClick();
+        playUntil(() -> backend.music.streamingEnds.size() == 3);
+        assertEquals("5002", String.valueOf(backend.music.streamingEnds.get(2).get("track_id")));
     }
 
     /** The queue lists the streamable tracks; a tap on another track plays it. */
