@@ -48,6 +48,8 @@ public final class Music {
     private final Map<String, long[]> files = new LinkedHashMap<>();
     /** Streaming-end events received, each with the user_id of the token that sent it. */
     public final List<Map<String, Object>> streamingEnds = new ArrayList<>();
+    /** How many next streaming-end reports fail (503, the service out of reach) before they are taken again. */
+    public int reportFailures;
 
     Music(BackendStandIn server) {
         this.server = server;
@@ -67,6 +69,10 @@ public final class Music {
             case "GET track/getFileUrl":
                 return signed(url) ? fileUrl(request, url) : error(400, "Missing request signature");
             case "POST track/reportStreamingEnd":
+                if (reportFailures > 0) {
+                    reportFailures--;
+                    return error(503, "Service unavailable");
+                }
                 return signed(url) ? streamingEnd(request, url, Connect.form(body).get("events")) : error(400, "Missing request signature");
             case "GET catalog/search":
                 return search(url);

@@ -4,9 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkInfo;
 import android.media.session.MediaSession;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
@@ -142,26 +139,19 @@ public class PlaybackTest {
     }
 
     /**
-     * A streaming-end report made offline (P5) is kept in the preferences and goes out with the
-     * next report sent online: the first track ends with the network off, the second with it back.
+     * A streaming-end report that can't be sent (P5: the service out of reach) is kept in the
+     * preferences and goes out with the next report sent: the first track's report fails, the
+     * second's goes through.
      */
     @Test
-    public void aReportMadeOfflineIsSentWithTheNextOne() throws Exception {
+    public void aReportThatCouldNotBeSentGoesOutWithTheNextOne() throws Exception {
+        backend.music.reportFailures = 1;
         ActivityController<MainActivity> main = AppStart.launch();
         PlaybackViewModel player = playQueue(main, track("1001", "5001", "Chanson un"));
-        // The clock stands still until the track's URL is in.
-        AppStart.waitUntil(() -> player.selectedTrack.getValue() != null);
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        Network network = connectivity.getActiveNetwork();
-        NetworkInfo info = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onLost(network));
         PreferencesStore preferences = KoinJavaComponent.get(PreferencesStore.class);
         PlayerTest.playUntil(() -> !preferences.getStringSet("offline_reporting_service_steaming_end", Set.of()).isEmpty());
         assertTrue(backend.music.streamingEnds.isEmpty());
 
-        shadowOf(connectivity).setActiveNetworkInfo(info);
-        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
         player.queueItems.setValue(List.of(track("1002", "5002", "Chanson deux")));
         player.onTrackSelected("uuid-1002");
         player.play();
