@@ -2,8 +2,6 @@ package library;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -110,8 +108,8 @@ public class LibraryTest {
         args.putString("title", "Émissions");
         AppStart.navController(main).navigate(R.id.actionNavigationToMultiContentSeeAll, args);
         AppStart.idle();
-        AppStart.waitUntil(() -> find(main.getWindow().getDecorView(), "Le Banquier") != null);
-        View card = find(main.getWindow().getDecorView(), "Le Banquier");
+        AppStart.waitUntil(() -> AppStart.find(main.getWindow().getDecorView(), "Le Banquier") != null);
+        View card = AppStart.find(main.getWindow().getDecorView(), "Le Banquier");
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
@@ -140,7 +138,7 @@ public class LibraryTest {
                 }
             }
             assertNotNull(sheet);
-            found[0] = find(sheet.getDialog().getWindow().getDecorView(), main.getString(entry));
+            found[0] = AppStart.find(sheet.getDialog().getWindow().getDecorView(), main.getString(entry));
             if (found[0] == null) {
                 sheet.dismiss();
                 AppStart.idle();
@@ -153,20 +151,5 @@ public class LibraryTest {
         }
         view.performClick();
         AppStart.idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -150,6 +150,22 @@ public final class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The first text view under view (shown or not) that holds exactly text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts of the shown text views, one a line, in layout order. */
     public static String screenText(Activity activity) {
         StringBuilder text = new StringBuilder();
