@@ -73,8 +73,6 @@ public class SearchTest {
     /** Q3: a video result opens its details; see-all lists every matching video. */
     @Test
     public void resultsOpenDetailsAndSeeAll() {
-        // The details screen may start its player, whose comScore SDK needs a device's native library.
-        video.HostComscore.install();
         type("banquier");
         waitFor("Le Banquier — Épisode 1");
         clickText("Le Banquier — Épisode 1");

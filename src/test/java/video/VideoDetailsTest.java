@@ -58,7 +58,6 @@ public class VideoDetailsTest {
     public void videoDetailsShowTheVideoAndPlayItOnDemand() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
         AppStart.signIn(controller);
-        HostComscore.install();
         MainActivity main = controller.get();
         AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main) != null && player(main).getConfig() != null);
@@ -76,7 +75,6 @@ public class VideoDetailsTest {
     public void pausingSavesTheResumePointThatTheNextOpenReads() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
         AppStart.signIn(controller);
-        HostComscore.install();
         // The device's media player knows the stand-in's 60-second video.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.baseUrl() + "/media/ref-100.mp4"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         MainActivity main = controller.get();

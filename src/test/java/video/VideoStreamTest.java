@@ -10,7 +10,11 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.main.ActionNavigationToVideoStream;
 import app.player.ui.VideoPlayerFragment;
+import app.videoplayer.analytics.ComscoreAnalyticsTracker;
+import app.videoplayer.analytics.ComscoreTracker;
 
+import com.comscore.Analytics;
+import com.comscore.streaming.StreamingAnalytics;
 import com.longtailvideo.jwplayer.JWPlayerView;
 import com.longtailvideo.jwplayer.configuration.PlayerConfig;
 import com.longtailvideo.jwplayer.media.ads.AdBreak;
@@ -22,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -60,7 +65,6 @@ public class VideoStreamTest {
     private ActivityController<MainActivity> openStream() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
-        HostComscore.install();
         AppStart.navController(main.get()).navigate(new ActionNavigationToVideoStream("tva-en-direct", null, new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main.get()) != null && player(main.get()).getConfig() != null);
         return main;
@@ -81,10 +85,10 @@ public class VideoStreamTest {
         assertTrue(player.getKeepScreenOn());
     }
 
-    /** Analytics (V5): the player reports the stream's impression and view, then pings every 10 seconds while playing. */
+    /** Analytics (V5): the player reports the stream's impression and view, then pings every 10 seconds while playing; comScore gets a session and the play. */
     @Test
     public void thePlayerReportsTheStreamAndPingsWhilePlaying() throws Exception {
-        openStream();
+        MainActivity main = openStream().get();
         List<Map<String, String>> events = backend.brightcove.metricsEvents;
         AppStart.waitUntil(() -> events.size() >= 2);
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
@@ -98,6 +102,9 @@ public class VideoStreamTest {
                 assertEquals("TVA en direct", ping.get("video_name"));
             }
         }
+        StreamingAnalytics comscore = ((ComscoreAnalyticsTracker) KoinJavaComponent.get(ComscoreTracker.class)).streamingAnalytics;
+        assertEquals(List.of("session", "play"), comscore.getEvents().subList(0, 2));
+        assertEquals(main.getApplicationContext(), Analytics.getStartedWith());
     }
 
     @Test
