@@ -186,6 +186,7 @@ public class PlayerTest {
         args.putString("trackUUID", "uuid-1001");
         AppStart.navController(main.get()).navigate(R.id.actionToFullScreenPlayerFragment, args);
         AppStart.idle();
+        assertTrue(AppStart.withinWindow(main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton)));
         View repeat = main.get().findViewById(R.id.fullscreenRepeatImageButton);
         repeat.performClick();
         assertEquals(Integer.valueOf(1), player.currentQueueIndex.getValue());

@@ -166,6 +166,13 @@ public final class AppStart {
         return null;
     }
 
+    /** Whether the view is laid out with some height, wholly within its window. */
+    public static boolean withinWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /** The texts of the shown text views, one a line, in layout order. */
     public static String screenText(Activity activity) {
         StringBuilder text = new StringBuilder();

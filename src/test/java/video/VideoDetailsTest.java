@@ -62,6 +62,7 @@ public class VideoDetailsTest {
         AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main) != null && player(main).getConfig() != null);
         assertEquals("Le Banquier — Épisode 1", ((TextView) main.findViewById(R.id.videoDetailsTitle)).getText().toString());
+        assertTrue(AppStart.withinWindow(main.findViewById(R.id.videoDetailsTitle)));
         PlayerConfig config = player(main).getConfig();
         assertEquals(backend.baseUrl() + "/media/ref-100.mp4", config.getPlaylist().get(0).getFile());
         String tag = config.getAdvertising().getSchedule().get(0).getTag().get(0);
