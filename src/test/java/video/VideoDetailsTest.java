@@ -38,7 +38,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video details (V1): the video's metadata and its on-demand playback with an ad request. */
+/** Video details (V1): the video's metadata, its next episode, and its on-demand playback with an ad request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoDetailsTest {
@@ -69,6 +69,10 @@ public class VideoDetailsTest {
         // The video's own ad values: its show in the path, its id as ttid and in the custom parameters.
         assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/le-banquier/vast.xml?"));
         assertTrue(tag, tag.contains("&ttid=") && tag.contains("duration%3D2580") && tag.contains("plID%3DBRIGHTCOVE_PLAYER_ID"));
+        assertEquals("4 janvier 2021", ((TextView) main.findViewById(R.id.videoDetailsReleaseDate)).getText().toString());
+        // A video with no next episode of its own shows the stand-in's recommendation for it as the next one.
+        AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("bande-annonce-le-banquier", "Le Banquier", new AnalyticsDto("HOME", null)));
+        AppStart.waitUntil(() -> details(main) != null && "Prochain épisode : Le Banquier — Épisode 1".equals(text(details(main), R.id.nextEpisodeBottomBarTextView)));
     }
 
     /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there. */
@@ -99,6 +103,10 @@ public class VideoDetailsTest {
     private static VideoDetailsFragment details(MainActivity main) {
         Fragment fragment = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         return fragment instanceof VideoDetailsFragment ? (VideoDetailsFragment) fragment : null;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return fragment.getView() == null ? null : ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     private static JWPlayerView player(MainActivity main) {

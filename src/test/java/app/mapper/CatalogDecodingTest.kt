@@ -83,7 +83,7 @@ class CatalogDecodingTest {
         assertEquals("TVA", video.channel)
         assertEquals("Le Banquier", video.videoShowDto?.title)
         assertEquals("le-banquier-episode-2", video.nextVideo?.slug)
-        assertEquals("2021-01-04T20:00-05:00", video.activationDate)
+        assertEquals("2021-01-04T20:00Z", video.activationDate)
         val last = catalog.getEntities(null, null, null, "le-banquier-episode-2", false, null, null, false, false).body()!!
         assertNull((last.toContentDto(logger) as VideoDto).nextVideo)
     }

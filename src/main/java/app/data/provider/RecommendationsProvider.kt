@@ -29,8 +29,8 @@ class RecommendationsProvider(
         count: Int
     ): CommonResult<List<LibraryItem>> {
         val response = qubService.getRecommendations(
-            limit = count,
-            contentId = 1
+            contentId = count,
+            limit = 1
         )
         // A null response is treated as failure, with a null message.
         return if (response?.isSuccessful == true) {
