@@ -75,7 +75,7 @@ public class VideoDetailsTest {
         AppStart.waitUntil(() -> details(main) != null && "Prochain épisode : Le Banquier — Épisode 1".equals(text(details(main), R.id.nextEpisodeBottomBarTextView)));
     }
 
-    /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there. */
+    /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there, to its end. */
     @Test
     public void pausingSavesTheResumePointThatTheNextOpenReads() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
@@ -98,6 +98,10 @@ public class VideoDetailsTest {
         AppStart.waitUntil(() -> details(main) != null && details(main).getViewModel().getProgressLiveData().getValue() != null);
         assertEquals(resumePoint, details(main).getViewModel().getProgressLiveData().getValue().progress, 0.001);
         AppStart.waitUntil(() -> Boolean.TRUE.equals(playback.isPlaying.getValue()) && playback.queuePlayerService.getPosition() >= 20_000);
+        // Played to its end, the video is saved as completed and its next episode opens.
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        AppStart.waitUntil(() -> Boolean.TRUE.equals(saved.get("100").get("isCompleted")) && "100.0".equals(saved.get("100").get("progress")));
+        AppStart.waitUntil(() -> details(main) != null && "Le Banquier — Épisode 2".equals(text(details(main), R.id.videoDetailsTitle)));
     }
 
     private static VideoDetailsFragment details(MainActivity main) {

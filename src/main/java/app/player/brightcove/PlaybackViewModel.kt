@@ -56,6 +56,8 @@ class PlaybackViewModel(
     @JvmField val titleParts = MutableLiveData<Array<String?>>()
     @JvmField val selectedTrack = MutableLiveData<MediaItem>()
     @JvmField val wasPlayingBeforeSocket = MutableLiveData<Boolean>()
+    /** The video that has just played to its end, handled once by the on-demand player. */
+    @JvmField val videoEnded = MutableLiveData<SingleEvent<VideoDto>>()
     /**
      * Reschedules itself every 200 ms even when position, duration or current item is null, so it
      * keeps running until stopProgressUpdates removes it.
@@ -177,6 +179,14 @@ class PlaybackViewModel(
                                             }
                                         }
                                     }
+                                }
+                            }
+                            PlayerState.COMPLETED -> {
+                                // A video played to its end is saved as completed, then the
+                                // screen that plays it hears of the end.
+                                if (mediaTrack is VideoDto) {
+                                    playerAnalytics.onPlaybackEnd(mediaTrack)
+                                    videoEnded.value = SingleEvent(mediaTrack)
                                 }
                             }
                             else -> {}

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.player.brightcove.PlaybackViewModel
 import app.player.ui.VideoPlayerFragment
+import app.toolbox.videoplayer.listener.VideoPlayerListener
 import app.video.player.playback.BrightcoveAdsHelper
 import app.video.player.playback.PlaybackController
 import app.videoplayer.VideoPlayerParams
@@ -18,7 +19,8 @@ import org.koin.android.ext.android.inject
  * Brightcove catalogue gives its sources, and a video with a duration plays its MP4 source. Its
  * pre-roll is the IMA ad request of the VOD ads helper (AD_PROVIDER_BRIGHTCOVE), built from the
  * video's own ad values. The queued video (PlaybackViewModel) starts from the parameters' resume
- * point, a percentage that the details screen has already reset past 95 %.
+ * point, a percentage that the details screen has already reset past 95 %. At the end of the video
+ * the parent, as VideoPlayerListener, plays the next one.
  */
 class PlaybackFragment : VideoPlayerFragment() {
     private val adsHelper by inject<BrightcoveAdsHelper>()
@@ -35,6 +37,12 @@ class PlaybackFragment : VideoPlayerFragment() {
                 if (progress > 0) {
                     playback.queuePlayerService.seekTo((duration * progress / 100).toLong())
                 }
+            }
+        })
+        // At the end of this video the screen that hosts the player plays the next one.
+        playback.videoEnded.observe(viewLifecycleOwner, Observer { ended ->
+            if (ended.content.uuid == viewModel.mediaConfig.value?.trackUUID && ended.getContentIfNotHandled() != null) {
+                (parentFragment as? VideoPlayerListener)?.playNext()
             }
         })
     }
