@@ -38,7 +38,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video details (V1): the video's metadata and its on-demand playback with an ad request. */
+/** Video details (V1): the video's metadata, its next episode, and its on-demand playback with an ad request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoDetailsTest {
@@ -69,9 +69,13 @@ public class VideoDetailsTest {
         // The video's own ad values: its show in the path, its id as ttid and in the custom parameters.
         assertTrue(tag, tag.startsWith(backend.baseUrl() + "/ads/le-banquier/vast.xml?"));
         assertTrue(tag, tag.contains("&ttid=") && tag.contains("duration%3D2580") && tag.contains("plID%3DBRIGHTCOVE_PLAYER_ID"));
+        assertEquals("4 janvier 2021", ((TextView) main.findViewById(R.id.videoDetailsReleaseDate)).getText().toString());
+        // A video with no next episode of its own shows the stand-in's recommendation for it as the next one.
+        AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("bande-annonce-le-banquier", "Le Banquier", new AnalyticsDto("HOME", null)));
+        AppStart.waitUntil(() -> details(main) != null && "Prochain épisode : Le Banquier — Épisode 1".equals(text(details(main), R.id.nextEpisodeBottomBarTextView)));
     }
 
-    /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there. */
+    /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there, to its end. */
     @Test
     public void pausingSavesTheResumePointThatTheNextOpenReads() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
@@ -93,11 +97,19 @@ public class VideoDetailsTest {
         AppStart.waitUntil(() -> details(main) != null && details(main).getViewModel().getProgressLiveData().getValue() != null);
         assertEquals(resumePoint, details(main).getViewModel().getProgressLiveData().getValue().progress, 0.001);
         AppStart.waitUntil(() -> Boolean.TRUE.equals(playback.isPlaying.getValue()) && playback.queuePlayerService.getPosition() >= 20_000);
+        // Played to its end, the video is saved as completed and its next episode opens.
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
+        AppStart.waitUntil(() -> Boolean.TRUE.equals(saved.get("100").get("isCompleted")) && "100.0".equals(saved.get("100").get("progress")));
+        AppStart.waitUntil(() -> details(main) != null && "Le Banquier — Épisode 2".equals(text(details(main), R.id.videoDetailsTitle)));
     }
 
     private static VideoDetailsFragment details(MainActivity main) {
         Fragment fragment = ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         return fragment instanceof VideoDetailsFragment ? (VideoDetailsFragment) fragment : null;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return fragment.getView() == null ? null : ((TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     private static JWPlayerView player(MainActivity main) {
