@@ -46,7 +46,11 @@ public class SearchAddTest {
         AppStart.stop(backend);
     }
 
-    /** The playlist's "search songs" opens the search; a found track, tapped, is added to the playlist. */
+    /**
+     * The playlist's "search songs" opens the search; a found track, tapped, is added to the playlist; a
+     * search with no match shows the empty state; a section's "See all" pages through its results, where a
+     * tapped track or album is added.
+     */
     @Test
     public void aFoundTrackIsAddedToThePlaylist() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -73,8 +77,7 @@ public class SearchAddTest {
         main.get().findViewById(R.id.headerSearchSongsButton).performClick();
         AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() == R.id.searchAddFragment);
 
-        ((SearchView) main.get().findViewById(R.id.searchView)).setQuery("deux", false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
+        search(main, "deux");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
         String screen = AppStart.screenText(main.get());
         assertFalse(screen, screen.contains("Chanson un"));
@@ -83,5 +86,43 @@ public class SearchAddTest {
         results.getChildAt(1).performClick();
         AppStart.waitUntil(() -> backend.library.items(id).size() == 2);
         assertEquals(List.of("5001", "5002"), backend.library.items(id));
+
+        // No match: the earlier results give way to the empty state.
+        search(main, "zzz");
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains(main.get().getString(R.string.search_empty_placeholder)));
+        assertFalse(AppStart.screenText(main.get()).contains("Chanson deux"));
+
+        // More tracks than the section shows: its "See all" pages through all 24, and one tapped is added.
+        search(main, "nocturne");
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Nocturne 1"));
+        results.getChildAt(0).findViewById(R.id.searchCategoryHeaderSeeAllTextView).performClick();
+        AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() == R.id.searchAddSeeAllFragment);
+        RecyclerView seeAll = main.get().findViewById(R.id.addSeeAllRecyclerView);
+        AppStart.waitUntil(() -> seeAll.getAdapter().getItemCount() > 0);
+        seeAll.scrollToPosition(seeAll.getAdapter().getItemCount() - 1);
+        AppStart.waitUntil(() -> seeAll.getAdapter().getItemCount() == 24);
+        seeAll.scrollToPosition(23);
+        AppStart.waitUntil(() -> seeAll.findViewHolderForAdapterPosition(23) != null);
+        seeAll.findViewHolderForAdapterPosition(23).itemView.performClick();
+        AppStart.waitUntil(() -> backend.library.items(id).size() == 3);
+        assertEquals("5124", backend.library.items(id).get(2));
+
+        // An album tapped in the albums' see-all adds its tracks.
+        Bundle albums = new Bundle();
+        albums.putString("query", "nocturne");
+        albums.putString("category", "ALBUMS");
+        albums.putString("title", "Albums");
+        albums.putString("playlistId", id);
+        AppStart.navController(main.get()).navigate(R.id.searchAddSeeAllFragment, albums);
+        AppStart.waitUntil(() -> !seeAll.isAttachedToWindow());
+        RecyclerView albumList = main.get().findViewById(R.id.addSeeAllRecyclerView);
+        AppStart.waitUntil(() -> albumList.getChildCount() == 1);
+        albumList.getChildAt(0).performClick();
+        AppStart.waitUntil(() -> backend.library.items(id).containsAll(List.of("5101", "5123")));
+    }
+
+    private static void search(ActivityController<MainActivity> main, String query) {
+        ((SearchView) main.get().findViewById(R.id.searchView)).setQuery(query, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
     }
 }

@@ -19,8 +19,10 @@ class MusicSearchUseCase(
     override suspend fun searchMusic(
         query: String?,
         sectionId: String?,
+        offset: Int?,
+        limit: Int?,
     ): CommonResult<MusicSearchResponse> {
-        val response = searchProvider.searchMusicInSection(query, sectionId)
+        val response = searchProvider.searchMusicInSection(query, sectionId, offset, limit)
 
         // Runs after the music search completes, not alongside it.
         val playlistData = playlistSearch(query)

@@ -23,6 +23,7 @@ import app.playlist.viewmodel.PlaylistsViewModel;
 import app.playlist.details.PlaylistActions;
 import app.playlist.details.PlaylistDetailsViewModel;
 import app.playlist.addseeall.SearchAddSeeAllPagingSource;
+import app.playlist.addseeall.SearchAddSeeAllViewModel;
 import app.playlist.addtracks.AddTracksViewModel;
 import app.playlist.creation.CreatePlaylistViewModel;
 import app.playlist.customisation.CustomizePlaylistViewModel;
@@ -182,6 +183,9 @@ public final class ModuleDeclaration extends Lambda implements Function1 {
         h.d.b.a.a.x0(false, false, 1, koinModule2, aVar34);
         BeanDefinition aVar35 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(SearchAddSeeAllPagingSource.class), null, SeriesFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, koinModule2, aVar35);
+        BeanDefinition aVar37 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(SearchAddSeeAllViewModel.class), null, SearchAddSeeAllFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
+        h.d.b.a.a.x0(false, false, 1, koinModule2, aVar37);
+        w.a.a.a.w0.m.g1.a.s1(aVar37);
         // FeatureAccess is the second Single; every PlaylistDetailsViewModel built by
         // CollectionFactory receives this one shared instance.
         BeanDefinition aVar36 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(FeatureAccess.class), null, BookmarkFactory.INSTANCE, Kind.Single, new ArrayList<>(), new Options(false, false, false), new Properties());

@@ -39,12 +39,14 @@ interface TrackApi {
     ): Response<Any>
 
     /**
-     * Albums, artists, tracks and playlists matching the query; type keeps one of these lists.
+     * Albums, artists, tracks and playlists matching the query; type keeps one of these lists, and
+     * limit and offset one page of each.
      */
     @GET("catalog/search")
     suspend fun search(
         @Query("query") query: String,
         @Query("type") type: String?,
         @Query("limit") limit: Int?,
+        @Query("offset") offset: Int?,
     ): Response<QobuzMusicSearchResponse>
 }

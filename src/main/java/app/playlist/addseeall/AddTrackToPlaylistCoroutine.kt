@@ -8,7 +8,7 @@ internal class AddTrackToPlaylistCoroutine(
 
    suspend operator fun invoke() {
       // The single track goes in as a one-item list with no container.
-      val response = viewModel.playlistRepository.addTracksToPlaylist(playlistId, listOf(trackId))
+      val response = viewModel.addTracksToPlaylistUseCase.update(playlistId, listOf(trackId), null)
       viewModel.onTracksAdded(response.data)
    }
 }

@@ -15,13 +15,13 @@ class SearchAddSeeAllPagingSource(
     lateinit var query: String
     var mediaType: MusicTypeItem? = null
 
-    override suspend fun fetchPage(offset: Int, limit: Int): CommonResult<out List<LibraryItem>> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): CommonResult<out List<LibraryItem>> {
 
         // Lowercased with a fixed locale so the type code does not change with the device locale.
         // ALBUMS gives "albums"; no type gives "".
         val mediaTypeCode = mediaType?.name?.lowercase(Locale.CANADA_FRENCH)?:""
         val result: CommonResult<MusicSearchResponse> =
-            musicSearchAllUseCase.searchMusic(query, mediaTypeCode)
+            musicSearchAllUseCase.searchMusic(query, mediaTypeCode, page * pageSize, pageSize)
 
         return CommonResult(
             status = result.status,
@@ -37,12 +37,5 @@ class SearchAddSeeAllPagingSource(
             }?: emptyList(),
             exception = result.exception
         )
-    }
-
-    /**
-     * A null next key is returned for every page.
-     */
-    override fun computeNextKey(items: List<LibraryItem>?, position: Int): Int? {
-        return null
     }
 }

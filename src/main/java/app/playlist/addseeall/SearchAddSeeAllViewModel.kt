@@ -1,13 +1,21 @@
 package app.playlist.addseeall
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.Event
+import app.api.service.PlaylistMembershipUpdater
+import app.content.FetchContentTrackIdListUseCase
+import app.main.SingleEvent
 import app.page.fragment.BasePagingViewModel
-import app.main.UiExtensionsKt.toTracksListModel
-import com.sydarix.qub.common.Status
 import kotlinx.coroutines.launch
 
-class SearchAddSeeAllViewModel : BasePagingViewModel() {
+class SearchAddSeeAllViewModel(
+    val pagingSource: SearchAddSeeAllPagingSource,
+    val addTracksToPlaylistUseCase: PlaylistMembershipUpdater,
+    val fetchContentTrackIdListUseCase: FetchContentTrackIdListUseCase,
+) : BasePagingViewModel() {
+
+    /** One event per add: true once the tracks are in the playlist, false when nothing was added. */
+    val tracksAddedLiveData = MutableLiveData<SingleEvent<Boolean>>()
 
     fun addPlaylistToPlaylist(
         originalPlaylistIdQobuz: String,
@@ -16,29 +24,30 @@ class SearchAddSeeAllViewModel : BasePagingViewModel() {
         playListIdTo: String
     ) {
         // Set before launching, so the flag is raised before any request starts.
-        loadingLiveData.k(true)
+        versionStatusLoadedLiveData.value = true
         viewModelScope.launch {
-            val result = playlistRepository.getPlaylistDetails(originalPlaylistIdQobuz)
-            if (result.status == Status.SUCCESS) {
-                val tracks = result.data?.tracks
-                if (tracks != null) {
-                    val model = toTracksListModel(tracks)
-                    // A null list and an empty list both count as nothing to add, so no empty add
-                    // request is sent.
-                    if (model.list.isNullOrEmpty()) {
-                        onNoTracksToAdd()
-                        return@launch
-                    }
-                    val response = playlistRepository.addTracksToPlaylist(playListIdTo, model.list, model.container)
-                    onTracksAdded(response.data)
-                    return@launch
-                }
+            val trackIds = fetchContentTrackIdListUseCase.getPlaylistTrackIds(originalPlaylistIdQobuz, title, subtitle)
+            // A failed fetch and an empty playlist both count as nothing to add, so no empty add
+            // request is sent.
+            if (trackIds.isEmpty()) {
                 onNoTracksToAdd()
                 return@launch
             }
-            // Only a failed details fetch reaches this point.
-            resultLiveData.k(Event(result.exception))
-            loadingLiveData.k(false)
+            val response = addTracksToPlaylistUseCase.update(playListIdTo, trackIds, null)
+            onTracksAdded(response.data)
         }
     }
+
+    suspend fun saveTrackToPlaylist(playlistId: String, trackId: String) =
+        AddTrackToPlaylistCoroutine(this, playlistId, trackId)()
+
+    suspend fun saveAlbumToPlaylist(albumIdQobuz: String, albumId: String?, albumSlug: String?, playlistId: String) =
+        AddAlbumToPlaylistCoroutine(this, albumIdQobuz, albumId, albumSlug, playlistId)()
+
+    fun onTracksAdded(added: Boolean?) {
+        versionStatusLoadedLiveData.postValue(false)
+        tracksAddedLiveData.postValue(SingleEvent(added == true))
+    }
+
+    fun onNoTracksToAdd() = onTracksAdded(false)
 }

@@ -9,7 +9,8 @@ public interface MusicSearchApi {
     Object searchMusic(String query, Continuation<? super CommonResult<MusicSearchResponse>> continuation);
 
     /**
-     * Runs the same music query, narrowed to one named section.
+     * Runs the same music query, narrowed to one named section, one page of it when offset and
+     * limit are given.
      */
-    Object searchMusicInSection(String query, String section, Continuation<? super CommonResult<MusicSearchResponse>> continuation);
+    Object searchMusicInSection(String query, String section, Integer offset, Integer limit, Continuation<? super CommonResult<MusicSearchResponse>> continuation);
 }

@@ -25,15 +25,15 @@ import kotlinx.coroutines.withContext
 class QobuzMusicSearchService(private val trackApi: TrackApi) : MusicSearchApi {
 
     override suspend fun searchMusic(query: String?): CommonResult<MusicSearchResponse> =
-        search(query, null, PREVIEW_LIMIT)
+        search(query, null, null, PREVIEW_LIMIT)
 
-    override suspend fun searchMusicInSection(query: String?, section: String?): CommonResult<MusicSearchResponse> =
-        search(query, section?.takeIf { it.isNotBlank() }, SECTION_LIMIT)
+    override suspend fun searchMusicInSection(query: String?, section: String?, offset: Int?, limit: Int?): CommonResult<MusicSearchResponse> =
+        search(query, section?.takeIf { it.isNotBlank() }, offset, limit ?: SECTION_LIMIT)
 
-    private suspend fun search(query: String?, type: String?, limit: Int): CommonResult<MusicSearchResponse> =
+    private suspend fun search(query: String?, type: String?, offset: Int?, limit: Int): CommonResult<MusicSearchResponse> =
         withContext(Dispatchers.IO) {
             try {
-                val response = trackApi.search(query.orEmpty(), type, limit)
+                val response = trackApi.search(query.orEmpty(), type, limit, offset)
                 val body = response.body()
                 if (response.isSuccessful && body != null) CommonResult.success(toMusicSearchResponse(body))
                 else CommonResult.error(ServerSearchException())
@@ -81,7 +81,7 @@ class QobuzMusicSearchService(private val trackApi: TrackApi) : MusicSearchApi {
     companion object {
         /** Results per list of a search across all lists. */
         const val PREVIEW_LIMIT = 10
-        /** Results of a search in one list. */
+        /** Results of a search in one list, when no page size is asked for. */
         const val SECTION_LIMIT = 50
     }
 }

@@ -20,7 +20,7 @@ class SearchSeeAllPagingSource(
 
     override suspend fun fetchPage(pageIndex: Int, pageSize: Int): CommonResult<List<LibraryItem>> {
         // pageIndex and pageSize are not passed on, so every call fetches the same full result.
-        val result = musicSearchAllUseCase.searchMusic(query, category)
+        val result = musicSearchAllUseCase.searchMusic(query, category, null, null)
         val items = when (category) {
             // category must equal the lowercased enum name, e.g. "artists"; any other value gives
             // null items while status and exception still pass through.

@@ -1,6 +1,8 @@
 package com.sydarix.qub.toolbox.music.playlist.personal.add.seeAll
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
 
 import com.sydarix.qub.common.media.MusicTypeItem
 import com.sydarix.qub.common.media.dto.AlbumDto
@@ -11,12 +13,11 @@ import app.content.list.ContentListAdapter
 import app.content.list.DefaultContentActionListener
 import app.content.list.MediaCardAdapter
 import app.main.VersionStatusViewModel
-import app.client.core.truncateText
+import app.mapper.truncateText
 import app.playlist.addseeall.SearchAddSeeAllFragmentArgs
 import app.playlist.addseeall.SearchAddSeeAllViewModel
 import h.a.a.a.seeall.SeeAllFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w.b0.h_2
 
 import kotlinx.coroutines.launch
 
@@ -42,7 +43,7 @@ class SearchAddSeeAllFragment : SeeAllFragment() {
 
             // Editorial playlists also pass their id and slug; any other playlist is added by
             // idQobuz alone, with id and slug null.
-            if (playlist.isEditorial()) {
+            if (playlist.isEditorial) {
                 viewModel.addPlaylistToPlaylist(
                     playlist.idQobuz,
                     playlist.id,
@@ -65,7 +66,7 @@ class SearchAddSeeAllFragment : SeeAllFragment() {
             val playListIdTo = playlistId
             // Set synchronously so loading shows before the save starts; viewModelScope keeps the
             // save running if the fragment view goes away.
-            viewModel.isLoading.value = true
+            viewModel.versionStatusLoadedLiveData.value = true
             viewModel.viewModelScope.launch {
                 viewModel.saveTrackToPlaylist(playListIdTo, trackId)
             }
@@ -76,7 +77,7 @@ class SearchAddSeeAllFragment : SeeAllFragment() {
             val albumId = album.id
             val albumSlug = album.slug
             val playListIdTo = playlistId
-            viewModel.isLoading.value = true
+            viewModel.versionStatusLoadedLiveData.value = true
             viewModel.viewModelScope.launch {
                 viewModel.saveAlbumToPlaylist(
                     albumIdQobuz,
@@ -90,7 +91,7 @@ class SearchAddSeeAllFragment : SeeAllFragment() {
 
 
     override fun createAdapter(): ContentListAdapter {
-        return MediaCardAdapter(context, itemListener, viewModel.itemType)
+        return MediaCardAdapter(requireContext(), itemListener, viewModel.loadStateListener)
     }
 
     override fun getPagingSource(): VersionStatusViewModel {
@@ -118,8 +119,8 @@ class SearchAddSeeAllFragment : SeeAllFragment() {
 
             val toolbarTitle = getString(
                 R.string.search_fragment_action_bar_title,
-                query.truncateText(20),
-                h_2.a(title)
+                truncateText(query, 20),
+                title.replaceFirstChar { it.lowercase() }
             )
 
             setToolbarTitle(toolbarTitle)
@@ -127,17 +128,23 @@ class SearchAddSeeAllFragment : SeeAllFragment() {
     }
 
     override fun loadData() {
-        // Only the view model and the query are prepared; loading the results always fails
-        viewModel
-        query
-        throw NullPointerException()
+        // The query and category are set before the paged data, observed in bindObservers, loads.
+        viewModel.pagingSource.query = query
+        viewModel.pagingSource.mediaType = musicType
     }
 
     override fun bindObservers() {
         super.bindObservers()
-        // Binding the item observers always fails once the view lifecycle owner is read
-        viewModel
-        viewLifecycleOwner
-        throw NullPointerException()
+        val pagingSource = viewModel.pagingSource
+        pagingSource.initialize(viewModel.items, viewModel.loading, 20)
+        pagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(viewLifecycleOwner, Observer { pgData ->
+            adapter.submitData(lifecycle, pgData)
+        })
+        // Each add ends with a message, as the playlist picker gives one.
+        viewModel.tracksAddedLiveData.observe(viewLifecycleOwner, Observer { event ->
+            event.getContentIfNotHandled()?.let { added ->
+                if (added) showSnackbar(R.string.add_content_success) else showErrorSnackbar(R.string.snackbar_generic_error)
+            }
+        })
     }
 }
