@@ -100,6 +100,9 @@ public final class ModuleDeclaration extends Lambda implements Function1 {
         BeanDefinition aVar8 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(SearchSeeAllPagingHolder.class), null, SearchStateFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, koinModule2, aVar8);
         w.a.a.a.w0.m.g1.a.s1(aVar8);
+        BeanDefinition musicSearchSeeAll = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(app.search.seeall.SearchSeeAllPagingSourceImpl.class), null, MusicSearchSeeAllFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
+        h.d.b.a.a.x0(false, false, 1, koinModule2, musicSearchSeeAll);
+        w.a.a.a.w0.m.g1.a.s1(musicSearchSeeAll);
         BeanDefinition aVar9 = new BeanDefinition<>(koinModule2.getRootScope(), Reflection.getOrCreateKotlinClass(LibraryPager.class), null, ButtonFactory.INSTANCE, Kind.Factory, new ArrayList<>(), new Options(), new Properties());
         h.d.b.a.a.x0(false, false, 1, koinModule2, aVar9);
         w.a.a.a.w0.m.g1.a.s1(aVar9);

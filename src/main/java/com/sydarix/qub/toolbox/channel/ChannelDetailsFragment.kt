@@ -2,6 +2,7 @@ package com.sydarix.qub.toolbox.channel
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.main.ActionNavigationToVideoStream
@@ -167,5 +168,9 @@ class ChannelDetailsFragment :
          * The same source type is used by the navigator and by the header tap analytics.
          */
         val trackingSourceType = AnalyticsConstants.TrackingSourceType.SOURCE_TYPE_CONTENT
+
+        fun newInstance(slug: String?) = ChannelDetailsFragment().apply {
+            arguments = bundleOf("slug" to slug)
+        }
     }
 }

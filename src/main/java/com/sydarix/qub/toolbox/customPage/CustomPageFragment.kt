@@ -57,11 +57,14 @@ class CustomPageFragment : SlugWebviewFragment() {
     private val tertiaryUrl by lazy { args.startUrl }
     private val fallbackUrl by lazy { args.fallbackUrl }
 
-    override fun getSlugName() = primaryUrl
+    override val slugName
+        get() = primaryUrl
 
-    override fun getHostFilter() = secondaryUrl
+    override val hostFilter
+        get() = secondaryUrl
 
-    override fun getStartUrl() = tertiaryUrl
+    override val startUrl
+        get() = tertiaryUrl
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

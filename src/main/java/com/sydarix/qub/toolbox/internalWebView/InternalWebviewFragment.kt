@@ -54,8 +54,8 @@ open class InternalWebviewFragment : WebviewFragment() {
     private fun hideActionBar() {
         val supportActionBar = getSupportActionBar()
         supportActionBar?.apply {
-            z(false)
-            l()
+            setShowHideAnimationEnabled(false)
+            hide()
         }
     }
 
@@ -111,13 +111,16 @@ open class InternalWebviewFragment : WebviewFragment() {
         hideActionBar()
         // The action bar first shows the URL. Page titles replace it only when updateTitleFromPage
         // is set.
-        setTitle(getStartUrl())
+        setTitle(startUrl)
         setupBackButton()
     }
 
-    override fun getStartUrl(): String = title
+    override val startUrl: String
+        get() = title
 
-    override fun getWebView(): WebView? = binding2?.webview
+    override val webView: WebView?
+        get() = binding2?.webview
 
-    override fun isInterceptEnabled() = backEnabled
+    override val isInterceptEnabled
+        get() = backEnabled
 }

@@ -2,6 +2,7 @@ package com.sydarix.qub.toolbox.page
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.mapper.observeViewModel
 import app.home.ui.MultiContentFragment
@@ -89,5 +90,9 @@ class PageFragment: MultiContentFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun newInstance(slug: String?, title: String?) = PageFragment().apply {
+            arguments = bundleOf("slug" to slug, "title" to title)
+        }
     }
 }

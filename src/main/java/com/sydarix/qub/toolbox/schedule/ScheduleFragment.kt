@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.core.os.bundleOf
+import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import app.main.ToolbarFragment
 import app.analytics.viewmodel.AnalyticsConfigViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -46,6 +48,12 @@ class ScheduleFragment : ToolbarFragment() {
            // run.
            loadUrl(viewModel.configService.app.scheduleUrl)
 
+        }
+    }
+
+    companion object {
+        fun newInstance(familyType: FamilyTypeEnum) = ScheduleFragment().apply {
+            arguments = bundleOf("familyType" to familyType.value)
         }
     }
 }

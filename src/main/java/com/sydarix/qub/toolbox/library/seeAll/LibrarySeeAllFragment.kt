@@ -30,7 +30,7 @@ import tv.accedo.ott.flow.tva.quebecor.R
 /**
  * Paged list of library items filtered by the family and media type passed in the arguments.
  */
-class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
+open class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
 
     private val viewModel: LibraryPager by viewModel()
     private val libraryContent: LibraryContent by inject()
@@ -74,6 +74,14 @@ class LibrarySeeAllFragment : MediaBaseFragment(), ResultCallback {
     }
 
     fun shouldShowToolbar(): Boolean = true
+
+    /**
+     * Shows the progress bar while loading; the list is hidden meanwhile unless keepContent.
+     */
+    open fun setLoadingState(isLoading: Boolean, keepContent: Boolean) {
+        findCachedView(R.id.seeAllProgressBarLayout)?.visibility = if (isLoading) View.VISIBLE else View.GONE
+        findCachedView(R.id.seeAllRecyclerView)?.visibility = if (isLoading && !keepContent) View.INVISIBLE else View.VISIBLE
+    }
 
     override fun isLibraryEnabled(): Boolean = true
 

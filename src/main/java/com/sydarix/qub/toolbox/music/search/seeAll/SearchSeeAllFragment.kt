@@ -1,6 +1,8 @@
 package com.sydarix.qub.toolbox.music.search.seeAll
 
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
+import androidx.paging.cachedIn
 import app.main.ActionToAlbumFragment
 import app.main.ActionToArtistFragment
 import app.main.ActionToFullScreenPlayerFragment
@@ -10,9 +12,8 @@ import app.main.VersionStatusViewModel
 import app.content.list.ContentListAdapter
 import app.content.list.MediaBaseFragment
 import app.content.list.SeeAllCardAdapter
-import app.library.actions.ContentDetailsMenuActionService
 import app.library.actions.LibraryContent
-import app.core.common.main.navigation.args.SearchArgs
+import com.sydarix.qub.toolbox.search.seeAll.SearchSeeAllFragmentArgs as SearchArgs
 import app.search.seeall.SearchSeeAllPagingSourceImpl
 import app.mapper.truncateText
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
@@ -24,7 +25,6 @@ import com.sydarix.qub.toolbox.music.player.ShufflePlayStatus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tv.accedo.ott.flow.tva.quebecor.R
-import w.b0.h_2
 
 /**
  * Lists every search result of one category for a query. It reads query, category and title from
@@ -36,34 +36,34 @@ class SearchSeeAllFragment : MediaBaseFragment() {
     private val presenter: LibraryContent by inject()
     /**
      * These are set only in setupToolbar, and only when arguments exist. setupListeners and
-     * updateTitle read them, so without arguments or setupToolbar running first they throw
+     * loadItems read them, so without arguments or setupToolbar running first they throw
      * UninitializedPropertyAccessException.
      */
     private lateinit var query: String
     private lateinit var category: String
     private lateinit var title: String
 
-    override fun getPresenter(): ContentDetailsMenuActionService = presenter
+    override fun getLibraryHost(): LibraryContent = presenter
 
-    override fun getSourceType(): String = TrackingSourceType.SOURCE_TYPE_SEARCH.value
+    override fun getTitle(): String = TrackingSourceType.SOURCE_TYPE_SEARCH.value
 
-    override fun getVersionViewModel(): VersionStatusViewModel = viewModel
+    override fun provideVersionStatusViewModel(): VersionStatusViewModel = viewModel
 
     override fun createAdapter(): ContentListAdapter = SeeAllCardAdapter(
-        context,
+        requireContext(),
         navigationListener,
-        featureFlagService,
-        viewModel.pagingSource,
-        tracks
+        contentClickListener,
+        viewModel.loadStateListener,
+        featureFlagService
     )
 
-    override fun isEditable(): Boolean = false
+    override fun isLibraryEnabled(): Boolean = false
 
-    override fun createNavDirectionsFromTrack(audioTrack: AudioTrackDto): NavDirections {
+    override fun trackDirections(audioTrack: AudioTrackDto): NavDirections {
         return ActionToFullScreenPlayerFragment(audioTrack.uuid, true, false, ShufflePlayStatus.NONE)
     }
 
-    override fun createNavDirectionsFromPlaylistPerso(playlist: PlaylistDetailsDto): NavDirections {
+    override fun playlistDirections(playlist: PlaylistDetailsDto): NavDirections {
         // The image prefers the primary image URL, then the first image's large size, and is null
         // when both are absent.
         return ActionToPlaylistPersoFragment(
@@ -76,7 +76,7 @@ class SearchSeeAllFragment : MediaBaseFragment() {
         )
     }
 
-    override fun createNavDirectionsFromPlaylistEdito(playlist: PlaylistDetailsDto): NavDirections {
+    override fun ownPlaylistDirections(playlist: PlaylistDetailsDto): NavDirections {
         return ActionToPlaylistEditoFragment(
             playlist.id,
             playlist.idQobuz,
@@ -88,11 +88,11 @@ class SearchSeeAllFragment : MediaBaseFragment() {
         )
     }
 
-    override fun createNavDirectionsFromArtist(artist: ArtistDto): NavDirections {
+    override fun artistDirections(artist: ArtistDto): NavDirections {
         return ActionToArtistFragment(artist.slug, artist.id, artist.idQobuz, artist.name)
     }
 
-    override fun createNavDirectionsFromAlbum(album: AlbumDto): NavDirections {
+    override fun albumDirections(album: AlbumDto): NavDirections {
         return ActionToAlbumFragment(album.id, album.idQobuz, album.slug, album.title, album.artist?.name, album.image?.large, false)
     }
 
@@ -102,15 +102,18 @@ class SearchSeeAllFragment : MediaBaseFragment() {
             query = args.query
             category = args.category
             title = args.title
-            // The toolbar is left blank here; updateTitle sets the visible title once query and
+            // The toolbar is left blank here; loadItems sets the visible title once query and
             // title are known.
-            supportActionBar?.setTitle("")
+            getToolbar()?.title = ""
         }
     }
 
     override fun setupListeners() {
         // This depends on setupToolbar having already initialised query and category.
         viewModel.fetchResults(query, category)
+        viewModel.pagingSource.pagingLiveData.cachedIn(viewModel.viewModelScope).observe(viewLifecycleOwner) { pagingData ->
+            getAdapter().submitData(lifecycle, pagingData)
+        }
     }
 
     override fun observeLoadState() {
@@ -120,16 +123,16 @@ class SearchSeeAllFragment : MediaBaseFragment() {
             // Each emission replaces the presenter's contents before the list redraws. The
             // observer is tied to the view lifecycle, so it stops after onDestroyView.
             results.observe(viewLifecycleOwner) { contentDtoList ->
-                presenter.updateContents(contentDtoList, false)
-                refreshList()
+                presenter.setContents(contentDtoList, false)
+                getAdapter().notifyDataSetChanged()
             }
         }
     }
 
-    override fun updateTitle() {
+    override fun loadItems() {
         // The query is cut with truncateText(20) so a long search does not crowd the action bar
         // title.
-        setActionBarTitle(getString(R.string.search_fragment_action_bar_title, truncateText(query, 20), h_2.a(title)))
+        setToolbarTitle(getString(R.string.search_fragment_action_bar_title, truncateText(query, 20), title.replaceFirstChar { it.lowercase() }))
     }
 
     override fun onDestroyView() {

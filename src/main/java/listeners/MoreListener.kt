@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * Host of the more screen, asked to go back.
+ */
+interface MoreListener {
+    fun onBackRequested()
+}

@@ -1,0 +1,11 @@
+package utils
+
+import android.webkit.WebView
+
+object WebViewUtils {
+
+    @JvmStatic
+    fun refresh(webView: WebView) {
+        webView.reload()
+    }
+}
