@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import catalog.api.CatalogService
+import com.sydarix.pfu.mobile.service.v2.model.BaseEntity
 import com.sydarix.pfu.mobile.service.v2.model.Entity
 import com.sydarix.qub.common.media.dto.AudioShowDto
 import com.sydarix.qub.common.media.dto.library.ContentDto
@@ -27,14 +28,17 @@ class ShowViewModel(private val catalogService: CatalogService) : ViewModel() {
             val entity = runCatching {
                 catalogService.getEntities(null, null, null, slug, false, null, null, true, true).body()
             }.getOrNull()
-            showLiveData.value = entity?.let {
-                AudioShowDto().fromMap(mapOf(
-                    "id" to it.id?.toString(),
-                    "slug" to it.slug,
-                    "label" to (it as? Entity)?.name,
-                    "typology" to it.typology?.toString()
-                ))
-            }
+            showLiveData.value = entity?.let { AudioShowDto().fromMap(contentMap(it)) }
         }
     }
 }
+
+/**
+ * The fields of a catalog entity that a content DTO reads in fromMap.
+ */
+fun contentMap(entity: BaseEntity): Map<Any, Any?> = mapOf(
+    "id" to entity.id?.toString(),
+    "slug" to entity.slug,
+    "label" to (entity as? Entity)?.name,
+    "typology" to entity.typology?.toString()
+)

@@ -25,5 +25,6 @@ enum class TypologyEnum(val value: String) {
     VIDEO_STREAM("VIDEO_STREAM"),
     CAROUSEL("CAROUSEL"),
     FEED("FEED"),
-    UNKNOWN("UNKNOWN")
+    UNKNOWN("UNKNOWN"),
+    VIDEO_PARENT("VIDEO_PARENT")
 }

@@ -41,7 +41,8 @@ data class VideoParentDto(
     override val mediaType: MediaTypeEnum
         get() = MediaTypeMapper.toMediaType(subTypology)
 
-    override fun getPfuId(): String = getId()
+    override val pfuId: String
+        get() = id
 
     /**
      * This type offers no downloadable items.
@@ -98,17 +99,17 @@ data class VideoParentDto(
      * Hashes the content id alone so it stays consistent with equals.
      */
     override fun hashCode(): Int {
-        return getContentId().hashCode()
+        return contentId.hashCode()
     }
 
     /**
-     * Equality rests only on getContentId() and replaces the data-class version. Two instances
+     * Equality rests only on contentId and replaces the data-class version. Two instances
      * with the same content id are equal even if every other field differs.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is VideoParentDto) {
             return false
         }
-        return this.getContentId() == other.getContentId()
+        return this.contentId == other.contentId
     }
 }

@@ -9,7 +9,7 @@ import com.sydarix.qub.common.media.dto.library.FamilyTypeEnum
 import com.sydarix.qub.toolbox.multicontent.carousel.MultiContentTypeEnum
 import com.sydarix.qub.toolbox.navigation.ItemType
 import contentbase.BaseContentFragment
-import dialogs.DescriptionDialog
+import dialog.DescriptionDialog
 import imaging.ImageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import videodetail.VideoParentAdapter
@@ -69,11 +69,11 @@ class VideoParentFragment : BaseContentFragment<VideoParentDto>() {
      * Each field is null when the view model holds no parent, and the dialog receives those nulls.
      */
     private fun showDescriptionDialog(view: View) {
-        val title = getViewModel().getVideoParent().f()?.title
-        val desc = getViewModel().getVideoParent().f()?.description
-        val imageUrl = ImageUtils.getImageUrlBy(getViewModel().getVideoParent().f()?.images, AspectRatioIdentifier.AR16x9)
-        val director = getViewModel().getVideoParent().f()?.castDetailsDto?.director
-        val castMembers = getViewModel().getVideoParent().f()?.castDetailsDto?.castMembers
+        val title = getViewModel().getVideoParent().value?.title
+        val desc = getViewModel().getVideoParent().value?.description
+        val imageUrl = ImageUtils.getImageUrlBy(getViewModel().getVideoParent().value?.images, AspectRatioIdentifier.AR16x9)
+        val director = getViewModel().getVideoParent().value?.castDetailsDto?.director
+        val castMembers = getViewModel().getVideoParent().value?.castDetailsDto?.castMembers
         val fragment = DescriptionDialog.newInstance(title, desc, director, castMembers, imageUrl)
         fragment.show(parentFragmentManager, "DescriptionDialogFragment")
     }
