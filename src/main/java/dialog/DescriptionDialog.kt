@@ -53,3 +53,10 @@ class DescriptionDialog : DialogFragment() {
             }
     }
 }
+
+/**
+ * Dismisses the dialog, also after its state was saved, and does nothing once it is gone.
+ */
+fun DialogFragment.dismissSafely() {
+    if (isAdded) dismissAllowingStateLoss()
+}

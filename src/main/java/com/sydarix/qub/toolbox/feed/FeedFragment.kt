@@ -86,7 +86,7 @@ class FeedFragment:ContentFragment() {
         // The title falls back from headerTitle to title to the navigation argument, skipping
         // empty values. For example, headerTitle "" and title "News" give "News".
         setHeader(feed?.header,feed?.headerTitle.orEmpty().ifEmpty { feed?.title.orEmpty().ifEmpty { getTitleArgument() }})
-        supportActionBar?.show()
+        getSupportActionBar()?.show()
         (presenter as? FeedAdapter)?.setFeed(feed)
     }
 

@@ -72,7 +72,9 @@ data class FeedDto(
     override val mediaType: MediaTypeEnum
         get() = MediaTypeEnum.FEED
 
-    override fun getSourceCode(): String? = this.feedSource
+    override val sourceCode: String?
+        get() = this.feedSource
 
-    override fun getListOfDownloadable(): List<DownloadableItem>? = null
+    override val listOfDownloadable: List<DownloadableItem>?
+        get() = null
 }

@@ -16,7 +16,9 @@ enum class MediaTypeEnum(val value: String) {
 
     PODCAST("PODCAST"),
 
-    POSTER("POSTER")
+    POSTER("POSTER"),
+
+    FEED("FEED")
 
 
 }

@@ -1,0 +1,5 @@
+package region
+
+interface UserRegionDialogListener {
+    fun onConfirm()
+}
