@@ -84,9 +84,7 @@ public final class Search {
             record.put("channel", channel == null ? null : channel.get("name"));
             Map<String, Object> show = content.get("show") == null ? null : server.catalog.content(content.get("show"));
             record.put("showname", show == null ? content.get("name") : show.get("name"));
-            if (content.get("durationMillis") != null) {
-                record.put("duration", ((Number) content.get("durationMillis")).longValue() / 1000);
-            }
+            record.put("duration", content.get("durationMillis"));
             record.put("videoSubTypology", content.get("subTypology"));
             if (content.get("activationDate") != null) {
                 record.put("publicationTimestamp", OffsetDateTime.parse((String) content.get("activationDate")).toInstant().toEpochMilli());

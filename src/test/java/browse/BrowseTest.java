@@ -215,7 +215,7 @@ public class BrowseTest {
         waitForText("Rattrapage");
         assertEquals(R.id.catchUpFragment, open("Rattrapage"));
         String shown = waitForText("Le Banquier — Épisode 2");
-        assertTrue(shown, shown.contains("Hier, le"));
+        assertTrue(shown, shown.contains("Hier, le") && shown.contains("44 min"));
         assertFalse(shown, shown.contains("Le Banquier — Épisode 1"));
 
         // Yesterday's see-all, opened as its row's see-all opens it (by the row's day), lists that day's episodes.
