@@ -1,5 +1,6 @@
-// Backend stand-in, catalog part: serves home, search suggestions, entities (by id or slug, with
-// paging; music albums also by qobuzId), library and recommendations from data/catalog.json, in the v2 entity JSON the app
+// Backend stand-in, catalog part: serves home, search suggestions, entities (by id, by slug or by
+// the link path a content answers to, with paging; rows nested in a show, channel or artist by
+// their slug; music albums also by qobuzId), library and recommendations from data/catalog.json, in the v2 entity JSON the app
 // decodes ("discriminator" names the class; pages and rows nest their items in associatedEntities).
 // "{yesterday}" in the data stands for yesterday's date in Montreal (catch-up lists recent days).
 package standin;
@@ -88,7 +89,7 @@ public final class Catalog {
         int count = intParameter(url, "count", Integer.MAX_VALUE);
         for (String kind : new String[]{"pages", "containers", "contents"}) {
             for (Map<String, Object> item : list(kind)) {
-                if ((id != null && id.equals(idOf(item))) || (slug != null && slug.equals(item.get("slug")))) {
+                if ((id != null && id.equals(idOf(item))) || (slug != null && (slug.equals(item.get("slug")) || slug.equals(item.get("path"))))) {
                     switch (kind) {
                         case "pages":
                             return BackendStandIn.json(pageEntity(item, Integer.MAX_VALUE, offset, count));
@@ -113,7 +114,55 @@ public final class Catalog {
                 return BackendStandIn.json(artistEntity(artist));
             }
         }
+        // A row that a full entity nests under its own slug (a show's season episodes, a channel's shows, an artist's albums).
+        if (slug != null) {
+            for (Map<String, Object> content : list("contents")) {
+                Map<String, Object> row = nestedRow(fullEntity(content, true), slug);
+                if (row != null) {
+                    return BackendStandIn.json(pagedRow(row, offset, intParameter(url, "count", defaultCount)));
+                }
+            }
+            for (Map<String, Object> artist : list("artists")) {
+                Map<String, Object> row = nestedRow(artistEntity(artist), slug);
+                if (row != null) {
+                    return BackendStandIn.json(pagedRow(row, offset, intParameter(url, "count", defaultCount)));
+                }
+            }
+        }
         return notFound("entity " + (id != null ? id : slug != null ? slug : qobuzId));
+    }
+
+    /** The ContainerEntity of that slug among what entity nests (at any depth), or null. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> nestedRow(Object entity, String slug) {
+        if (entity instanceof Map) {
+            Map<String, Object> map = (Map<String, Object>) entity;
+            if ("ContainerEntity".equals(map.get("discriminator")) && slug.equals(map.get("slug"))) {
+                return map;
+            }
+            entity = map.values();
+        }
+        if (entity instanceof java.util.Collection) {
+            for (Object each : (java.util.Collection<Object>) entity) {
+                Map<String, Object> row = nestedRow(each, slug);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A nested row with its items paged, as containerEntity pages a data set row. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> pagedRow(Map<String, Object> row, int offset, int count) {
+        Map<String, Object> entity = new LinkedHashMap<>(row);
+        List<Object> items = (List<Object>) row.get("associatedEntities");
+        entity.put("associatedEntities", page(items, offset, count));
+        if (offset + count < items.size()) {
+            entity.put("next", "entities?slug=" + row.get("slug") + "&offset=" + (offset + count) + "&count=" + count);
+        }
+        return entity;
     }
 
     /** A music artist's full entity: image, biography, and a row of the artist's albums. */

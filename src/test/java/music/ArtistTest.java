@@ -1,6 +1,9 @@
 package music;
 
 import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.tele.MainActivity;
 
@@ -35,7 +38,7 @@ public class ArtistTest {
         AppStart.stop(backend);
     }
 
-    /** The artist page shows the biography's start and a row of the artist's albums; read-more opens the whole biography. */
+    /** The artist page shows the biography's start and a row of the artist's albums, whose see-all lists them; read-more opens the whole biography. */
     @Test
     public void theArtistShowsItsAlbumsAndItsBiography() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -49,6 +52,18 @@ public class ArtistTest {
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("La chanson du matin"));
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Albums") && screen.contains("Auteure-compositrice de Québec"));
+
+        // The albums row's see-all lists the artist's albums.
+        View seeAll = AppStart.find(main.get().findViewById(R.id.navHostFragment), "Tout voir");
+        while (!seeAll.hasOnClickListeners()) {
+            seeAll = (View) seeAll.getParent();
+        }
+        seeAll.performClick();
+        AppStart.waitUntil(() -> main.get().findViewById(R.id.seeAllRecyclerView) != null
+            && ((RecyclerView) main.get().findViewById(R.id.seeAllRecyclerView)).getAdapter().getItemCount() == 1);
+        assertTrue(AppStart.screenText(main.get()).contains("La chanson du matin"));
+        AppStart.navController(main.get()).popBackStack();
+        AppStart.idle();
 
         main.get().findViewById(R.id.artistBiographyReadMoreTextView).performClick();
         AppStart.idle();

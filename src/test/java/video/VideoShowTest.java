@@ -1,5 +1,7 @@
 package video;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +27,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video show (V2): the show's title, its seasons and the episodes of the first season. */
+/** Video show (V2): the show's title, its seasons and the episodes of the first season, and their see-all. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoShowTest {
@@ -53,6 +55,17 @@ public class VideoShowTest {
         assertEquals(1, seasons.getAdapter().getItemCount());
         String text = AppStart.screenText(main);
         assertTrue(text, text.contains("Le Banquier"));
+
+        // The season's episode row opens its see-all, which lists the season's episodes.
+        View seeAll = AppStart.find(show(main).requireView(), "Tout voir");
+        while (!seeAll.hasOnClickListeners()) {
+            seeAll = (View) seeAll.getParent();
+        }
+        seeAll.performClick();
+        AppStart.waitUntil(() -> main.findViewById(R.id.seeAllRecyclerView) != null
+            && ((RecyclerView) main.findViewById(R.id.seeAllRecyclerView)).getAdapter().getItemCount() == 2);
+        text = AppStart.screenText(main);
+        assertTrue(text, text.contains("Le Banquier — Épisode 1") && text.contains("Le Banquier — Épisode 2"));
     }
 
     private static VideoShowFragment show(MainActivity main) {
