@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import standin.BackendStandIn;
+import video.HostComscore;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 import static org.junit.Assert.assertEquals;
@@ -96,12 +97,34 @@ public class StartTest {
         assertEquals(View.GONE, main.findViewById(R.id.bottomNavView).getVisibility());
     }
 
+    /**
+     * Channel, live, page and story links open their screens with the entity the stand-in finds by
+     * the link's path. Show and episode links (SHOW, EPISODE) reach MainActivity.handleDeepLink,
+     * which has no branch for them in the first commit's code: they open nothing, left as it is.
+     */
     @Test
-    public void pageDeepLinkOpensThePage() {
-        MainActivity main = AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://qub.ca/tvaplus/genre/drame"))).get();
-        AppStart.idle();
-        assertEquals(R.id.pageFragment, AppStart.navController(main).getCurrentDestination().getId());
-        assertEquals("/genre/drame", AppStart.navController(main).getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
+    public void deepLinksOpenTheirScreens() throws Exception {
+        AppStart.signIn(AppStart.launch());
+        HostComscore.install();
+        String site = "https://qub.ca/tvaplus";
+        MainActivity main = opens(site + "/genre/films", R.id.pageFragment, "Émissions");
+        assertEquals("/genre/films", AppStart.navController(main).getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
+        opens(site + "/tva", R.id.channelDetailsFragment, "Salut Bonjour");
+        // The live screen shows no text; its player reports the stream it plays by name.
+        opens(site + "/tva/en-direct", R.id.videoStreamFragment, "");
+        AppStart.waitUntil(() -> {
+            synchronized (backend.brightcove.metricsEvents) {
+                return backend.brightcove.metricsEvents.stream().anyMatch(event -> "TVA en direct".equals(event.get("video_name")));
+            }
+        });
+        opens(site + "/article/la-recette-du-jour", R.id.storyFragment, "La tourtière de Josée");
+    }
+
+    private static MainActivity opens(String link, int destination, String text) {
+        MainActivity main = AppStart.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link))).get();
+        AppStart.waitUntil(() -> AppStart.navController(main).getCurrentDestination().getId() == destination
+            && AppStart.screenText(main).contains(text));
+        return main;
     }
 
     @Test
