@@ -15,6 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.player.brightcove.PlaybackViewModel;
+import okhttp3.mockwebserver.RecordedRequest;
 import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -43,15 +44,7 @@ public class AlbumTest {
     public void theAlbumShowsItsTracksAndPlayPlaysTheFirst() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
-        Bundle args = new Bundle();
-        args.putString("albumId", "801");
-        args.putString("albumIdQobuz", "9001");
-        args.putString("albumSlug", "la-chanson-du-matin");
-        args.putString("albumTitle", "La chanson du matin");
-        args.putString("albumArtistName", "Léa Tremblay");
-        args.putString("albumPicture", "");
-        AppStart.navController(main.get()).navigate(R.id.albumFragment, args);
-        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        openAlbum(main);
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("La chanson du matin") && screen.contains("Léa Tremblay") && screen.contains("Chanson un"));
 
@@ -61,5 +54,41 @@ public class AlbumTest {
         PlayerTest.playUntil(() -> player.queuePlayerService.getItems().size() == 2 && player.queuePlayerService.getCurrentItem() != null);
         assertEquals("Chanson un", ((AudioTrackDto) player.queuePlayerService.getItems().get(0)).getTitle());
         assertEquals("Chanson deux", ((AudioTrackDto) player.queuePlayerService.getItems().get(1)).getTitle());
+    }
+
+    /**
+     * Without a music token the service accepts (a user with no music subscription), no track gets
+     * a stream: playback stops after the last one instead of ending over and over, each end asking
+     * the library state of the album again.
+     */
+    @Test
+    public void anAlbumWithNoStreamStopsAfterItsTracks() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        backend.music.userTokens.clear();
+        openAlbum(main);
+        main.get().findViewById(R.id.albumPlayButton).performClick();
+        long end = System.currentTimeMillis() + 3000;
+        PlayerTest.playUntil(() -> System.currentTimeMillis() > end);
+        int fileUrls = 0;
+        int libraryStates = 0;
+        for (RecordedRequest request; (request = backend.takeRequest(0)) != null; ) {
+            fileUrls += request.getPath().contains("track/getFileUrl") ? 1 : 0;
+            libraryStates += request.getPath().contains("favorites/exists") ? 1 : 0;
+        }
+        assertEquals(2, fileUrls);
+        assertTrue(libraryStates + " library state requests", libraryStates < 10);
+    }
+
+    private static void openAlbum(ActivityController<MainActivity> main) {
+        Bundle args = new Bundle();
+        args.putString("albumId", "801");
+        args.putString("albumIdQobuz", "9001");
+        args.putString("albumSlug", "la-chanson-du-matin");
+        args.putString("albumTitle", "La chanson du matin");
+        args.putString("albumArtistName", "Léa Tremblay");
+        args.putString("albumPicture", "");
+        AppStart.navController(main.get()).navigate(R.id.albumFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
     }
 }

@@ -66,7 +66,12 @@ class QobuzUrlResolver(
     }
 
     override fun prepare() {
-        exoPlayer.prepare()
+        // A track with no stream URL (no music token) sets no media: prepared empty, the player
+        // would end at once, and the queue's answer to that end (a seek back to the start) would
+        // end it again, over and over.
+        if (exoPlayer.mediaItemCount > 0) {
+            exoPlayer.prepare()
+        }
     }
 
     override fun stop() {
