@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 import standin.BackendStandIn;
-import video.HostComscore;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 import static org.junit.Assert.assertEquals;
@@ -105,7 +104,6 @@ public class StartTest {
     @Test
     public void deepLinksOpenTheirScreens() throws Exception {
         AppStart.signIn(AppStart.launch());
-        HostComscore.install();
         String site = "https://qub.ca/tvaplus";
         MainActivity main = opens(site + "/genre/films", R.id.pageFragment, "Émissions");
         assertEquals("/genre/films", AppStart.navController(main).getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
