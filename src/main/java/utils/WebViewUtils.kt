@@ -8,4 +8,13 @@ object WebViewUtils {
     fun refresh(webView: WebView) {
         webView.reload()
     }
+
+    /**
+     * Drops the pages behind the current one and the cached files.
+     */
+    @JvmStatic
+    fun clear(webView: WebView) {
+        webView.clearHistory()
+        webView.clearCache(true)
+    }
 }

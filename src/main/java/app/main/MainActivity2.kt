@@ -17,6 +17,8 @@ import app.deeplink.UrlDeepLinkDto
 import app.net.client.AuthService as QubSocketService
 import app.player.brightcove.PlaybackViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.mapper.openUrl
+import com.sydarix.qub.toolbox.ActivityUriHandler
 import com.sydarix.qub.common.deeplink.DeepLinkContentType
 import com.sydarix.qub.common.deeplink.DeepLinkDto
 import com.sydarix.qub.toolbox.version.AppUpdateDto
@@ -30,7 +32,7 @@ import tv.accedo.ott.flow.tva.quebecor.R
  * and disconnect dialogs, runs the version and offline-days checks and routes the launch deep
  * link. Any other splash result closes the activity.
  */
-abstract class MainActivity2 : AppCompatActivity() {
+abstract class MainActivity2 : AppCompatActivity(), ActivityUriHandler {
 
     companion object {
         const val sharedState = 0
@@ -158,6 +160,11 @@ abstract class MainActivity2 : AppCompatActivity() {
      * Reads the deep link from the intent data, or else from the NAV_URI extra, and hands it to
      * handleDeepLink with its type and path. Links of no known type are ignored.
      */
+    override fun openUri(uri: Uri) {
+        if (DeepLinkContentType.resolveContentType(uri.host, uri.pathSegments) == null) openUrl(this, uri.toString())
+        else handleIntentDeepLink(Intent(Intent.ACTION_VIEW, uri))
+    }
+
     private fun handleIntentDeepLink(intent: Intent?) {
         val uri = intent?.data
             ?: intent?.getStringExtra(DeepLinkContentType.NAVIGATION_URI)?.let { Uri.parse(it) }

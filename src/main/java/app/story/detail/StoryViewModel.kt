@@ -9,7 +9,7 @@ import app.main.VersionStatusViewModel
 import app.main.UiExtensionsKt
 import com.sydarix.qub.common.media.dto.StoryDto
 
-class StoryViewModel(
+open class StoryViewModel(
     val entityDetailsUseCase: TypedContentSearch,
     val shareContentUseCase: EventListener2,
     val analyticsEventService: AnalyticsTracker,

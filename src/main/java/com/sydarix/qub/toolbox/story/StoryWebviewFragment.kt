@@ -29,7 +29,7 @@ import com.sydarix.qub.toolbox.PlaybackBinder
 import com.sydarix.qub.toolbox.navigation.ItemType
 import aq.ItemTypeMapper
 import aq.StoryNavigator
-import br.WebViewUtils
+import utils.WebViewUtils
 import eq.StoryRepository
 import nn.ActionBarBinding
 import nn.ProgressBarBinding

@@ -39,6 +39,12 @@ data class StoryDto(
      * Starts as empty rather than null and can be reassigned after construction.
      */
     override var parentAlias: String? = ""
+
+    /**
+     * The feed of the story's source, named by its source code; null when the story has none.
+     */
+    val sourceReference: SourceReferenceDto?
+        get() = source?.takeIf { it.isNotEmpty() }?.let { SourceReferenceDto(name = it, code = it, typology = TypologyEnum.FEED, slug = it) }
     /**
      * A story is sharable only when slug is non-empty; slug defaults to empty, so a story built
      * without one is never sharable.
