@@ -11,4 +11,10 @@ class ImageLoader {
     fun load(imageView: ImageView?, url: String?) {
         loadImageWithPlaceholder(imageView, url)
     }
+
+    companion object {
+        fun load(imageView: ImageView?, url: String?, placeholder: Int) {
+            loadImageWithPlaceholder(imageView, url, placeholder)
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import br.HtmlText
+import app.main.UiExtensionsKt as HtmlText
 import br.ImageUrls
 import br.ToolbarCollapser
 import br.ToolbarLayouts
@@ -24,7 +24,7 @@ import java.util.UUID
 import nn.FragmentRadioBlockBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pn.DescriptionDialog
+import dialog.DescriptionDialog
 import po.BaseFragment
 import tv.accedo.ott.flow.tva.quebecor.R
 import yp.DataChangeListener

@@ -5,5 +5,6 @@ enum class MediaType {
      * toString yields the name's hash code as digits, not the name itself.
      */
     TRACK { override fun toString(): String = name.hashCode().toString()},
-    EPISODE { override fun toString(): String =  name.hashCode().toString()}
+    EPISODE { override fun toString(): String =  name.hashCode().toString()},
+    AUDIO { override fun toString(): String = name.hashCode().toString()}
 }

@@ -2,7 +2,7 @@ package com.sydarix.qub.common.media.dto
 
 import androidx.annotation.Keep
 import com.sydarix.qub.common.media.dto.library.ContentDto
-import downloads.Downloadable
+import download.DownloadableItem
 
 @Keep
 data class RadioBlockDto(
@@ -33,7 +33,6 @@ data class RadioBlockDto(
         return result
     }
 
-    override fun getListOfDownloadable(): List<Downloadable> {
-        return emptyList()
-    }
+    override val listOfDownloadable: List<DownloadableItem>
+        get() = emptyList()
 }

@@ -18,7 +18,9 @@ enum class MediaTypeEnum(val value: String) {
 
     POSTER("POSTER"),
 
-    FEED("FEED")
+    FEED("FEED"),
+
+    PODCAST_EPISODE("PODCAST_EPISODE")
 
 
 }

@@ -1,0 +1,5 @@
+package yp
+
+interface DataChangeListener {
+    fun onDataChanged()
+}
