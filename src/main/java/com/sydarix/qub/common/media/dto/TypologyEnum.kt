@@ -26,5 +26,6 @@ enum class TypologyEnum(val value: String) {
     CAROUSEL("CAROUSEL"),
     FEED("FEED"),
     UNKNOWN("UNKNOWN"),
-    VIDEO_PARENT("VIDEO_PARENT")
+    VIDEO_PARENT("VIDEO_PARENT"),
+    INSTANT_STORY("INSTANT_STORY")
 }
