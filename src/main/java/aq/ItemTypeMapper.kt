@@ -11,7 +11,6 @@ object ItemTypeMapper {
         TypologyEnum.FEED -> ItemType.Feed
         TypologyEnum.STORY -> ItemType.Story
         TypologyEnum.PAGE -> ItemType.Page
-        TypologyEnum.EXTERNAL_LINK -> ItemType.ExternalLink
         TypologyEnum.MUSIC_ALBUM -> ItemType.Album
         TypologyEnum.MUSIC_ARTIST -> ItemType.Artist
         TypologyEnum.MUSIC_PLAYLIST -> ItemType.Playlist

@@ -2,7 +2,6 @@ package aq
 
 import android.content.Context
 import androidx.navigation.NavController
-import app.mapper.openUrl
 import app.multicontent.navigation.MultiContentNavigator
 import com.sydarix.qub.common.analytics.AnalyticsConstants.TrackingSourceType
 import com.sydarix.qub.common.media.dto.library.MediaTypeEnum
@@ -12,12 +11,11 @@ import com.sydarix.qub.toolbox.navigation.ItemType
 import eq.StoryRepository
 
 /**
- * Opens an item by the ordinal of its ItemType: a feed on the feed directions, an external link in
- * the browser, and the rest through the home rows' navigator, which plays tracks on the shared
- * player.
+ * Opens an item by the ordinal of its ItemType: a feed on the feed directions, and the rest through
+ * the home rows' navigator, which plays tracks on the shared player.
  */
 class StoryNavigator(
-    private val context: Context?,
+    context: Context?,
     private val navController: NavController,
     repository: StoryRepository,
     trackingSourceType: TrackingSourceType
@@ -29,7 +27,6 @@ class StoryNavigator(
             ItemType.Feed.ordinal -> navController.navigate(
                 FeedDirections.navigateToFeed(data.slug, data.title, data.subTitle.orEmpty(), MediaTypeEnum.FEED.name, data.sourceContentId.orEmpty())
             )
-            ItemType.ExternalLink.ordinal -> context?.let { openUrl(it, data.slug) }
             else -> navigator.onItemClick(itemType, data)
         }
     }
