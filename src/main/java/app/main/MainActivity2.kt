@@ -156,15 +156,16 @@ abstract class MainActivity2 : AppCompatActivity(), ActivityUriHandler {
         launchViewModel.checkShouldDisconnect()
     }
 
-    /**
-     * Reads the deep link from the intent data, or else from the NAV_URI extra, and hands it to
-     * handleDeepLink with its type and path. Links of no known type are ignored.
-     */
+    /** Opens a link: a deep link through the activity's own routing, any other in the browser. */
     override fun openUri(uri: Uri) {
         if (DeepLinkContentType.resolveContentType(uri.host, uri.pathSegments) == null) openUrl(this, uri.toString())
         else handleIntentDeepLink(Intent(Intent.ACTION_VIEW, uri))
     }
 
+    /**
+     * Reads the deep link from the intent data, or else from the NAV_URI extra, and hands it to
+     * handleDeepLink with its type and path. Links of no known type are ignored.
+     */
     private fun handleIntentDeepLink(intent: Intent?) {
         val uri = intent?.data
             ?: intent?.getStringExtra(DeepLinkContentType.NAVIGATION_URI)?.let { Uri.parse(it) }
