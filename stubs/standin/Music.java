@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -47,7 +48,7 @@ public final class Music {
     /** File URLs handed out: file id to {trackId, seconds}. */
     private final Map<String, long[]> files = new LinkedHashMap<>();
     /** Streaming-end events received, each with the user_id of the token that sent it. */
-    public final List<Map<String, Object>> streamingEnds = new ArrayList<>();
+    public final List<Map<String, Object>> streamingEnds = new CopyOnWriteArrayList<>();
     /** How many next streaming-end reports fail (503, the service out of reach) before they are taken again. */
     public int reportFailures;
 

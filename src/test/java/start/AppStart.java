@@ -51,12 +51,14 @@ public final class AppStart {
     public static BackendStandIn backend() throws IOException {
         BackendStandIn backend = new BackendStandIn().start();
         AndroidKeyStoreStandIn.install();
-        // Install-time permissions, as the device grants them from the manifest.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        // The settings are read as the application starts (robolectric.properties makes the host
+        // start it on first use, as a device starts the app's process after its settings are there).
         System.setProperty("qub.configUrl", backend.configBaseUrl());
         System.setProperty("brightcove.catalog.baseUrl", backend.brightcoveBaseUrl());
         System.setProperty("brightcove.metrics.baseUrl", backend.baseUrl() + "/metrics/v2/");
         System.setProperty("algolia.url", backend.baseUrl());
+        // Install-time permissions, as the device grants them from the manifest.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         return backend;
     }
 
@@ -74,6 +76,10 @@ public final class AppStart {
             if (analytics != null) {
                 analytics.shutdown();
             }
+            // So does androidx MediaRouter, where the Cast stand-in finds its device.
+            java.lang.reflect.Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
+            router.setAccessible(true);
+            router.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -7,6 +7,8 @@ import app.launch.AppModulesInitializer
 import app.videoplayer.analytics.ComscoreConfig
 import app.di.modules2.PlayerConfig
 import com.jakewharton.threetenabp.AndroidThreeTen
+import h.a.a.g.cast.CastController
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.context.startKoin
 
@@ -29,6 +31,9 @@ class QubTeleApplication : Application(), PlayerConfig {
         // Must run before any getter below reads appConfig or session, because those delegates
         // resolve from this Koin context.
         startKoin(appDeclaration = AppModulesInitializer(this))
+
+        // The one CastController holds the Cast context and registers its state handler, once.
+        get<CastController>().init()
 
         // Loads the time zone rules from the bundled TZDB asset
         AndroidThreeTen.init(this)
