@@ -1,4 +1,4 @@
-// Backend stand-in, catalog part: serves home, search suggestions, entities (by id, by slug or by
+// Backend stand-in, catalog part: serves home (with a row of music cards), search suggestions, entities (by id, by slug or by
 // the link path a content answers to, with paging; rows nested in a show, channel or artist by
 // their slug; music albums also by qobuzId), library and recommendations from data/catalog.json, in the v2 entity JSON the app
 // decodes ("discriminator" names the class; pages and rows nest their items in associatedEntities).
@@ -176,17 +176,7 @@ public final class Catalog {
         for (Map<String, Object> album : list("albums")) {
             Map<String, Object> by = (Map<String, Object>) album.get("artist");
             if (by != null && idOf(artist).equals(idOf(by))) {
-                Map<String, Object> card = new LinkedHashMap<>();
-                card.put("discriminator", "AlbumPresentationEntity");
-                card.put("id", album.get("id"));
-                card.put("idQobuz", album.get("idQobuz"));
-                card.put("slug", album.get("slug"));
-                card.put("typology", "MUSIC_ALBUM");
-                card.put("label", album.get("name"));
-                card.put("secondaryLabel", artist.get("name"));
-                card.put("releaseDate", album.get("releaseDate"));
-                card.put("mainImage", image(album));
-                cards.add(card);
+                cards.add(albumCard(album));
             }
         }
         Map<String, Object> albums = new LinkedHashMap<>();
@@ -199,6 +189,67 @@ public final class Catalog {
         albums.put("associatedEntities", cards);
         entity.put("associatedEntities", List.of(albums));
         return entity;
+    }
+
+    /** The presentation card of a music album, artist, editorial playlist or album track of that id, as a row carries it. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> musicCard(long id) throws IOException {
+        for (Map<String, Object> album : list("albums")) {
+            if (((Number) album.get("id")).longValue() == id) {
+                return albumCard(album);
+            }
+            for (Object item : (List<Object>) albumEntity(album).get("tracks")) {
+                Map<String, Object> track = (Map<String, Object>) item;
+                if (((Number) track.get("id")).longValue() == id) {
+                    Map<String, Object> artist = (Map<String, Object>) album.get("artist");
+                    Map<String, Object> card = musicCard("TrackPresentationEntity", track, "MUSIC_TRACK", album);
+                    card.put("secondaryLabel", artist.get("name"));
+                    card.put("durationSeconds", track.get("durationSeconds"));
+                    card.put("streamable", true);
+                    card.put("idArtist", artist.get("id"));
+                    card.put("idQobuzArtist", artist.get("idQobuz"));
+                    card.put("secondarySlug", artist.get("slug"));
+                    card.put("tertiaryLabel", album.get("name"));
+                    card.put("idAlbum", album.get("id"));
+                    card.put("idQobuzAlbum", album.get("idQobuz"));
+                    card.put("tertiarySlug", album.get("slug"));
+                    return card;
+                }
+            }
+        }
+        for (Map<String, Object> artist : list("artists")) {
+            if (((Number) artist.get("id")).longValue() == id) {
+                return musicCard("ArtistPresentationEntity", artist, "MUSIC_ARTIST", artist);
+            }
+        }
+        for (Map<String, Object> playlist : list("playlists")) {
+            if (((Number) playlist.get("id")).longValue() == id) {
+                Map<String, Object> card = musicCard("PlaylistPresentationEntity", playlist, "MUSIC_PLAYLIST", playlist);
+                card.put("description", playlist.get("description"));
+                card.put("isEditorial", true);
+                return card;
+            }
+        }
+        throw new IOException("No content or music of id " + id);
+    }
+
+    private Map<String, Object> albumCard(Map<String, Object> album) {
+        Map<String, Object> card = musicCard("AlbumPresentationEntity", album, "MUSIC_ALBUM", album);
+        card.put("secondaryLabel", ((Map<?, ?>) album.get("artist")).get("name"));
+        card.put("releaseDate", album.get("releaseDate"));
+        return card;
+    }
+
+    private static Map<String, Object> musicCard(String discriminator, Map<String, Object> item, String typology, Map<String, Object> imageOf) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("discriminator", discriminator);
+        card.put("id", item.get("id"));
+        card.put("idQobuz", item.get("idQobuz"));
+        card.put("slug", item.get("slug"));
+        card.put("typology", typology);
+        card.put("label", item.get("name"));
+        card.put("mainImage", image(imageOf));
+        return card;
     }
 
     /** A music album's full entity: its artist and genre, and its tracks (each with the album's artist). */
@@ -317,7 +368,8 @@ public final class Catalog {
         List<Object> cards = new ArrayList<>();
         List<Object> ids = ids(container);
         for (Object contentId : page(ids, offset, count)) {
-            cards.add(card(content(((Number) contentId).longValue())));
+            Map<String, Object> content = content(contentId);
+            cards.add(content != null ? card(content) : musicCard(((Number) contentId).longValue()));
         }
         entity.put("associatedEntities", cards);
         if (offset + count < ids.size()) {

@@ -155,8 +155,8 @@ public class PlaybackTest {
         player.queueItems.setValue(List.of(track("1002", "5002", "Chanson deux")));
         player.onTrackSelected("uuid-1002");
         player.play();
-        // The first track may be reported once more before the second ends; the kept report and the second track's both go out.
-        PlayerTest.playUntil(() -> backend.music.streamingEnds.stream().anyMatch(end -> "5002".equals(String.valueOf(end.get("track_id")))));
+        // The kept report and the second track's both go out (the first track may be reported once more).
+        PlayerTest.playUntil(() -> backend.music.streamingEnds.stream().map(end -> String.valueOf(end.get("track_id"))).distinct().count() == 2);
         assertEquals(List.of("5001", "5002"), backend.music.streamingEnds.stream().map(end -> String.valueOf(end.get("track_id"))).distinct().sorted().collect(Collectors.toList()));
         AppStart.waitUntil(() -> preferences.getStringSet("offline_reporting_service_steaming_end", Set.of()).isEmpty());
         // The saved preferences lose it too, or the next start would send it again.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.connect.presentation.ConnectActivity;
 
@@ -30,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.AndroidKeyStoreStandIn;
@@ -154,6 +156,54 @@ public final class AppStart {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the card or button that shows exactly text, as a user would: the lists on the screen
+     * (Home's rows, and the cards across each row) are scrolled until it shows, then its nearest
+     * clickable view is clicked. Fails when no shown list holds it.
+     */
+    public static void tap(Activity activity, String text) {
+        View view = reveal(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("Nothing to tap shows " + text + " in\n" + screenText(activity));
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** The shown text view that holds exactly text under view, scrolling the lists under it item by item; or null. */
+    private static View reveal(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    View found = reveal(list.getChildAt(i), text);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = reveal(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first text view under view (shown or not) that holds exactly text, or null. */
