@@ -422,6 +422,7 @@ public final class Catalog {
                 entity.put("episodeNumber", content.get("episodeNumber"));
                 entity.put("parentalRating", content.get("parentalRating"));
                 entity.put("adContext", content.get("adContext"));
+                entity.put("vamContext", content.get("vamContext"));
                 entity.put("thumbnailImage", image(content));
                 if (nested) {
                     entity.put("channel", related(content, "channel"));
@@ -454,6 +455,7 @@ public final class Catalog {
                 break;
             case "VIDEO_STREAM":
                 entity.put("referenceId", content.get("referenceId"));
+                entity.put("vamContext", content.get("vamContext"));
                 entity.put("image", image(content));
                 if (nested) {
                     entity.put("channel", related(content, "channel"));

@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +37,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 
+import app.player.brightcove.PlaybackViewModel;
 import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -117,7 +119,7 @@ public class BrowseTest {
         assertFalse(error.isShown());
     }
 
-    /** Each kind of card opens its screen (B2): channel, story, page, schedule, catch-up link, live link, video, show. */
+    /** Each kind of card opens its screen (B2): channel, story, page, schedule, music, catch-up link, live link, video, show. */
     @Test
     public void cardsOpenTheirScreens() throws Exception {
         signIn();
@@ -128,6 +130,12 @@ public class BrowseTest {
         assertEquals("films", nav().getBackStackEntry(R.id.pageFragment).getArguments().getString("slug"));
         assertEquals(R.id.pageFragment, fromHome("Sur demande"));
         assertEquals(R.id.scheduleFragment, fromHome("Horaire"));
+        // The music row's cards: album, artist, editorial playlist, and a track in the full-screen player.
+        assertEquals(R.id.albumFragment, fromHome("La chanson du matin"));
+        assertEquals(R.id.artistFragment, fromHome("Léa Tremblay"));
+        assertEquals(R.id.playlistDetailsEditoFragment, fromHome("Matins doux"));
+        assertEquals(R.id.fullscreenPlayerFragment, fromHome("Chanson un"));
+        assertEquals("Chanson un", KoinJavaComponent.get(PlaybackViewModel.class).title.getValue());
         // The video screens are another area's: only the destination each card reaches is checked.
         nav().popBackStack(R.id.homeFragment, false);
         AppStart.idle();
@@ -235,7 +243,7 @@ public class BrowseTest {
 
     /** Clicks what shows text, and returns the destination it led to. */
     private int open(String text) {
-        click(main.getWindow().getDecorView(), text);
+        AppStart.tap(main, text);
         return nav().getCurrentDestination().getId();
     }
 

@@ -1,6 +1,5 @@
 package music;
 
-import android.os.Bundle;
 
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.tele.MainActivity;
@@ -39,7 +38,7 @@ public class AlbumTest {
         AppStart.stop(backend);
     }
 
-    /** The album opens with its tracks; its play button queues them and starts on the first one, which the player screen shows. */
+    /** The album opens from Home's music row with its tracks; its play button queues them and opens the player on the first one. */
     @Test
     public void theAlbumShowsItsTracksAndPlayPlaysTheFirst() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -54,6 +53,9 @@ public class AlbumTest {
         PlayerTest.playUntil(() -> player.queuePlayerService.getItems().size() == 2 && player.queuePlayerService.getCurrentItem() != null);
         assertEquals("Chanson un", ((AudioTrackDto) player.queuePlayerService.getItems().get(0)).getTitle());
         assertEquals("Chanson deux", ((AudioTrackDto) player.queuePlayerService.getItems().get(1)).getTitle());
+        assertEquals(R.id.fullscreenPlayerFragment, AppStart.navController(main.get()).getCurrentDestination().getId());
+        String playing = AppStart.screenText(main.get());
+        assertTrue(playing, playing.contains("Chanson un\nLéa Tremblay\nLa chanson du matin\n"));
     }
 
     /**
@@ -80,15 +82,9 @@ public class AlbumTest {
         assertTrue(libraryStates + " library state requests", libraryStates < 10);
     }
 
+    /** Opens the album from Home's music row, as a user does. */
     private static void openAlbum(ActivityController<MainActivity> main) {
-        Bundle args = new Bundle();
-        args.putString("albumId", "801");
-        args.putString("albumIdQobuz", "9001");
-        args.putString("albumSlug", "la-chanson-du-matin");
-        args.putString("albumTitle", "La chanson du matin");
-        args.putString("albumArtistName", "Léa Tremblay");
-        args.putString("albumPicture", "");
-        AppStart.navController(main.get()).navigate(R.id.albumFragment, args);
+        AppStart.tap(main.get(), "La chanson du matin");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
     }
 }

@@ -1,6 +1,5 @@
 package music;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,17 +37,12 @@ public class ArtistTest {
         AppStart.stop(backend);
     }
 
-    /** The artist page shows the biography's start and a row of the artist's albums, whose see-all lists them; read-more opens the whole biography. */
+    /** The artist page, opened from Home's music row, shows the biography's start and a row of the artist's albums, whose see-all lists them; read-more opens the whole biography. */
     @Test
     public void theArtistShowsItsAlbumsAndItsBiography() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
-        Bundle args = new Bundle();
-        args.putString("artistSlug", "lea-tremblay");
-        args.putString("artistId", "851");
-        args.putString("artistIdQobuz", "9501");
-        args.putString("artistName", "Léa Tremblay");
-        AppStart.navController(main.get()).navigate(R.id.artistFragment, args);
+        AppStart.tap(main.get(), "Léa Tremblay");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("La chanson du matin"));
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Albums") && screen.contains("Auteure-compositrice de Québec"));

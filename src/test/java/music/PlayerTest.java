@@ -4,9 +4,8 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
@@ -111,9 +110,13 @@ public class PlayerTest {
         player.play();
         playUntil(() -> "Chanson un".equals(player.title.getValue()));
 
-        NavController navController = ((NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
-        navController.navigate(R.id.actionNavigationQueueFragment);
+        // A tap on the mini player opens the full-screen player, whose next-track bar opens the queue.
+        AppStart.waitUntil(() -> player.selectedTrack.getValue() != null);
+        ((ViewGroup) main.get().findViewById(R.id.miniPlayerFragmentContainer)).getChildAt(0).performClick();
         AppStart.idle();
+        main.get().findViewById(R.id.fullscreenNextTrackView).performClick();
+        AppStart.idle();
+        assertEquals(R.id.queueFragment, AppStart.navController(main.get()).getCurrentDestination().getId());
         RecyclerView list = main.get().findViewById(R.id.queueRecyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
@@ -181,11 +184,10 @@ public class PlayerTest {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
         PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
-        player.queueItems.setValue(List.of(track("1001", "5001", "Chanson un"), track("1002", "5002", "Chanson deux"), track("1003", "5003", "Chanson trois")));
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("trackUUID", "uuid-1001");
-        AppStart.navController(main.get()).navigate(R.id.actionToFullScreenPlayerFragment, args);
-        AppStart.idle();
+        // The album of Home's music row plays its two tracks in the full-screen player.
+        AppStart.tap(main.get(), "La chanson du matin");
+        AppStart.tap(main.get(), "Écouter");
+        AppStart.waitUntil(() -> player.queuePlayerService.getItems().size() == 2);
         assertTrue(AppStart.withinWindow(main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton)));
         View repeat = main.get().findViewById(R.id.fullscreenRepeatImageButton);
         repeat.performClick();
@@ -202,7 +204,7 @@ public class PlayerTest {
         main.get().findViewById(R.id.fullscreenPlayerShuffleImageButton).performClick();
         assertTrue(player.isShuffled.getValue());
         assertEquals(repeated, ((AudioTrackDto) player.queuePlayerService.getItems().get(0)).getIdQobuz());
-        assertEquals(3, player.queuePlayerService.getItems().size());
+        assertEquals(2, player.queuePlayerService.getItems().size());
 
         main.get().findViewById(R.id.fullscreenNextImageButton).performClick();
         assertEquals(Integer.valueOf(1), player.currentQueueIndex.getValue());

@@ -160,12 +160,18 @@ public final class AppStart {
 
     /**
      * Taps the card or button that shows exactly text, as a user would: the lists on the screen
-     * (Home's rows, and the cards across each row) are scrolled until it shows, then its nearest
-     * clickable view is clicked. Fails when no shown list holds it.
+     * (Home's rows, and the cards across each row) are scrolled until it shows, then the nearest
+     * view that listens for clicks is clicked. Fails when nothing shows it within the wait.
      */
     public static void tap(Activity activity, String text) {
-        View view = reveal(activity.getWindow().getDecorView(), text);
-        while (view != null && !view.isClickable()) {
+        View[] shown = new View[1];
+        try {
+            waitUntil(() -> (shown[0] = reveal(activity.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("Nothing shows " + text + " in\n" + screenText(activity), e);
+        }
+        View view = shown[0];
+        while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {

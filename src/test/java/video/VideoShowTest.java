@@ -1,6 +1,5 @@
 package video;
 
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -56,14 +55,10 @@ public class VideoShowTest {
         String text = AppStart.screenText(main);
         assertTrue(text, text.contains("Le Banquier"));
 
-        // The season's episode row opens its see-all, which lists the season's episodes.
-        View seeAll = AppStart.find(show(main).requireView(), "Tout voir");
-        while (!seeAll.hasOnClickListeners()) {
-            seeAll = (View) seeAll.getParent();
-        }
-        seeAll.performClick();
+        // The season's episode row, of more episodes than it shows, opens its see-all, which lists them all.
+        AppStart.tap(main, "Tout voir");
         AppStart.waitUntil(() -> main.findViewById(R.id.seeAllRecyclerView) != null
-            && ((RecyclerView) main.findViewById(R.id.seeAllRecyclerView)).getAdapter().getItemCount() == 2);
+            && ((RecyclerView) main.findViewById(R.id.seeAllRecyclerView)).getAdapter().getItemCount() == 4);
         text = AppStart.screenText(main);
         assertTrue(text, text.contains("Le Banquier — Épisode 1") && text.contains("Le Banquier — Épisode 2"));
     }

@@ -85,7 +85,7 @@ public class VideoStreamTest {
         assertTrue(player.getKeepScreenOn());
     }
 
-    /** Analytics (V5): the player reports the stream's impression and view, then pings every 10 seconds while playing; comScore gets a session and the play. */
+    /** Analytics (V5): the player reports the stream's impression and view, then pings every 10 seconds while playing; comScore gets a session, the play and the stream's labels. */
     @Test
     public void thePlayerReportsTheStreamAndPingsWhilePlaying() throws Exception {
         MainActivity main = openStream().get();
@@ -104,6 +104,8 @@ public class VideoStreamTest {
         }
         StreamingAnalytics comscore = ((ComscoreAnalyticsTracker) KoinJavaComponent.get(ComscoreTracker.class)).streamingAnalytics;
         assertEquals(List.of("session", "play"), comscore.getEvents().subList(0, 2));
+        // The stream's labels, from the catalog's vamContext.
+        assertEquals("TVA en direct", comscore.getMetadata().getCustomLabels().get("ns_st_pr"));
         assertEquals(main.getApplicationContext(), Analytics.getStartedWith());
     }
 
