@@ -1,5 +1,7 @@
 package video;
 
+import android.content.res.Configuration;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,6 +64,17 @@ public class VideoDetailsTest {
         MainActivity main = controller.get();
         AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main) != null && player(main).getConfig() != null);
+        // Rotated to landscape, the player fills the window; back in portrait it has its own height again.
+        View container = main.findViewById(R.id.videoFragmentContainer);
+        int portraitHeight = container.getHeight();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(main.getResources().getConfiguration()));
+        AppStart.idle();
+        assertEquals(container.getRootView().getHeight(), container.getHeight());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange(new Configuration(main.getResources().getConfiguration()));
+        AppStart.idle();
+        assertEquals(portraitHeight, container.getHeight());
         assertEquals("Le Banquier — Épisode 1", ((TextView) main.findViewById(R.id.videoDetailsTitle)).getText().toString());
         assertTrue(AppStart.withinWindow(main.findViewById(R.id.videoDetailsTitle)));
         PlayerConfig config = player(main).getConfig();
@@ -73,6 +87,7 @@ public class VideoDetailsTest {
         // A video with no next episode of its own shows the stand-in's recommendation for it as the next one.
         AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("bande-annonce-le-banquier", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> details(main) != null && "Prochain épisode : Le Banquier — Épisode 1".equals(text(details(main), R.id.nextEpisodeBottomBarTextView)));
+        assertTrue(AppStart.withinWindow(details(main).requireView().findViewById(R.id.nextEpisodeBottomBarTextView)));
     }
 
     /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there, to its end. */

@@ -269,6 +269,9 @@ open class VideoPlayerFragment : Fragment(), TraceFieldInterface {
     open fun buildAdBreak(params: VideoPlayerParams): AdBreak = viewModel.adProvider.build(params)
 
     private val fullscreenListener = VideoPlayerEvents.OnFullscreenListener {
+        // The parent lays itself out for the player's fullscreen state (video details fills the
+        // screen with the player).
+        (parentFragment as? PlayerControls)?.setMuted(it.fullscreen)
         if (it.fullscreen) {
             // The delayed action is posted for every fullscreen entry, whatever the cast state.
             view?.postDelayed(ParentViewFocusRunner(this), 500)
