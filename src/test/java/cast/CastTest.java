@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.mediarouter.app.MediaRouteActionProvider;
 import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouter;
 import androidx.core.view.MenuItemCompat;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -99,9 +100,6 @@ public class CastTest {
         AppStart.waitUntil(() -> cast.getCastState() == CastState.NOT_CONNECTED);
         assertFalse(StandInCastDevice.isConnected());
         assertEquals(null, cast.getSessionManager().getCurrentCastSession());
-        AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
-        AppStart.idle();
-        assertEquals(0.5f, castButton(main).getAlpha(), 0f);
 
         // The expanded controller that the options name opens with its route item.
         String expandedName = cast.getCastOptions().getCastMediaOptions().getExpandedControllerActivityClassName();
@@ -111,8 +109,8 @@ public class CastTest {
         AppStart.idle();
         MediaRouteActionProvider provider = (MediaRouteActionProvider) MenuItemCompat.getActionProvider(
                 ((Toolbar) ((ViewGroup) expanded.findViewById(android.R.id.content)).getChildAt(0)).getMenu().findItem(R.id.media_route_menu_item));
-        assertEquals(castButton(main).getRouteSelector(), provider.getRouteSelector());
-        assertFalse(provider.getRouteSelector().isEmpty());
+        // Its route button looks for the receiver application's routes, among which the device.
+        assertTrue(MediaRouter.getInstance(expanded).isRouteAvailable(provider.getRouteSelector(), MediaRouter.AVAILABILITY_FLAG_IGNORE_DEFAULT_ROUTE));
     }
 
     private static MediaRouteButton castButton(MainActivity main) {

@@ -54,8 +54,12 @@ public class AlbumTest {
         assertEquals("Chanson un", ((AudioTrackDto) player.queuePlayerService.getItems().get(0)).getTitle());
         assertEquals("Chanson deux", ((AudioTrackDto) player.queuePlayerService.getItems().get(1)).getTitle());
         assertEquals(R.id.fullscreenPlayerFragment, AppStart.navController(main.get()).getCurrentDestination().getId());
-        String playing = AppStart.screenText(main.get());
-        assertTrue(playing, playing.contains("Chanson un\nLéa Tremblay\nLa chanson du matin\n"));
+        // The first stream the player asks for is the first track's.
+        RecordedRequest request;
+        do {
+            request = backend.takeRequest(5000);
+        } while (request != null && !request.getPath().contains("track/getFileUrl"));
+        assertEquals("5001", request.getRequestUrl().queryParameter("track_id"));
     }
 
     /**

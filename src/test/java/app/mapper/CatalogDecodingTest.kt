@@ -50,9 +50,9 @@ class CatalogDecodingTest {
     fun homeRowsMapToTheirListTypesAndCards() = runBlocking {
         val home = page(catalog.getHome("TELE", 2).body())
         assertEquals("HOMEPAGE", home.type)
-        assertEquals(listOf("À la une", "Émissions", "Chaînes", "Raccourcis", ""), home.associatedContent.map { it.title })
+        assertEquals(listOf("À la une", "Émissions", "Chaînes", "Raccourcis", "Musique", ""), home.associatedContent.map { it.title })
         assertEquals(listOf(ContentListTypeEnum.HERO, ContentListTypeEnum.STANDARD, ContentListTypeEnum.MOSAIC,
-            ContentListTypeEnum.LINK, ContentListTypeEnum.STANDALONE),
+            ContentListTypeEnum.LINK, ContentListTypeEnum.STANDARD, ContentListTypeEnum.STANDALONE),
             home.associatedContent.map { it.contentListType })
         val hero = home.associatedContent[0]
         // maxCarouselItems cuts each row, and the next page of the row is named
@@ -84,7 +84,7 @@ class CatalogDecodingTest {
         assertEquals("Le Banquier", video.videoShowDto?.title)
         assertEquals("le-banquier-episode-2", video.nextVideo?.slug)
         assertEquals("2021-01-04T20:00Z", video.activationDate)
-        val last = catalog.getEntities(null, null, null, "le-banquier-episode-2", false, null, null, false, false).body()!!
+        val last = catalog.getEntities(null, null, null, "le-banquier-episode-4", false, null, null, false, false).body()!!
         assertNull((last.toContentDto(logger) as VideoDto).nextVideo)
     }
 
