@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.media.session.MediaSession;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
-import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -79,6 +79,14 @@ public class PlaybackTest {
         return player;
     }
 
+    /** Opens the full-screen player as a user does: a tap on the mini player. */
+    private static void openPlayer(ActivityController<MainActivity> main) {
+        ViewGroup miniPlayer = main.get().findViewById(R.id.miniPlayerFragmentContainer);
+        AppStart.waitUntil(() -> miniPlayer.isShown() && miniPlayer.getChildCount() > 0);
+        miniPlayer.getChildAt(0).performClick();
+        AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() == R.id.fullscreenPlayerFragment);
+    }
+
     private static List<String> queue(PlaybackViewModel player) {
         return player.queuePlayerService.getItems().stream().map(MediaItem::getUuid).collect(Collectors.toList());
     }
@@ -99,8 +107,9 @@ public class PlaybackTest {
         PlaybackViewModel player = playQueue(main, track("1001", "5001", "Chanson un"), track("1002", "5002", "Chanson deux"), track("1003", "5003", "Chanson trois"));
         // Its URL is in: the first track is the selected one.
         AppStart.waitUntil(() -> player.selectedTrack.getValue() != null && "uuid-1001".equals(player.selectedTrack.getValue().getUuid()));
-        AppStart.navController(main.get()).navigate(R.id.actionNavigationQueueFragment);
-        AppStart.idle();
+        openPlayer(main);
+        main.get().findViewById(R.id.fullscreenNextTrackView).performClick();
+        AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() == R.id.queueFragment);
         RecyclerView list = main.get().findViewById(R.id.queueRecyclerview);
         layOut(list);
         QueueTracksAdapter adapter = (QueueTracksAdapter) list.getAdapter();
@@ -223,11 +232,7 @@ public class PlaybackTest {
         player.togglePlayPause();
         PlayerTest.playUntil(() -> player.queuePlayerService.getDuration() != null && player.queuePlayerService.getDuration() > 0);
         assertEquals(3000L, (long) player.queuePlayerService.getDuration());
-        Bundle arguments = new Bundle();
-        arguments.putString("trackUUID", "uuid-1001");
-        arguments.putBoolean("shouldAutoPlay", false);
-        AppStart.navController(main.get()).navigate(R.id.actionToFullScreenPlayerFragment, arguments);
-        AppStart.idle();
+        openPlayer(main);
 
         SeekBar bar = main.get().findViewById(R.id.fullscreenPlayerProgressSeekBar);
         SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();

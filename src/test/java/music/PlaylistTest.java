@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.playlist.customisation.DraggableItemListener;
 import com.sydarix.qub.tele.MainActivity;
-import com.sydarix.qub.toolbox.music.track.TracksListModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +55,8 @@ public class PlaylistTest {
     public void aCreatedPlaylistHoldsTheTrackAndPickingItAddsAnother() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
-        openPicker(main, "5001");
+        tapOnHome(main, "La chanson du matin");
+        openPicker(main, "Chanson un");
         main.get().findViewById(R.id.createPlaylistButton).performClick();
         AppStart.idle();
         ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Matin");
@@ -67,7 +67,7 @@ public class PlaylistTest {
         assertEquals(List.of("5001"), backend.library.items(id));
         waitUntilLeft(main, R.id.createPlaylistFragment, R.id.playlistsFragment);
 
-        openPicker(main, "5002");
+        openPicker(main, "Chanson deux");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Matin"));
         RecyclerView list = main.get().findViewById(R.id.playListsRecyclerView);
         list.getChildAt(0).performClick();
@@ -81,23 +81,17 @@ public class PlaylistTest {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
         String id = seed("Matin", "5001", "5002");
-        Bundle args = new Bundle();
-        args.putString("idQobuz", id);
-        args.putString("idPfu", null);
-        args.putString("slug", null);
-        args.putString("playlistTitle", "Matin");
-        AppStart.navController(main.get()).navigate(R.id.renamePlaylistFragment, args);
+        openPersonalPlaylist(main, id, "Matin");
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        openFromMenu(main, R.string.rename_playlist);
         AppStart.waitUntil(() -> main.get().findViewById(R.id.progressBar).getVisibility() == View.GONE);
         ((EditText) main.get().findViewById(R.id.createPlaylistNameEditText)).setText("Soir");
         main.get().findViewById(R.id.createButton).performClick();
         AppStart.waitUntil(() -> "Soir".equals(backend.library.playlists.get(id).get("title")));
         waitUntilLeft(main, R.id.renamePlaylistFragment);
 
-        Bundle customize = new Bundle();
-        customize.putString("idQobuz", id);
-        customize.putString("idPfu", null);
-        customize.putString("slug", null);
-        AppStart.navController(main.get()).navigate(R.id.customizePlaylistFragment, customize);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        openFromMenu(main, R.string.customize_playlist);
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
         RecyclerView tracks = main.get().findViewById(R.id.customizePlaylistRecyclerview);
         // What a drag of the second track above the first leaves in the list.
@@ -108,7 +102,8 @@ public class PlaylistTest {
         waitUntilLeft(main, R.id.customizePlaylistFragment);
 
         // Swiping every track away removes them all by their id in the playlist.
-        AppStart.navController(main.get()).navigate(R.id.customizePlaylistFragment, customize);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
+        openFromMenu(main, R.string.customize_playlist);
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson deux"));
         DraggableItemListener emptied = (DraggableItemListener) ((RecyclerView) main.get().findViewById(R.id.customizePlaylistRecyclerview)).getAdapter();
         emptied.onItemDismiss(0);
@@ -123,14 +118,7 @@ public class PlaylistTest {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
         String id = seed("Matin", "5002", "5001");
-        Bundle args = new Bundle();
-        args.putString("playlistId", "");
-        args.putString("playlistQobuzId", id);
-        args.putString("playlistName", "Matin");
-        args.putString("playlistImage", null);
-        args.putString("playlistDescription", null);
-        args.putBoolean("fromLibrary", true);
-        AppStart.navController(main.get()).navigate(R.id.playlistDetailsPersoFragment, args);
+        openPersonalPlaylist(main, id, "Matin");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
@@ -147,14 +135,7 @@ public class PlaylistTest {
     public void anEditorialPlaylistShowsItsTracks() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
         AppStart.signIn(main);
-        Bundle args = new Bundle();
-        args.putString("playlistId", "901");
-        args.putString("playlistQobuzId", "7001");
-        args.putString("playlistSlug", "matins-doux");
-        args.putString("playlistName", "Matins doux");
-        args.putString("playlistImage", null);
-        args.putString("playlistDescription", null);
-        AppStart.navController(main.get()).navigate(R.id.playlistDetailsEditoFragment, args);
+        tapOnHome(main, "Matins doux");
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
         String screen = AppStart.screenText(main.get());
         assertTrue(screen, screen.contains("Pour se réveiller en douceur.") && screen.indexOf("Chanson deux") < screen.indexOf("Chanson un"));
@@ -164,6 +145,37 @@ public class PlaylistTest {
         Map<String, Object> favourite = backend.library.favourites.get(0);
         assertEquals("901", String.valueOf(favourite.get("id")));
         assertEquals("SYSTEM_PLAYLIST", favourite.get("mediaType"));
+    }
+
+    /** Taps a card of Home's rows once they are in. */
+    private static void tapOnHome(ActivityController<MainActivity> main, String text) {
+        AppStart.waitUntil(() -> {
+            RecyclerView rows = main.get().findViewById(R.id.multiContentRecyclerView);
+            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+        });
+        AppStart.tap(main.get(), text);
+    }
+
+    /** Opens a personal playlist's details by their action: no screen of the built program lists the user's playlists as cards. */
+    private static void openPersonalPlaylist(ActivityController<MainActivity> main, String id, String title) {
+        Bundle args = new Bundle();
+        args.putString("playlistId", "");
+        args.putString("playlistQobuzId", id);
+        args.putString("playlistName", title);
+        args.putString("playlistImage", null);
+        args.putString("playlistDescription", null);
+        args.putBoolean("fromLibrary", true);
+        AppStart.navController(main.get()).navigate(R.id.playlistDetailsPersoFragment, args);
+    }
+
+    /** Taps the shown screen's more button, then the entry of that text in its menu, and waits for the screen it opens. */
+    private static void openFromMenu(ActivityController<MainActivity> main, int entry) {
+        int from = AppStart.navController(main.get()).getCurrentDestination().getId();
+        AppStart.waitUntil(() -> main.get().findViewById(R.id.menu_more) != null && main.get().findViewById(R.id.menu_more).isShown());
+        main.get().findViewById(R.id.menu_more).performClick();
+        AppStart.idle();
+        click(dialog(main.get()), main.get().getString(entry));
+        AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() != from);
     }
 
     /** Waits until the screens that saved have closed themselves (they go back once the answer is in). */
@@ -211,10 +223,17 @@ public class PlaylistTest {
         return id;
     }
 
-    private static void openPicker(ActivityController<MainActivity> main, String trackId) {
-        Bundle args = new Bundle();
-        args.putSerializable("tracksIds", new TracksListModel(List.of(trackId), null));
-        AppStart.navController(main.get()).navigate(R.id.playlistsFragment, args);
+    /** Opens the playlist picker from the shown album's track of that title: its more-menu, "add to a playlist". */
+    private static void openPicker(ActivityController<MainActivity> main, String title) {
+        AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() == R.id.albumFragment
+                && AppStart.find(main.get().findViewById(R.id.navHostFragment), title) != null);
+        View row = AppStart.find(main.get().findViewById(R.id.navHostFragment), title);
+        while (row.findViewById(R.id.trackItemMenuImageButton) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.trackItemMenuImageButton).performClick();
         AppStart.idle();
+        click(dialog(main.get()), main.get().getString(R.string.add_to_playlist));
+        AppStart.waitUntil(() -> AppStart.navController(main.get()).getCurrentDestination().getId() == R.id.playlistsFragment);
     }
 }

@@ -72,6 +72,7 @@ public class SearchAddTest {
         args.putString("playlistImage", null);
         args.putString("playlistDescription", null);
         args.putBoolean("fromLibrary", true);
+        // No screen of the built program lists the user's playlists as cards (the picker's list adds to them): the details open by their action.
         AppStart.navController(main.get()).navigate(R.id.playlistDetailsPersoFragment, args);
         AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
         main.get().findViewById(R.id.headerSearchSongsButton).performClick();
@@ -107,7 +108,8 @@ public class SearchAddTest {
         AppStart.waitUntil(() -> backend.library.items(id).size() == 3);
         assertEquals("5124", backend.library.items(id).get(2));
 
-        // An album tapped in the albums' see-all adds its tracks.
+        // An album tapped in the albums' see-all adds its tracks. The data set's two albums never
+        // outnumber the section's rows, so its "See all" doesn't show: the see-all opens by its action.
         Bundle albums = new Bundle();
         albums.putString("query", "nocturne");
         albums.putString("category", "ALBUMS");

@@ -50,9 +50,9 @@ class CatalogDecodingTest {
     fun homeRowsMapToTheirListTypesAndCards() = runBlocking {
         val home = page(catalog.getHome("TELE", 2).body())
         assertEquals("HOMEPAGE", home.type)
-        assertEquals(listOf("À la une", "Émissions", "Chaînes", "Raccourcis", ""), home.associatedContent.map { it.title })
+        assertEquals(listOf("À la une", "Émissions", "Chaînes", "Raccourcis", "Musique", ""), home.associatedContent.map { it.title })
         assertEquals(listOf(ContentListTypeEnum.HERO, ContentListTypeEnum.STANDARD, ContentListTypeEnum.MOSAIC,
-            ContentListTypeEnum.LINK, ContentListTypeEnum.STANDALONE),
+            ContentListTypeEnum.LINK, ContentListTypeEnum.STANDARD, ContentListTypeEnum.STANDALONE),
             home.associatedContent.map { it.contentListType })
         val hero = home.associatedContent[0]
         // maxCarouselItems cuts each row, and the next page of the row is named
