@@ -194,40 +194,39 @@ public final class Catalog {
     /** The presentation card of a music album, artist, editorial playlist or album track of that id, as a row carries it. */
     @SuppressWarnings("unchecked")
     Map<String, Object> musicCard(long id) throws IOException {
-        for (Map<String, Object> album : list("albums")) {
-            if (((Number) album.get("id")).longValue() == id) {
-                return albumCard(album);
-            }
-            for (Object item : (List<Object>) albumEntity(album).get("tracks")) {
+        Map<String, Object> album = find("albums", id);
+        if (album != null) {
+            return albumCard(album);
+        }
+        Map<String, Object> artist = find("artists", id);
+        if (artist != null) {
+            return musicCard("ArtistPresentationEntity", artist, "MUSIC_ARTIST", artist);
+        }
+        Map<String, Object> playlist = find("playlists", id);
+        if (playlist != null) {
+            Map<String, Object> card = musicCard("PlaylistPresentationEntity", playlist, "MUSIC_PLAYLIST", playlist);
+            card.put("description", playlist.get("description"));
+            card.put("isEditorial", true);
+            return card;
+        }
+        for (Map<String, Object> trackAlbum : list("albums")) {
+            for (Object item : ids(trackAlbum, "tracks")) {
                 Map<String, Object> track = (Map<String, Object>) item;
                 if (((Number) track.get("id")).longValue() == id) {
-                    Map<String, Object> artist = (Map<String, Object>) album.get("artist");
-                    Map<String, Object> card = musicCard("TrackPresentationEntity", track, "MUSIC_TRACK", album);
-                    card.put("secondaryLabel", artist.get("name"));
+                    Map<String, Object> by = (Map<String, Object>) trackAlbum.get("artist");
+                    Map<String, Object> card = musicCard("TrackPresentationEntity", track, "MUSIC_TRACK", trackAlbum);
+                    card.put("secondaryLabel", by.get("name"));
                     card.put("durationSeconds", track.get("durationSeconds"));
                     card.put("streamable", true);
-                    card.put("idArtist", artist.get("id"));
-                    card.put("idQobuzArtist", artist.get("idQobuz"));
-                    card.put("secondarySlug", artist.get("slug"));
-                    card.put("tertiaryLabel", album.get("name"));
-                    card.put("idAlbum", album.get("id"));
-                    card.put("idQobuzAlbum", album.get("idQobuz"));
-                    card.put("tertiarySlug", album.get("slug"));
+                    card.put("idArtist", by.get("id"));
+                    card.put("idQobuzArtist", by.get("idQobuz"));
+                    card.put("secondarySlug", by.get("slug"));
+                    card.put("tertiaryLabel", trackAlbum.get("name"));
+                    card.put("idAlbum", trackAlbum.get("id"));
+                    card.put("idQobuzAlbum", trackAlbum.get("idQobuz"));
+                    card.put("tertiarySlug", trackAlbum.get("slug"));
                     return card;
                 }
-            }
-        }
-        for (Map<String, Object> artist : list("artists")) {
-            if (((Number) artist.get("id")).longValue() == id) {
-                return musicCard("ArtistPresentationEntity", artist, "MUSIC_ARTIST", artist);
-            }
-        }
-        for (Map<String, Object> playlist : list("playlists")) {
-            if (((Number) playlist.get("id")).longValue() == id) {
-                Map<String, Object> card = musicCard("PlaylistPresentationEntity", playlist, "MUSIC_PLAYLIST", playlist);
-                card.put("description", playlist.get("description"));
-                card.put("isEditorial", true);
-                return card;
             }
         }
         throw new IOException("No content or music of id " + id);

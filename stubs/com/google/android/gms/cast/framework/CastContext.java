@@ -121,10 +121,6 @@ public class CastContext {
         listeners.add(listener);
     }
 
-    public void removeCastStateListener(CastStateListener listener) {
-        listeners.remove(listener);
-    }
-
     private int computeCastState() {
         CastSession session = sessionManager.getCurrentCastSession();
         if (session != null) {
