@@ -174,10 +174,10 @@ public class PlayerTest {
     }
 
     /**
-     * The full-screen player (P1): repeat cycles off, all, one; in repeat-one the finished track
-     * plays again; shuffle keeps the playing track first; next leaves repeat-one for repeat-all
-     * and moves on. (Audio under the test host ends as fast as it is decoded, so the checks don't
-     * depend on which track plays when.)
+     * The full-screen player (P1): repeat cycles off, all, one; once the album has played to its
+     * end, play in repeat-one plays the last track again and again; shuffle keeps the playing
+     * track first; next leaves repeat-one for repeat-all and moves on. (Audio under the test host
+     * ends as fast as it is decoded, so the repeat is set after the album's end, not during it.)
      */
     @Test
     public void theFullScreenPlayerRepeatsShufflesAndSkips() throws Exception {
@@ -189,15 +189,17 @@ public class PlayerTest {
         AppStart.tap(main.get(), "Écouter");
         AppStart.waitUntil(() -> player.queuePlayerService.getItems().size() == 2);
         assertTrue(AppStart.withinWindow(main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton)));
+        playUntil(() -> backend.music.streamingEnds.size() == 2 && !Boolean.TRUE.equals(player.isPlaying.getValue()));
         View repeat = main.get().findViewById(R.id.fullscreenRepeatImageButton);
         repeat.performClick();
         assertEquals(Integer.valueOf(1), player.currentQueueIndex.getValue());
         repeat.performClick();
         assertEquals(Integer.valueOf(2), player.currentQueueIndex.getValue());
-        int before = backend.music.streamingEnds.size();
-        playUntil(() -> backend.music.streamingEnds.size() >= before + 3);
+        main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton).performClick();
+        playUntil(() -> backend.music.streamingEnds.size() >= 4);
         String repeated = ((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz();
-        for (Map<String, Object> end : backend.music.streamingEnds.subList(before + 1, before + 3)) {
+        assertEquals("5002", repeated);
+        for (Map<String, Object> end : backend.music.streamingEnds.subList(2, 4)) {
             assertEquals(repeated, String.valueOf(end.get("track_id")));
         }
 
