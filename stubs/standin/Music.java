@@ -1,7 +1,7 @@
 // Backend stand-in, music API part (qobuz.url): qub/login trades a Connect id token of a music
 // subscriber for a user auth token, track/getFileUrl hands out a URL of this server where a short
-// WAV of silence, generated here, is served, track/reportStreamingEnd stores the reports, and
-// catalog/search matches a query against the data set's albums and tracks.
+// WAV of silence, generated here, is streamed at its own rate, track/reportStreamingEnd stores the
+// reports, and catalog/search matches a query against the data set's albums and tracks.
 // Signed calls are checked like the app signs them (MD5 of method path, sorted parameters,
 // timestamp and the app secret).
 package standin;
@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
@@ -255,7 +256,9 @@ public final class Music {
             return error(404, "No such file");
         }
         Buffer wav = new Buffer().write(wav((int) file[1] * 1000));
-        return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav);
+        // Streamed at the audio's own rate, as over a network that just keeps up, so a track lasts
+        // its length under a host whose audio output takes samples as fast as they come.
+        return new MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav).throttleBody(SAMPLE_RATE * 2 / 10, 100, TimeUnit.MILLISECONDS);
     }
 
     /** A mono 16-bit PCM WAV of that many milliseconds of silence. */

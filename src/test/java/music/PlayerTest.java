@@ -176,8 +176,8 @@ public class PlayerTest {
     /**
      * The full-screen player (P1): repeat cycles off, all, one; once the album has played to its
      * end, play in repeat-one plays the last track again and again; shuffle keeps the playing
-     * track first; next leaves repeat-one for repeat-all and moves on. (Audio under the test host
-     * ends as fast as it is decoded, so the repeat is set after the album's end, not during it.)
+     * track first; next leaves repeat-one for repeat-all and moves on. (The repeat is set once the
+     * album has ended, so the checks don't depend on how fast the host plays.)
      */
     @Test
     public void theFullScreenPlayerRepeatsShufflesAndSkips() throws Exception {
