@@ -2,7 +2,7 @@ package cast;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -16,9 +16,10 @@ import androidx.core.view.MenuItemCompat;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.StandInCastDevice;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.exoplayer2.Player;
 import com.sydarix.qub.common.media.dto.AnalyticsDto;
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
-import com.sydarix.qub.common.media.dto.TypologyEnum;
 import com.sydarix.qub.tele.MainActivity;
 
 import org.junit.After;
@@ -31,11 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import app.main.ActionNavigationToVideoDetails;
 import app.main.ActionNavigationToVideoStream;
 import app.player.brightcove.PlaybackViewModel;
+import app.player.qobuz.LocalPlayerService;
+import music.PlayerTest;
 import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -44,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Cast (C1): the device is found, picked in the route button's chooser, and the session ends when the music player closes. */
+/** Cast (C1): the device is found and picked in the route buttons' choosers, and music moves to it and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CastTest {
@@ -60,8 +61,13 @@ public class CastTest {
         AppStart.stop(backend);
     }
 
+    /**
+     * C1: the device is picked in video details' chooser and the stream's button takes taps; in
+     * the full-screen music player the route button shows only while a device is there, picking
+     * it moves the playing track to the device, and "Stop casting" moves it back to the phone.
+     */
     @Test
-    public void pickingTheDeviceConnectsAndClosingTheMusicPlayerEndsTheSession() throws Exception {
+    public void theDeviceIsPickedAndTheMusicMovesToItAndBack() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();
         AppStart.signIn(controller);
         MainActivity main = controller.get();
@@ -74,11 +80,7 @@ public class CastTest {
         AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> castButton(main) != null && castButton(main).isClickable());
         castButton(main).performClick();
-        AppStart.idle();
-        DialogFragment chooser = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
-        ListView routes = chooser.getDialog().findViewById(androidx.mediarouter.R.id.mr_chooser_list);
-        AppStart.waitUntil(() -> routes.getAdapter().getCount() == 1);
-        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
+        pickTheDevice(main);
         AppStart.waitUntil(() -> cast.getCastState() == CastState.CONNECTED && StandInCastDevice.isConnected());
         main.onBackPressed();
 
@@ -88,18 +90,59 @@ public class CastTest {
         assertTrue(castButton(main).isClickable());
         assertEquals(1f, castButton(main).getAlpha(), 0f);
         main.onBackPressed();
+        StandInCastDevice.setPresent(false);
+        AppStart.waitUntil(() -> cast.getCastState() == CastState.NO_DEVICES_AVAILABLE);
 
-        // Closing the full-screen music player, with no music on the device, ends the session.
+        // The full-screen player attaches its route button, hidden while no device is there.
         PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
-        player.queueItems.setValue(List.of(new AudioTrackDto("1001", "5001", "uuid-1001", "Chanson un", TypologyEnum.MUSIC_TRACK, null, null, null, "Artiste", 3L, "", 1, null, true, "", null, "")));
-        Bundle args = new Bundle();
-        args.putString("trackUUID", "uuid-1001");
-        AppStart.navController(main).navigate(R.id.actionToFullScreenPlayerFragment, args);
-        AppStart.idle();
+        Player phone = KoinJavaComponent.get(LocalPlayerService.class).getPlayer();
+        AppStart.tap(main, "La chanson du matin");
+        AppStart.tap(main, "Écouter");
+        MediaRouteButton route = main.findViewById(R.id.fullscreenPlayerMediaRouteButton);
+        assertFalse(route.getRouteSelector().isEmpty());
+        assertEquals(View.GONE, route.getVisibility());
+        StandInCastDevice.setPresent(true);
+        AppStart.waitUntil(() -> route.getVisibility() == View.VISIBLE);
+
+        // Picked while the first track starts on the phone, the device takes that track's stream.
+        route.performClick();
+        assertTrue(phone.getPlayWhenReady());
+        assertEquals("5001", ((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz());
+        pickTheDevice(main);
+        AppStart.waitUntil(() -> cast.getCastState() == CastState.CONNECTED);
+        RemoteMediaClient device = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        // The device plays on the host's clock, which stands still while the test waits.
+        AppStart.waitUntil(() -> device.isPlaying());
+        assertTrue(device.getMediaInfo().getContentId().startsWith(backend.baseUrl()));
+        assertTrue(device.getMediaInfo().getContentId().contains("/5001.wav"));
+        assertEquals(Player.STATE_IDLE, phone.getPlaybackState());
+
+        // Next loads the second track on the device; paused there, it keeps its place.
+        main.findViewById(R.id.fullscreenNextImageButton).performClick();
+        AppStart.waitUntil(() -> device.isPlaying() && device.getMediaInfo().getContentId().contains("/5002.wav"));
+        PlayerTest.playUntil(() -> device.getApproximateStreamPosition() >= 1000);
+        main.findViewById(R.id.fullscreenPlayerPlayPauseImageButton).performClick();
+        AppStart.waitUntil(() -> !device.isPlaying());
+        long place = device.getApproximateStreamPosition();
+
+        // Closing the player with music on the device keeps the session.
         main.onBackPressed();
+        AppStart.idle();
+        assertEquals(CastState.CONNECTED, cast.getCastState());
+        assertTrue(StandInCastDevice.isConnected());
+
+        // "Stop casting" in the route button's dialog ends the session; the track goes on on the phone.
+        ((ViewGroup) main.findViewById(R.id.miniPlayerFragmentContainer)).getChildAt(0).performClick();
+        AppStart.idle();
+        main.findViewById(R.id.fullscreenPlayerMediaRouteButton).performClick();
+        AppStart.idle();
+        DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteControllerDialogFragment");
+        dialog.getDialog().findViewById(android.R.id.button1).performClick();
         AppStart.waitUntil(() -> cast.getCastState() == CastState.NOT_CONNECTED);
-        assertFalse(StandInCastDevice.isConnected());
         assertEquals(null, cast.getSessionManager().getCurrentCastSession());
+        assertTrue(phone.getCurrentPosition() >= place);
+        PlayerTest.playUntil(() -> phone.getPlayWhenReady() && phone.getPlaybackState() == Player.STATE_READY);
+        assertEquals("5002", ((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz());
 
         // The expanded controller that the options name opens with its route item.
         String expandedName = cast.getCastOptions().getCastMediaOptions().getExpandedControllerActivityClassName();
@@ -111,6 +154,15 @@ public class CastTest {
                 ((Toolbar) ((ViewGroup) expanded.findViewById(android.R.id.content)).getChildAt(0)).getMenu().findItem(R.id.media_route_menu_item));
         // Its route button looks for the receiver application's routes, among which the device.
         assertTrue(MediaRouter.getInstance(expanded).isRouteAvailable(provider.getRouteSelector(), MediaRouter.AVAILABILITY_FLAG_IGNORE_DEFAULT_ROUTE));
+    }
+
+    /** Picks the device in the chooser that a route button has just opened. */
+    private static void pickTheDevice(MainActivity main) {
+        AppStart.idle();
+        DialogFragment chooser = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("android.support.v7.mediarouter:MediaRouteChooserDialogFragment");
+        ListView routes = chooser.getDialog().findViewById(androidx.mediarouter.R.id.mr_chooser_list);
+        AppStart.waitUntil(() -> routes.getAdapter().getCount() == 1);
+        routes.performItemClick(routes.getAdapter().getView(0, null, routes), 0, 0);
     }
 
     private static MediaRouteButton castButton(MainActivity main) {

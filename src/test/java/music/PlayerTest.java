@@ -57,7 +57,7 @@ public class PlayerTest {
     }
 
     /** Lets the clock run (ExoPlayer's own thread waits on it) until the condition holds. */
-    static void playUntil(BooleanSupplier condition) {
+    public static void playUntil(BooleanSupplier condition) {
         AppStart.waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return condition.getAsBoolean();

@@ -24,7 +24,7 @@ import service.holder.ServiceHolder
  * Plays the current track on the Cast receiver of the active session ("QOBUZ_GOOGLE_CAST_PLAYER").
  * The stream URL is fetched like for the local player (setFileUrl); the receiver then loads it and
  * its status updates are turned into PlayerState for the listener. Without a session every call is
- * a no-op and positions are null.
+ * a no-op and the position is the one the device last had.
  */
 class CastPlayer(
     private val castController: CastController,
@@ -67,7 +67,11 @@ class CastPlayer(
         get() {
             val client = castController.castContext?.sessionManager?.currentCastSession?.remoteMediaClient
             if (client !== observedClient) {
-                observedClient?.unregisterCallback(statusCallback)
+                observedClient?.let {
+                    // Where the device was when its session went, for the track's move back.
+                    pausedPositionMs = it.approximateStreamPosition
+                    it.unregisterCallback(statusCallback)
+                }
                 client?.registerCallback(statusCallback)
                 observedClient = client
             }
@@ -163,9 +167,10 @@ class CastPlayer(
 
     override fun getDuration2(): Long? = remoteMediaClient?.streamDuration?.takeIf { it > 0 }
 
-    override fun getCurrentPosition(): Long? = remoteMediaClient?.approximateStreamPosition
+    override fun getCurrentPosition(): Long? = remoteMediaClient?.approximateStreamPosition ?: pausedPositionMs
 
-    override fun isReady(): Boolean = remoteMediaClient?.hasMediaSession() ?: false
+    /** Whether music can be cast: the controller holds a Cast context. */
+    override fun isReady(): Boolean = castController.castContext != null
 
     override fun isPlaying(): Boolean = remoteMediaClient?.isPlaying ?: false
 

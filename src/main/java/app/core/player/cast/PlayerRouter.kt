@@ -4,22 +4,48 @@ import app.media.model.MediaItem
 import app.player.api2.MediaPlayer2
 import app.player.api2.PlayerListener
 import com.sydarix.qub.common.media.PlayerMediaType
+import h.a.a.g.cast.CastConnectionListener
 import h.a.a.g.cast.CastController
 
 /**
- * The music player the engine sees: every call goes to the cast player while a cast session is
- * active, and to the local player otherwise.
+ * The music player the engine sees: every call goes to the cast player while the cast controller
+ * reports a connected session, and to the local player otherwise. On each change the item last
+ * loaded moves to the other player, from the position the left player had.
  */
 class PlayerRouter(
-    private val castController: CastController,
+    castController: CastController,
     private val localPlayer: MediaPlayer2,
     private val castPlayer: MediaPlayer2
-) : MediaPlayer2 {
+) : MediaPlayer2, CastConnectionListener {
+
+    private var connected = false
+    private var loadedItem: MediaItem? = null
+
+    init {
+        castController.setStateListener(this)
+    }
 
     private val currentPlayer: MediaPlayer2
-        get() = if (castController.isSessionActive) castPlayer else localPlayer
+        get() = if (connected) castPlayer else localPlayer
 
-    override fun load(item: MediaItem?) = currentPlayer.load(item)
+    override fun onConnectionChanged(connected: Boolean) {
+        if (connected == this.connected) return
+        val left = currentPlayer
+        this.connected = connected
+        val item = loadedItem ?: return
+        val position = left.currentPosition ?: 0L
+        left.stop()
+        // Prepared, the player reports the item as playing on another player once it is
+        // configured, and the queue plays it on without rewinding it.
+        currentPlayer.prepare()
+        currentPlayer.load(item)
+        currentPlayer.seekTo(position)
+    }
+
+    override fun load(item: MediaItem?) {
+        loadedItem = item
+        currentPlayer.load(item)
+    }
 
     override fun play() = currentPlayer.play()
 
@@ -45,7 +71,7 @@ class PlayerRouter(
 
     override fun getCurrentPosition(): Long? = currentPlayer.currentPosition
 
-    override fun isReady(): Boolean = currentPlayer.isReady
+    override fun isReady(): Boolean = castPlayer.isReady
 
     override fun isPlaying(): Boolean = currentPlayer.isPlaying
 
