@@ -1,5 +1,12 @@
 package music;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.tele.MainActivity;
@@ -84,6 +91,31 @@ public class AlbumTest {
         }
         assertEquals(2, fileUrls);
         assertTrue(libraryStates + " library state requests", libraryStates < 10);
+    }
+
+    /** An album with a track that can't be played says so in its footer, below its last track. */
+    @Test
+    public void anAlbumWithATrackThatCantBePlayedSaysSoInItsFooter() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        Bundle args = new Bundle();
+        args.putString("albumId", "802");
+        args.putString("albumIdQobuz", "9002");
+        args.putString("albumSlug", "nocturnes");
+        args.putString("albumTitle", "Nocturnes");
+        args.putString("albumArtistName", "Marc Gagnon");
+        args.putString("albumPicture", null);
+        AppStart.navController(main.get()).navigate(R.id.albumFragment, args);
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Nocturne 1"));
+        RecyclerView tracks = main.get().findViewById(R.id.albumRecyclerview);
+        // Scrolled to its end, as a finger does: the header collapses and the last rows come up.
+        ((AppBarLayout) main.get().findViewById(R.id.appBarLayout)).setExpanded(false, false);
+        tracks.scrollToPosition(tracks.getAdapter().getItemCount() - 1);
+        AppStart.waitUntil(() -> main.get().findViewById(R.id.noPlayingRightsTextView) != null);
+        TextView notice = main.get().findViewById(R.id.noPlayingRightsTextView);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals(main.get().getString(R.string.no_playing_rights), notice.getText().toString());
+        assertTrue(AppStart.withinWindow(notice));
     }
 
     /** Opens the album from Home's music row, as a user does. */

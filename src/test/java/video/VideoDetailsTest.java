@@ -39,6 +39,7 @@ import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Video details (V1): the video's metadata, its next episode, and its on-demand playback with an ad request. */
@@ -64,7 +65,7 @@ public class VideoDetailsTest {
         MainActivity main = controller.get();
         AppStart.navController(main).navigate(new ActionNavigationToVideoDetails("le-banquier-episode-1", "Le Banquier", new AnalyticsDto("HOME", null)));
         AppStart.waitUntil(() -> player(main) != null && player(main).getConfig() != null);
-        // Rotated to landscape, the player fills the window; back in portrait it has its own height again.
+        // Rotated to landscape, the player fills the window; back in portrait it has its own height again, with no action bar.
         View container = main.findViewById(R.id.videoFragmentContainer);
         int portraitHeight = container.getHeight();
         RuntimeEnvironment.setQualifiers("+land");
@@ -75,6 +76,7 @@ public class VideoDetailsTest {
         controller.configurationChange(new Configuration(main.getResources().getConfiguration()));
         AppStart.idle();
         assertEquals(portraitHeight, container.getHeight());
+        assertFalse(main.getSupportActionBar().isShowing());
         assertEquals("Le Banquier — Épisode 1", ((TextView) main.findViewById(R.id.videoDetailsTitle)).getText().toString());
         assertTrue(AppStart.withinWindow(main.findViewById(R.id.videoDetailsTitle)));
         PlayerConfig config = player(main).getConfig();

@@ -287,7 +287,7 @@ open class VideoPlayerFragment : Fragment(), TraceFieldInterface {
         } else {
             // Leaving fullscreen always returns the activity to portrait.
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            (activity as? AppCompatActivity)?.supportActionBar?.show()
+            (activity as? AppCompatActivity)?.supportActionBar?.hide()
         }
     }
 
