@@ -217,7 +217,7 @@ public final class Catalog {
                     Map<String, Object> card = musicCard("TrackPresentationEntity", track, "MUSIC_TRACK", trackAlbum);
                     card.put("secondaryLabel", by.get("name"));
                     card.put("durationSeconds", track.get("durationSeconds"));
-                    card.put("streamable", true);
+                    card.put("streamable", track.getOrDefault("streamable", true));
                     card.put("idArtist", by.get("id"));
                     card.put("idQobuzArtist", by.get("idQobuz"));
                     card.put("secondarySlug", by.get("slug"));

@@ -132,6 +132,7 @@ public final class Music {
                         qobuzTrack.put("performer", qobuzArtist);
                         qobuzTrack.put("track_number", track.get("trackNumber"));
                         qobuzTrack.put("media_number", track.get("mediaNumber"));
+                        qobuzTrack.put("streamable", track.getOrDefault("streamable", true));
                         tracks.add(qobuzTrack);
                     }
                 }
