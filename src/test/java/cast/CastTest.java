@@ -22,6 +22,8 @@ import com.sydarix.qub.common.media.dto.AnalyticsDto;
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.tele.MainActivity;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +134,14 @@ public class CastTest {
         assertTrue(StandInCastDevice.isConnected());
 
         // "Stop casting" in the route button's dialog ends the session; the track goes on on the phone.
+        // The phone may play the rest of the track out between two looks, so its listener is asked.
+        AtomicBoolean playedOnThePhone = new AtomicBoolean();
+        phone.addListener(new Player.Listener() {
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                playedOnThePhone.compareAndSet(false, isPlaying);
+            }
+        });
         ((ViewGroup) main.findViewById(R.id.miniPlayerFragmentContainer)).getChildAt(0).performClick();
         AppStart.idle();
         main.findViewById(R.id.fullscreenPlayerMediaRouteButton).performClick();
@@ -141,7 +151,7 @@ public class CastTest {
         AppStart.waitUntil(() -> cast.getCastState() == CastState.NOT_CONNECTED);
         assertEquals(null, cast.getSessionManager().getCurrentCastSession());
         assertTrue(phone.getCurrentPosition() >= place);
-        PlayerTest.playUntil(() -> phone.getPlayWhenReady() && phone.getPlaybackState() == Player.STATE_READY);
+        PlayerTest.playUntil(playedOnThePhone::get);
         assertEquals("5002", ((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz());
 
         // The expanded controller that the options name opens with its route item.
