@@ -118,20 +118,32 @@ public class CastTest {
         assertTrue(device.getMediaInfo().getContentId().startsWith(backend.baseUrl()));
         assertTrue(device.getMediaInfo().getContentId().contains("/5001.wav"));
         assertEquals(Player.STATE_IDLE, phone.getPlaybackState());
+        // The screen follows the device: it plays, and the play button shows Pause.
+        View playPause = main.findViewById(R.id.fullscreenPlayerPlayPauseImageButton);
+        AppStart.waitUntil(() -> Boolean.TRUE.equals(player.isPlaying.getValue()));
+        assertTrue(playPause.isSelected());
 
-        // Next loads the second track on the device; paused there, it keeps its place.
+        // Next loads the second track on the device, and the screen's position follows the device's.
         main.findViewById(R.id.fullscreenNextImageButton).performClick();
         AppStart.waitUntil(() -> device.isPlaying() && device.getMediaInfo().getContentId().contains("/5002.wav"));
         PlayerTest.playUntil(() -> device.getApproximateStreamPosition() >= 1000);
-        main.findViewById(R.id.fullscreenPlayerPlayPauseImageButton).performClick();
-        AppStart.waitUntil(() -> !device.isPlaying());
+        PlayerTest.playUntil(() -> player.formatTime(1000).equals(player.currentTimeText.getValue()));
+        // The play button pauses the device, which keeps its place, and resumes it; its word follows.
+        playPause.performClick();
+        AppStart.waitUntil(() -> !device.isPlaying() && Boolean.FALSE.equals(player.isPlaying.getValue()));
+        assertFalse(playPause.isSelected());
         long place = device.getApproximateStreamPosition();
+        playPause.performClick();
+        AppStart.waitUntil(() -> device.isPlaying() && Boolean.TRUE.equals(player.isPlaying.getValue()));
+        assertTrue(playPause.isSelected());
 
-        // Closing the player with music on the device keeps the session.
-        main.onBackPressed();
+        // Closing the player with music on the device keeps the session and shows the mini player.
+        main.findViewById(R.id.fullscreenPlayerCloseImageButton).performClick();
         AppStart.idle();
         assertEquals(CastState.CONNECTED, cast.getCastState());
         assertTrue(StandInCastDevice.isConnected());
+        View mini = main.findViewById(R.id.miniPlayerFragmentContainer);
+        assertEquals(View.VISIBLE, mini.getVisibility());
 
         // "Stop casting" in the route button's dialog ends the session; the track goes on on the phone.
         // The phone may play the rest of the track out between two looks, so its listener is asked.
@@ -142,7 +154,8 @@ public class CastTest {
                 playedOnThePhone.compareAndSet(false, isPlaying);
             }
         });
-        ((ViewGroup) main.findViewById(R.id.miniPlayerFragmentContainer)).getChildAt(0).performClick();
+        // The mini player's tap reopens the full-screen player.
+        ((ViewGroup) mini).getChildAt(0).performClick();
         AppStart.idle();
         main.findViewById(R.id.fullscreenPlayerMediaRouteButton).performClick();
         AppStart.idle();

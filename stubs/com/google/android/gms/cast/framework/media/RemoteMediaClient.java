@@ -15,7 +15,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The media player of the session's device: keeps what is loaded, plays, pauses, stops and seeks
- * on the device's clock, ends the item at its duration, and tells its callbacks of each status.
+ * on the device's clock, ends the item at its duration, and tells its callbacks of each status
+ * after the call that changed it.
  */
 public class RemoteMediaClient {
     /** Told each change of the player's status. */
@@ -128,8 +129,11 @@ public class RemoteMediaClient {
         if (state == MediaStatus.PLAYER_STATE_PLAYING && duration > 0) {
             handler.postDelayed(finish, Math.max(0, duration - position));
         }
-        for (Callback callback : callbacks) {
-            callback.onStatusUpdated();
-        }
+        // As a device's status does, it comes back later on the main thread, not inside the caller's call.
+        handler.post(() -> {
+            for (Callback callback : callbacks) {
+                callback.onStatusUpdated();
+            }
+        });
     }
 }
