@@ -1,5 +1,6 @@
 package music;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.sydarix.qub.common.media.dto.AudioTrackDto;
 import com.sydarix.qub.tele.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.media.model.MediaItem;
 import app.player.brightcove.PlaybackViewModel;
 import okhttp3.mockwebserver.RecordedRequest;
 import standin.BackendStandIn;
@@ -28,6 +33,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Album details (M1) from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +122,51 @@ public class AlbumTest {
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertEquals(main.get().getString(R.string.no_playing_rights), notice.getText().toString());
         assertTrue(AppStart.withinWindow(notice));
+    }
+
+    /**
+     * With a playlist playing, the album's more-menu adds its two tracks at the end of the queue.
+     * Its banner closes with its close button; on the album opened again, its tap opens the music
+     * app's store page (the app is not installed) and hides it.
+     */
+    @Test
+    public void theAlbumsMenuAddsItToTheQueueAndItsBannerOpensTheStore() throws Exception {
+        ActivityController<MainActivity> main = AppStart.launch();
+        AppStart.signIn(main);
+        PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
+        PlaylistTest.tapOnHome(main, "Matins doux");
+        AppStart.tap(main.get(), "Écouter");
+        PlayerTest.playUntil(() -> Boolean.TRUE.equals(player.isPlaying.getValue()));
+        main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton).performClick();
+        main.get().onBackPressed();
+        main.get().onBackPressed();
+        AppStart.idle();
+        openAlbum(main);
+        AppStart.waitUntil(() -> main.get().findViewById(R.id.menu_more) != null);
+        main.get().findViewById(R.id.menu_more).performClick();
+        AppStart.idle();
+        PlaylistTest.click(PlaylistTest.dialog(main.get()), main.get().getString(R.string.add_to_queue));
+        AppStart.waitUntil(() -> player.queuePlayerService.getItems().size() == 4);
+        List<String> queue = new ArrayList<>();
+        for (MediaItem item : player.queuePlayerService.getItems()) {
+            queue.add(((AudioTrackDto) item).getIdQobuz());
+        }
+        assertEquals(List.of("5002", "5001", "5001", "5002"), queue);
+
+        View banner = main.get().findViewById(R.id.restrictedContentView);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.findViewById(R.id.closeImageButton).performClick();
+        assertEquals(View.GONE, banner.getVisibility());
+        main.get().onBackPressed();
+        AppStart.idle();
+        openAlbum(main);
+        View again = main.get().findViewById(R.id.restrictedContentView);
+        assertEquals(View.VISIBLE, again.getVisibility());
+        again.performClick();
+        Intent store = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getDataString(), store.getDataString().contains("play.google.com/store/apps/details?id="));
+        assertEquals(View.GONE, again.getVisibility());
     }
 
     /** Opens the album from Home's music row, as a user does. */

@@ -176,8 +176,9 @@ public class PlayerTest {
     /**
      * The full-screen player (P1): repeat cycles off, all, one; once the album has played to its
      * end, play in repeat-one plays the last track again and again; shuffle keeps the playing
-     * track first; next leaves repeat-one for repeat-all and moves on. (The repeat is set once the
-     * album has ended, so the checks don't depend on how fast the host plays.)
+     * track first; next leaves repeat-one for repeat-all and moves on. Its library button adds the
+     * playing track. (The repeat is set once the album has ended, so the checks don't depend on
+     * how fast the host plays.)
      */
     @Test
     public void theFullScreenPlayerRepeatsShufflesAndSkips() throws Exception {
@@ -189,6 +190,12 @@ public class PlayerTest {
         AppStart.tap(main.get(), "Écouter");
         AppStart.waitUntil(() -> player.queuePlayerService.getItems().size() == 2);
         assertTrue(AppStart.withinWindow(main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton)));
+        // Its library button adds the playing track to the user's library.
+        main.get().getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment()
+                .requireView().findViewById(R.id.quickAddRemoveToLibraryButton).performClick();
+        AppStart.waitUntil(() -> !backend.library.favourites.isEmpty());
+        assertEquals("1001", String.valueOf(backend.library.favourites.get(0).get("id")));
+        assertEquals("QBZ_SONG", backend.library.favourites.get(0).get("mediaType"));
         playUntil(() -> backend.music.streamingEnds.size() == 2 && !Boolean.TRUE.equals(player.isPlaying.getValue()));
         View repeat = main.get().findViewById(R.id.fullscreenRepeatImageButton);
         repeat.performClick();

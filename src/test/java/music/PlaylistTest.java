@@ -148,7 +148,7 @@ public class PlaylistTest {
     }
 
     /** Taps a card of Home's rows once they are in. */
-    private static void tapOnHome(ActivityController<MainActivity> main, String text) {
+    static void tapOnHome(ActivityController<MainActivity> main, String text) {
         AppStart.waitUntil(() -> {
             RecyclerView rows = main.get().findViewById(R.id.multiContentRecyclerView);
             return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
@@ -187,7 +187,7 @@ public class PlaylistTest {
     }
 
     /** The decor view of the dialog fragment shown last over the current screen. */
-    private static View dialog(MainActivity main) {
+    static View dialog(MainActivity main) {
         DialogFragment shown = null;
         for (Fragment fragment : main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment) {
@@ -198,7 +198,7 @@ public class PlaylistTest {
         return shown.getDialog().getWindow().getDecorView();
     }
 
-    private static void click(View root, String text) {
+    static void click(View root, String text) {
         View view = AppStart.find(root, text);
         assertNotNull(text, view);
         while (!view.hasOnClickListeners()) {
