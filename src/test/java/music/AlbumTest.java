@@ -135,6 +135,7 @@ public class AlbumTest {
         AppStart.signIn(main);
         PlaybackViewModel player = KoinJavaComponent.get(PlaybackViewModel.class);
         PlaylistTest.tapOnHome(main, "Matins doux");
+        AppStart.waitUntil(() -> AppStart.screenText(main.get()).contains("Chanson un"));
         AppStart.tap(main.get(), "Écouter");
         PlayerTest.playUntil(() -> Boolean.TRUE.equals(player.isPlaying.getValue()));
         main.get().findViewById(R.id.fullscreenPlayerPlayPauseImageButton).performClick();
