@@ -64,7 +64,7 @@ public final class FwSettings implements JsonSerializable {
             constantStateAsJson.put("mediaid", this.mediaId);
             // A null map leaves the "custom" key out of the output entirely.
             if (this.customParams != null) {
-                constantStateAsJson.put("custom", this.customParams);
+                constantStateAsJson.put("custom", new JSONObject(this.customParams));
             }
             return constantStateAsJson;
         } catch (JSONException e) {
