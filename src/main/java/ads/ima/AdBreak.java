@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 public final class AdBreak implements Comparable {
 	/**
 	 * The separator before milliseconds can be any single character, and at most three digits are
-	 * kept. For example "01:02:03.250" gives 3723250 ms and "01:02:03.5" gives 3723005 ms.
+	 * kept. For example "01:02:03.250" gives 3723250 ms and "01:02:03.5" gives 3723500 ms.
 	 */
 	public static final Pattern timecodePattern = Pattern.compile("([0-9]+):([0-9]+):([0-9]+).?([0-9]{0,3})");
 
@@ -93,6 +93,9 @@ public final class AdBreak implements Comparable {
 					// No milliseconds part
 					ms = "0";
 				}
+				while (ms.length() < 3) {
+					ms = ms + "0";
+				}
 
 				try {
 					offsetMs = Long.parseLong(ms) + (Long.parseLong(s) * 1000) + (Long.parseLong(min) * 60 * 1000) + (Long.parseLong(h) * 60 * 60 * 1000);
@@ -114,8 +117,14 @@ public final class AdBreak implements Comparable {
 
 			try {
 				offsetMs = (Long.parseLong(secondsStr) * 1000);
-				// The fraction digits are multiplied by 100, so "2.5" gives 2500 ms.
-				offsetMs += (Long.parseLong(millisStr) * 100);
+				// The fraction digits are padded to three and read as milliseconds, so "2.5" gives 2500 ms.
+				while (!millisStr.isEmpty() && millisStr.length() < 3) {
+					millisStr = millisStr + "0";
+				}
+				if (millisStr.length() > 3) {
+					millisStr = millisStr.substring(0, 3);
+				}
+				offsetMs += Long.parseLong(millisStr);
 			} catch(NumberFormatException e){
 				Log.e("JWPlayerSDK", "Invalid AdBreak fractional offset: " + offsetStr);
 			}
