@@ -91,6 +91,8 @@ public class AdEventDispatcher extends AdEventReporter {
 	@Override
 	public final void sendAdError(AdErrorEvent error) {
 		super.sendAdError(error);
+		// The failed ad is no longer pending, so CONTENT_RESUME_REQUESTED does not record it again.
+		pendingAd = null;
 		// An error counts as a served ad, so a pod with failures can still end.
 		podTracker.recordAd(null);
 	}
@@ -166,7 +168,10 @@ public class AdEventDispatcher extends AdEventReporter {
 			case CONTENT_RESUME_REQUESTED:
 				// Completes the ad that is still pending
 				if (pendingAd != null) {
-					sendAdComplete(pendingAd);
+					Ad ended = pendingAd;
+					pendingAd = null;
+					sendAdComplete(ended);
+					podTracker.recordAd(ended);
 				}
 				break;
 			default:
