@@ -46,14 +46,14 @@ public abstract class AdEventReporter {
             data.put("tag", adTag);
 
             // Add params
-            data.put("position", progress != null ? progress.getCurrentTime() : -1.0);
-            data.put("duration", progress != null ? progress.getDuration() : -1.0);
+            data.put("position", progress != null ? finiteOrUnknown(progress.getCurrentTime()) : -1.0);
+            data.put("duration", progress != null ? finiteOrUnknown(progress.getDuration()) : -1.0);
 
             // Add ad info
             if(ad != null) {
             	String podPosition = formatPodPosition(ad.getAdPodInfo());
                 // Keeps only the MIME main type, so "video/mp4" gives "video".
-                String adType = ad.getContentType().replaceAll("/.*", "");
+                String adType = ad.getContentType() != null ? ad.getContentType().replaceAll("/.*", "") : null;
                 String linear = ad.isLinear() ? "linear" : "non-linear";
                 data.put("creativetype", adType);
                 data.put("linear", linear);
@@ -83,6 +83,10 @@ public abstract class AdEventReporter {
     }
 	
 	public abstract String formatPodPosition(AdPodInfo adPodInfo);
+	
+	private static double finiteOrUnknown(double value) {
+		return Double.isNaN(value) || Double.isInfinite(value) ? -1.0 : value;
+	}
 	
 	/**
 	 * The position and duration arguments replace the progress-based values in buildEventData.
