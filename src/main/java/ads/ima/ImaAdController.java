@@ -304,6 +304,14 @@ public class ImaAdController implements AdsLoader.AdsLoadedListener, ContentPlay
             // The previous loader is told that its content ended before it is replaced.
             adsLoader.contentComplete();
         }
+        // The previous ads manager is detached and destroyed so its late events cannot reach
+        // this controller.
+        if (this.adsManager != null) {
+            this.adsManager.removeAdErrorListener(this.adErrorListener);
+            this.adsManager.removeAdEventListener(this.adEventListener);
+            this.adsManager.destroy();
+            this.adsManager = null;
+        }
         // Se houver player de anúncios, destruir
         if (sessionController != null) {
             sessionController.reset();
