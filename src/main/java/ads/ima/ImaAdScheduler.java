@@ -63,16 +63,18 @@ public class ImaAdScheduler implements AdPlaybackState,
         public void run() {
             try {
                 while (true) {
-                    if (pendingAds.isEmpty() && deferredAds.isEmpty()) {
-                        // Keep polling only while some ad break has not been played yet
-                        boolean hasUnplayedAds = false;
-                        for (AdBreak ad : sortedAds) {
-                            if (!adFilter.hasAdBreak(ad.adBreakData)) {
-                                hasUnplayedAds = true;
-                                break;
+                    synchronized (ImaAdScheduler.this) {
+                        if (pendingAds.isEmpty() && deferredAds.isEmpty()) {
+                            // Keep polling only while some ad break has not been played yet
+                            boolean hasUnplayedAds = false;
+                            for (AdBreak ad : sortedAds) {
+                                if (!adFilter.hasAdBreak(ad.adBreakData)) {
+                                    hasUnplayedAds = true;
+                                    break;
+                                }
                             }
+                            if (!hasUnplayedAds) return;
                         }
-                        if (!hasUnplayedAds) return;
                     }
                     // No check is posted while an ad request is outstanding. requestPending is
                     // volatile because this thread reads it.
@@ -447,7 +449,7 @@ public class ImaAdScheduler implements AdPlaybackState,
         }
     }
 
-    public void loadAds(int playlistIndex) {
+    public synchronized void loadAds(int playlistIndex) {
         // Runs only with a schedule and an empty queue.
         if (hasSchedule && pendingAds.isEmpty()) {
             List<AdBreak> tempAds = new ArrayList<>();
@@ -497,7 +499,7 @@ public class ImaAdScheduler implements AdPlaybackState,
         }
     }
 
-    public void mergeQueues() {
+    public synchronized void mergeQueues() {
         long duration = contentMonitor.getDurationMs();
         // Nothing merges until the duration is known, so deferred breaks stay deferred.
         if (duration > 0) {
@@ -534,6 +536,15 @@ public class ImaAdScheduler implements AdPlaybackState,
                 }
             }
             pendingAds = newQueue;
+            // Merged breaks join sortedAds in offset order, before the postrolls, without
+            // compareTo, which throws on an unresolved (-3) offset such as "12.5%".
+            for (AdBreak adBreak : deferredAds) {
+                if (adBreak.offsetMs < 0) continue;
+                int at = 0;
+                while (at < sortedAds.size() && sortedAds.get(at).offsetMs != -2
+                        && sortedAds.get(at).offsetMs <= adBreak.offsetMs) at++;
+                sortedAds.add(at, adBreak);
+            }
             deferredAds.clear();
             // Makes checkAdsReady resend cues that include the merged breaks.
             cuePointsSent = false;
