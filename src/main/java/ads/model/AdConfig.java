@@ -40,7 +40,7 @@ public abstract class AdConfig implements JsonSerializable {
             item.putOpt("skiptext", skipText);
             item.putOpt("skipmessage", skipMessage);
             item.putOpt("vpaidcontrols", vpaidControls);
-            item.putOpt("rules", null);
+            item.putOpt("rules", rules);
         } catch (JSONException e) {
             e.printStackTrace();
             item = null;
