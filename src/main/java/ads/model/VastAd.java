@@ -8,6 +8,7 @@ import ads.defaults.JsonSerializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -230,12 +231,21 @@ public class VastAd implements JsonSerializable {
             }
         }
 
+        // detect other -> current incompatibility
+        for (String tag : ad.tags) {
+            if (!this.tags.contains(tag)) {
+                return false;
+            }
+        }
+
         return true;
     }
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = source != null ? source.hashCode() : 0;
+        result = 31 * result + (tags != null ? new HashSet<>(tags).hashCode() : 0);
+        return result;
     }
 
     /**
