@@ -33,13 +33,13 @@ public class Rendition implements JsonSerializable, Comparable {
      */
     public static Rendition fromJson(JSONObject obj) {
         try {
-            String label = obj.optString("label");
+            String label = obj.optString("label", null);
             int bitrate = obj.has("bitrate") ? obj.getInt("bitrate") : -1;
             int width = obj.has("width") ? obj.getInt("width") : -1;
             int height = obj.has("height") ? obj.getInt("height") : -1;
             int index = obj.optInt("index", -1);
 
-            if (label.equals("Auto")) {
+            if ("Auto".equals(label)) {
                 return new Rendition(-1, -1, -1, "Auto", -1, -1);
             }
 
