@@ -8,6 +8,7 @@ import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +34,7 @@ public final class ShareConfig implements JsonSerializable {
             json.putOpt("code", this.code);
             json.putOpt("heading", this.heading);
             // A null list is skipped like the other fields.
-            json.putOpt("sites", this.sites);
+            json.putOpt("sites", this.sites == null ? null : new JSONArray(this.sites));
         } catch (JSONException e) {
             e.printStackTrace();
         }
