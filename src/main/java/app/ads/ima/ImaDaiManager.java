@@ -107,10 +107,10 @@ public final class ImaDaiManager implements AdErrorEvent.AdErrorListener, AdEven
         // both.
         this.videoStreamPlayer = videoStreamPlayer;
         this.adListener = adListener;
+        this.overlayViews = overlayViews;
         createAdsLoader();
         eventHandler = new AdPositionResolver(this.playerHost);
         this.daiSettings = daiSettings;
-        this.overlayViews = overlayViews;
         registerListeners();
         this.hierarchyListener = hierarchyListener;
         // release detaches this listener's web view and drops the reference.
@@ -171,6 +171,7 @@ public final class ImaDaiManager implements AdErrorEvent.AdErrorListener, AdEven
         }
         unregisterListeners();
         if (hierarchyListener != null) {
+            adContainer.setOnHierarchyChangeListener(null);
             hierarchyListener.removeWebView();
             hierarchyListener = null;
         }
