@@ -33,6 +33,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  */
 public final class AlbumContentObserver implements Observer {
     public final AlbumFragment fragment;
+    private final Map<Object, Boolean> registeredOwners = new WeakHashMap<>();
 
     public AlbumContentObserver(AlbumFragment albumFragment) {
         this.fragment = albumFragment;
@@ -127,8 +128,10 @@ public final class AlbumContentObserver implements Observer {
         if (footer != null) {
             footer.setHasTracksWithNoPlayRights(z2);
         }
-        // This block runs on every emission of the map and creates a new set of observers each
-        // time.
+        // This block registers the observers once per view lifecycle owner.
+        if (registeredOwners.put(albumFragment.getViewLifecycleOwner(), Boolean.TRUE) != null) {
+            return;
+        }
         albumFragment.getActionViewModel().isInLibrary().observe(albumFragment.getViewLifecycleOwner(), new AddToLibraryObserver<>(albumFragment));
         albumFragment.getActionViewModel().getLibraryStates().observe(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver<>(albumFragment));
         albumFragment.getActionViewModel().getContentDownloadingStates().observe(albumFragment.getViewLifecycleOwner(), new DownloadStateObserver<>(albumFragment));
