@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TimeZone;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,9 @@ public final class SegmentAnalyticsTracker implements EventTracker {
         properties.put(TrackingProperties.CONNECTED.getValue(), String.valueOf(preferencesStore.getBoolean("IS_CONNECTED", false) ? 1 : 0));
         properties.put(TrackingProperties.SUBSCRIBED.getValue(), String.valueOf(preferencesStore.getBoolean("IS_SUBSCRIBED", false) ? 1 : 0));
         String value = TrackingProperties.DATE_KEY.getValue();
-        String format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(new Date());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String format = simpleDateFormat.format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(Date())");
         properties.put(value, format);
         // Dispatch depends on EventType declaration order. Ordinal 0 goes to screen, ordinals 1
