@@ -148,7 +148,7 @@ abstract class BasePlayerAnalytics(
         return if (cleanAlbumId != null || cleanTrackId != null) {
             ProgressionBody.RelatedAttributes(
                 qubId = cleanAlbumId,
-                qobuzId = trackId
+                qobuzId = cleanTrackId
             )
         } else null
     }
