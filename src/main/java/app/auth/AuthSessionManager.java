@@ -118,6 +118,6 @@ public abstract class AuthSessionManager implements AuthService {
     ) {
         if ((flags & 1) != 0) id = null;
 
-        instance.saveSession(id, null, null, null, (flags & 16) != 0 ? (List) EmptyList.INSTANCE : null);
+        instance.saveSession(id, name, accessToken, refreshToken, (flags & 16) != 0 ? (List) EmptyList.INSTANCE : subscriptions);
     }
 }
