@@ -55,10 +55,10 @@ public final class QobuzAuthInterceptor implements Interceptor {
         // two values.
         Request.Builder builder = chain.request().newBuilder().addHeader("X-QOBUZ-APP-ID", configService.getApp().appId);
         UserSession session = musicAuthService.getSession();
-        // With no session or no access token, String.valueOf turns null into the text "null", and
-        // that text is still sent.
-        Request.Builder builderWithToken = builder.addHeader("X-USER-QOBUZ-TOKEN",
-                String.valueOf(session != null ? session.getAccessToken() : null));
+        // With no session or no access token, the user token header is left out.
+        Object accessToken = session != null ? session.getAccessToken() : null;
+        Request.Builder builderWithToken = accessToken == null ? builder : builder.addHeader("X-USER-QOBUZ-TOKEN",
+                String.valueOf(accessToken));
         Response response = chain.proceed(!(builderWithToken instanceof Request.Builder) ? builderWithToken.build()
                 : OkHttp3Instrumentation.build(builderWithToken));
         Intrinsics.checkNotNullExpressionValue(response, "getHttpResponse(chain)");
