@@ -72,8 +72,17 @@ public final class TokenRefreshInterceptor implements Interceptor {
         // An expired or not yet valid token is replaced by a refreshed one
         String bearerToken = (!notExpired || !alreadyValid)
                 ? (String) w.a.a.a.w0.m.g1.a.h1(null, (scope, continuation) -> RefreshTokenCoroutineKt.refreshToken(this, (Continuation) continuation), 1, null) : idToken;
+        // A null or empty refresh result means no request is sent, as for a missing id token.
+        if (bearerToken == null || bearerToken.length() == 0) {
+            Request originalRequest = chain.request();
+            loggerService.logWarning("Intercepting the call as no token has been found " + originalRequest.url().encodedPath(), originalRequest);
+            Response.Builder builder = new Response.Builder().protocol(Protocol.HTTP_1_1).code(600)
+                    .message("Intercepting the call as no token has been found");
+            ResponseBody body = ResponseBody.create(null, new byte[0]);
+            return (!(builder instanceof Response.Builder) ? builder.body(body)
+                    : OkHttp3Instrumentation.body(builder, body)).request(originalRequest).build();
+        }
         Request.Builder builderNewBuilder = chain.request().newBuilder();
-        // A null refresh result would be sent as "Bearer null" through string concatenation.
         Request.Builder builderAddHeader = builderNewBuilder.addHeader("AUTHORIZATION", "Bearer " + bearerToken);
         Request request = !(builderAddHeader instanceof Request.Builder) ? builderAddHeader.build() : OkHttp3Instrumentation.build(builderAddHeader);
         Response responseProceed = chain.proceed(request);
