@@ -99,8 +99,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // 13: ItemType.Poster
         if (viewType == 13) {
             NineCardViewHolder nineHolder = (NineCardViewHolder) heroItemViewHolder;
-            // With null data nothing is rebound, so a recycled nine card keeps the image and texts
-            // of the item it last showed.
+            // With null data the image falls back to the placeholder and every text is hidden, so
+            // a recycled nine card does not show the item it last showed.
             if (data != null) {
                 ContentMappersKt.loadImage(nineHolder.image, R.drawable.graphic_video_dark_background, data.getSecondaryImageUrl());
 
@@ -127,6 +127,11 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     nineHolder.button.setVisibility(View.GONE);
                 }
+            } else {
+                ContentMappersKt.loadImage(nineHolder.image, R.drawable.graphic_video_dark_background, (String) null);
+                nineHolder.subHead.setVisibility(View.GONE);
+                nineHolder.title.setVisibility(View.GONE);
+                nineHolder.button.setVisibility(View.GONE);
             }
         } else {
             FiveCardViewHolder fiveHolder = (FiveCardViewHolder) heroItemViewHolder;
