@@ -165,6 +165,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 standaloneCardSixViewHolder.primaryText.setVisibility(View.VISIBLE);
                 standaloneCardSixViewHolder.primaryText.setText(data.getTitle());
                 standaloneCardSixViewHolder.primaryText.setTextColor(standaloneCardSixViewHolder.itemView.getContext().getColor(R.color.card_six_one_white_primary_text_color));
+            } else {
+                standaloneCardSixViewHolder.primaryText.setVisibility(View.GONE);
             }
             ContentMappersKt.loadImage(standaloneCardSixViewHolder.imageView, R.drawable.placeholder_channel, data.getImageUrl());
 
@@ -175,6 +177,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 standaloneCardSixViewHolder.primaryText.setVisibility(View.VISIBLE);
                 standaloneCardSixViewHolder.primaryText.setText(data.getTitle());
                 standaloneCardSixViewHolder.primaryText.setTextColor(standaloneCardSixViewHolder.itemView.getContext().getColor(R.color.card_six_one_blue_primary_text_color));
+            } else {
+                standaloneCardSixViewHolder.primaryText.setVisibility(View.GONE);
             }
             ContentMappersKt.loadImage(standaloneCardSixViewHolder.imageView, R.drawable.graphic_video_dark_background, data.getImageUrl());
         } else if (item.getViewType() == 13 /* poster */) {
