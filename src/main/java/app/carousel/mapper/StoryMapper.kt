@@ -19,7 +19,7 @@ class StoryMapper: ContentMapper() {
             slug = dto.slug ?: "",
             title = dto.smallHeadline ?: "",
             subTitle = dto.strapline ?: "",
-            thirdLine = UiExtensionsKt.formatTimestamp(dto.publicationDateMilliSec, "dd MMMM YYYY"),
+            thirdLine = UiExtensionsKt.formatTimestamp(dto.publicationDateMilliSec, "dd MMMM yyyy"),
             imageUrl = dto.mainPhoto?.small,
             image1x1 = dto.mainPhoto?.image1x1 ?: dto.mainPhoto?.small,
             sourceContentId = dto.parentAlias ?: "",
