@@ -74,7 +74,7 @@ public final class CastManager implements CastController {
                 CastSession castSession = sessionManager.getCurrentCastSession();
                 if (castSession != null) {
                     RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
-                    if (remoteMediaClient != null && remoteMediaClient.getIdleReason() == 1) {
+                    if (remoteMediaClient != null && (remoteMediaClient.isPlaying() || remoteMediaClient.isPaused())) {
                         return true;
                     }
                 }

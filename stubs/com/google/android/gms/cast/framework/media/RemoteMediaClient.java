@@ -112,6 +112,10 @@ public class RemoteMediaClient {
         return playerState == MediaStatus.PLAYER_STATE_PLAYING;
     }
 
+    public boolean isPaused() {
+        return playerState == MediaStatus.PLAYER_STATE_PAUSED;
+    }
+
     public int getPlayerState() {
         return playerState;
     }
