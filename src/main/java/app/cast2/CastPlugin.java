@@ -289,8 +289,9 @@ public class CastPlugin extends AbstractComponent {
   public class DestroyedListener implements EventListener {
     @Override
     public void processEvent(Event event) {
-      // Remote playback is turned off only while a session is connected; otherwise the event is
-      // ignored.
+      CastContext.getSharedInstance(appContext).getSessionManager()
+          .removeSessionManagerListener(sessionManagerListener);
+      // Remote playback is turned off only while a session is connected.
       if (castSession != null && castSession.isConnected()) {
         if (remotePlayer != null) {
           remotePlayer.setRemoteActive(false);
