@@ -121,7 +121,12 @@ public final class CastPlayer extends BaseProvider {
         // raises the wanted id by one. For example, index 1 with a non-text first track looks for
         // id 2.
         if (trackIndex > 0) {
-            for (MediaTrack track : remoteMediaClient.getMediaInfo().getMediaTracks()) {
+            MediaInfo mediaInfo = remoteMediaClient.getMediaInfo();
+            List<MediaTrack> mediaTracks = mediaInfo != null ? mediaInfo.getMediaTracks() : null;
+            if (mediaTracks == null) {
+                return;
+            }
+            for (MediaTrack track : mediaTracks) {
                 if (track.getType() != MediaTrack.TYPE_TEXT) {
                     trackIndex++;
                 }
@@ -227,9 +232,9 @@ public final class CastPlayer extends BaseProvider {
             // Autoplay follows the tracked player state rather than autoStart. It is off only when
             // paused or complete.
             boolean shouldAutoPlay = playerState != PlayerState.PAUSED && playerState != PlayerState.COMPLETE;
-            // The cast applies before the multiply, so seconds are truncated first: 12.7 becomes
-            // 12000 ms.
-            int startTimeInMs = (int) startTime * 1000;
+            // Seconds are scaled before the cast, so the fraction is kept: 12.7 becomes
+            // 12700 ms.
+            int startTimeInMs = (int) (startTime * 1000);
             // Stays null, meaning no tracks, when str4 is absent or fails to parse.
             List<MediaTrack> captionTracks = null;
             if (hasValue(str4)) {
@@ -315,8 +320,8 @@ public final class CastPlayer extends BaseProvider {
             RemoteMediaClient remoteMediaClient = castPlayer.getRemoteMediaClient();
             if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
                 ((WebPlayerController) castPlayer.controller).stopTimers();
-                // Seconds are truncated before scaling: 42.9 seeks to 42000 ms.
-                remoteMediaClient.seek(((long) position) * 1000, RemoteMediaClient.RESUME_STATE_PLAY).addStatusListener(new SeekedOnSuccess(castPlayer, position));
+                // Seconds are scaled before the cast: 42.9 seeks to 42900 ms.
+                remoteMediaClient.seek((long) (position * 1000), RemoteMediaClient.RESUME_STATE_PLAY).addStatusListener(new SeekedOnSuccess(castPlayer, position));
             }
             // Cleared even when no session exists, so the next seek starts a fresh 100 ms delay.
             pendingSeek = null;
