@@ -180,6 +180,10 @@ public final class CastSessionController implements VisualQualityListener, Capti
 
         @Override
         public final void onSessionEnding(Session session) {
+            RemoteMediaClient remoteMediaClient = ((CastSession) session).getRemoteMediaClient();
+            if (remoteMediaClient != null) {
+                remoteMediaClient.unregisterCallback(CastSessionController.this.remoteCallback);
+            }
         }
 
         @Override
@@ -395,8 +399,8 @@ public final class CastSessionController implements VisualQualityListener, Capti
      */
     public final void showCastOverlay(boolean z) {
         if (z) {
-            // The overlay is built once and reused, so the route name and container height from
-            // the first build stay fixed.
+            // The overlay is built when shown and dropped when hidden, so the route name and
+            // container height are those current at the time it is shown.
             if (this.castOverlay == null) {
                 Context overlayContext = this.context;
                 int height = this.container.getHeight();
@@ -425,6 +429,7 @@ public final class CastSessionController implements VisualQualityListener, Capti
             return;
         }
         this.container.removeView(this.castOverlay);
+        this.castOverlay = null;
     }
 
     @Override
