@@ -35,9 +35,9 @@ public final class ChannelDetailsHeaderAdapter extends CarouselAdapter {
      * A defaultsMask with bit 2 set (e.g. 31) gives an empty content list.
      */
     public ChannelDetailsHeaderAdapter(ChannelDetailsDto channel, List channelRows, MultiContentClickListener mContentClickListener, ContentSelectionCallback callback, AliasCallback aliasCallback, int defaultsMask) {
-        // Only the empty content list default is applied; the other arguments are not used
-        super((defaultsMask & 2) != 0 ? EmptyList.INSTANCE : null, null, null, false, 8);
-        this.clickListener = null;
+        // The supplied rows are used unless bit 2 selects the empty content list; the channel and content listeners are not used
+        super((defaultsMask & 2) != 0 ? EmptyList.INSTANCE : channelRows, null, null, false, 8);
+        this.clickListener = aliasCallback;
     }
 
     /**
