@@ -53,7 +53,7 @@ class ConfigService(
      * match it falls back to "1.0.0". The result is sent with every request and used as the
      * default config version.
      */
-    private val semanticVersion = Regex(".*(\\d+\\.\\d+\\.\\d+).*").find(appVersion)?.groupValues?.getOrNull(1) ?: "1.0.0"
+    private val semanticVersion = Regex("(\\d+\\.\\d+\\.\\d+).*").find(appVersion)?.groupValues?.getOrNull(1) ?: "1.0.0"
 
     lateinit var currentEnvironmentConfig: EnvironmentConfigDto
     override val state = MutableLiveData<ConfigState>(ConfigState.EMPTY)
