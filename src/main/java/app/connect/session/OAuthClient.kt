@@ -81,7 +81,7 @@ class OAuthClient(
             .build()
         val client = clientBuilder.build()
         val response: Response = client.newCall(request).execute()
-        return response.body?.string()
+        return response.use { if (it.isSuccessful) it.body?.string() else null }
     }
 
     fun generateState(): String {
@@ -91,7 +91,9 @@ class OAuthClient(
 
     fun logError(e: Exception) {
         loggerService.logExceptionMessage(e, e.message ?: "")
-        Thread.currentThread().interrupt()
+        if (e is InterruptedException) {
+            Thread.currentThread().interrupt()
+        }
     }
 
     fun refreshAccessToken(refreshToken: String): OAuth2AccessToken? {
