@@ -14,6 +14,7 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class DownloadContentUseCase(
     private val downloadService: DownloadManager2,
@@ -21,7 +22,7 @@ class DownloadContentUseCase(
 ) : DownloadQueue {
 
     private val downloadStates = BroadcastChannel<DownloadTaskDto>(Channel.BUFFERED)
-    private val queuedContents = mutableListOf<LibraryItem>()
+    private val queuedContents: MutableList<LibraryItem> = Collections.synchronizedList(mutableListOf())
 
     init {
         // Forward every task update and save finished content to the local library
@@ -68,8 +69,8 @@ class DownloadContentUseCase(
     private suspend fun localSaveIfDownloaded(task: DownloadTaskDto) {
         if (task.state == DownloadState.DOWNLOADED && queuedContents.isNotEmpty()) {
             // A single track is matched by comparing its contentId with the task name.
-            var completed = queuedContents.find { it.contentId == task.name }
-            if (completed == null) {
+            var completed = synchronized(queuedContents) { queuedContents.find { it.contentId == task.name } }
+            if (completed == null) synchronized(queuedContents) {
                 //track may belong to album or playlist
                 queuedContents.forEach {
                     val containsTrack = when (it) {
