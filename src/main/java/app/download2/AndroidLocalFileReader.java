@@ -28,9 +28,14 @@ public class AndroidLocalFileReader implements LocalFileReader {
     public String getExternalDirectory(String folderName, Context context) {
         Intrinsics.checkNotNullParameter(folderName, "folderName");
         Intrinsics.checkNotNullParameter(context, "context");
-        // getExternalFilesDir returns null when shared storage is unavailable; String.valueOf
-        // turns that into the text "null".
-        return String.valueOf(context.getExternalFilesDir(folderName));
+        // getExternalFilesDir returns null when shared storage is unavailable; app-private
+        // internal storage is used instead in that case.
+        File dir = context.getExternalFilesDir(folderName);
+        if (dir == null) {
+            dir = new File(context.getFilesDir(), folderName);
+            dir.mkdirs();
+        }
+        return String.valueOf(dir);
     }
 
     @Override
