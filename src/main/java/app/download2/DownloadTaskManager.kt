@@ -64,14 +64,13 @@ class DownloadTaskManager(
         currentTask = task
 
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-        // The receiver is registered on every call and unregistered on both paths of onDownloaded.
-        context.registerReceiver(broadcastReceiver, intentFilter)
-        broadcastReceiver.listeners += this
-
         // A null or empty URL gives ERROR and nothing is enqueued.
         if (currentTask.url.isNullOrEmpty()) {
             updateState(DownloadState.ERROR)
         } else {
+            // The receiver is registered for each enqueued download and unregistered on both paths of onDownloaded.
+            context.registerReceiver(broadcastReceiver, intentFilter)
+            broadcastReceiver.listeners += this
             currentTask.enqueueId = downloadManagerService.enqueue(task)
             updateState(DownloadState.DOWNLOADING)
         }
@@ -87,19 +86,21 @@ class DownloadTaskManager(
         }
 
         // The download lands in a temporary file that is stored through the encryption service
+        var stored = false
         buildFilePath(currentTask.mediaType.toString(), currentTask.name).also{
-            // If no temp file exists, nothing is written, yet the state still becomes DOWNLOADED.
+            // If no temp file exists, nothing is written and the state becomes ERROR.
             with(File("$it.TMP")) {
                 if (exists()) {
                     fileEncryptionService.writeFile(this.readBytes(), it)
                     this.delete()
+                    stored = true
                 }
             }
         }
 
         broadcastReceiver.listeners -= this
         context.unregisterReceiver(broadcastReceiver)
-        updateState(DownloadState.DOWNLOADED)
+        updateState(if (stored) DownloadState.DOWNLOADED else DownloadState.ERROR)
     }
 
     override fun isDownloaded(folderName: String, fileName: String) =
@@ -109,11 +110,11 @@ class DownloadTaskManager(
         "${localFileReader.getExternalDirectory(folderName, context)}/${fileName}"
 
     private fun updateState(state: DownloadState) {
-        // The state is assigned inside the coroutine, so right after this returns
-        // currentTask.state may still hold the previous value.
+        // The state is assigned before the coroutine starts; only the send runs inside it.
+        val task = currentTask
+        task.state = state
         GlobalScope.launch {
-            currentTask.state = state
-            taskChannel.send(currentTask)
+            taskChannel.send(task)
         }
     }
 }
