@@ -93,8 +93,11 @@ public final class EncryptedFileStore implements FileStore  {
         Intrinsics.checkNotNullExpressionValue(encryptedFile, "EncryptedFile.Builder(\n \u2026_SCHEME\n        ).build()");
         FileOutputStream fileContentsEncryptedOutputStream = encryptedFile.openFileOutput();
         Intrinsics.checkNotNullExpressionValue(fileContentsEncryptedOutputStream, "file.openFileOutput()");
-        fileContentsEncryptedOutputStream.write(data);
-        fileContentsEncryptedOutputStream.close();
+        try {
+            fileContentsEncryptedOutputStream.write(data);
+        } finally {
+            fileContentsEncryptedOutputStream.close();
+        }
     }
 
     @Override
@@ -108,15 +111,18 @@ public final class EncryptedFileStore implements FileStore  {
 
             InputStream inputStream = fileContentsEncryptedInputStream;
             Intrinsics.checkParameterIsNotNull(inputStream, "$this$readBytes");
-            // The buffer starts at 8192 bytes or at available() if larger, e.g. 20000 available
-            // gives 20000.
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-            // Copies the whole decrypted stream into the buffer.
-            n.c.q.a.O(inputStream, buffer, 0, 2);
-            byte[] contents = buffer.toByteArray();
-            Intrinsics.checkExpressionValueIsNotNull(contents, "buffer.toByteArray()");
-            fileContentsEncryptedInputStream.close();
-            return contents;
+            try {
+                // The buffer starts at 8192 bytes or at available() if larger, e.g. 20000 available
+                // gives 20000.
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
+                // Copies the whole decrypted stream into the buffer.
+                n.c.q.a.O(inputStream, buffer, 0, 2);
+                byte[] contents = buffer.toByteArray();
+                Intrinsics.checkExpressionValueIsNotNull(contents, "buffer.toByteArray()");
+                return contents;
+            } finally {
+                fileContentsEncryptedInputStream.close();
+            }
         } catch (Throwable throwable) {
             // Decryption and I/O failures propagate unchanged although readFile declares no
             // checked exceptions.
