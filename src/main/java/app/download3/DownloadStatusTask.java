@@ -37,11 +37,11 @@ public final class DownloadStatusTask implements Runnable {
         // update can interleave.
         synchronized (listener.this$0.requestSetLock) {
             finished = true;
-            if (status != 8) {
+            if (status != 8 && status != 16) {
                 finished = false;
             }
             // The last argument is true for every status other than 8.
-            DownloadRequest request = listener.this$0.storeManager.updateDownloadRequestStatusByDownloadId(downloadId, status, reason, bytesDownloaded, bytesTotal, finished ^ true);
+            DownloadRequest request = listener.this$0.storeManager.updateDownloadRequestStatusByDownloadId(downloadId, status, reason, bytesDownloaded, bytesTotal, status != 8);
             DownloadRequestSet requestSet = null;
             if (request != null && request.getRequestSet() != null) {
                 Long key = request.getRequestSet().getKey();
@@ -49,8 +49,8 @@ public final class DownloadStatusTask implements Runnable {
                 boolean isDownloadCompleted = false;
                 if (finished) {
                     isDownloadCompleted = listener.this$0.storeManager.isDownloadCompleted(key);
-                    // Only status 8 removes the id from the queued set. Status 16 leaves it in
-                    // place, so the empty-queue check below may fail.
+                    // Statuses 8 and 16 remove the id from the queued set, so the empty-queue
+                    // check below can pass.
                     listener.this$0.currentDownloadsQueued.remove(downloadId);
                 }
                 if (finished && requestSet != null) {
