@@ -187,6 +187,8 @@ public class CarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 View view2 = carouselViewHolder.itemView;
                 Context context2 = view2.getContext();
                 view2.setBackgroundColor(context2.getColor(intValue));
+            } else {
+                carouselViewHolder.itemView.setBackground(null);
             }
         }
     }
