@@ -20,7 +20,7 @@ public final class CustParamsParser {
             try {
                 // URL form decoding turns '+' into a space and %xx escapes into characters.
                 this.value = URLDecoder.decode(str, "UTF-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 Log.w(CustParamsParser.TAG, "Error decoding cust_params from ad tag url", e);
                 // On a decoding failure the value falls back to an empty string.
                 this.value = "";
