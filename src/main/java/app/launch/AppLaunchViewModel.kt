@@ -37,7 +37,7 @@ class AppLaunchViewModel(
     configService = configService,
     connectivityService = connectivityService,
     appUtility = appUtility,
-    reportingService = null,
+    reportingService = reportingService,
     propertiesService = propertiesService,
     shouldDisconnectUseCase = shouldDisconnectUseCase,
     queuePlayerService = queuePlayerService,
