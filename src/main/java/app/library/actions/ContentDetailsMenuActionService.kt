@@ -290,7 +290,7 @@ abstract class ContentDetailsMenuActionService(
     fun isDownloadBusy(): Boolean {
         return downloadViewModel.isAllDownloading() ||
                 (ongoingAction == MenuOnGoingAction.DOWNLOADING_CONTENT &&
-                        (!downloadViewModel.isAllDownloaded() || !downloadViewModel.isPartiallyDownloaded()))
+                        (!downloadViewModel.isAllDownloaded() || downloadViewModel.isPartiallyDownloaded()))
     }
 
     /**
