@@ -88,6 +88,7 @@ public final class PlaylistMenuFragment extends MoreMenuSheet {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        this.menuActions.clear();
         MediaTypeEnum container = this.mediaType;
         // Add to playlist appears only for QBZ_ALBUM and SYSTEM_PLAYLIST; a QBZ_USER_PLAYLIST gets
         // add songs, rename and remove instead.
@@ -209,8 +210,8 @@ public final class PlaylistMenuFragment extends MoreMenuSheet {
             AddToQueueAction queueAction = new AddToQueueAction(this);
             menuActions.add(new MoreMenuAction(R.drawable.ic_last, title, queueAction));
         }
-        // Entries must be appended before this call. menuActions is not cleared here, so every
-        // call appends again.
+        // Entries must be appended before this call. menuActions is cleared at the start of this
+        // method, so each call rebuilds the list once.
         return super.onCreateView(inflater, group, bundle);
     }
 
