@@ -62,6 +62,7 @@ class MusicDownloadService(
                 // A failed task stays in the set but frees the slot. downloadNext skips it through
                 // the ERROR filter.
                 DownloadState.ERROR -> {
+                    task?.state = dto.state
                     currentTask = null
                 }
                 else -> {
@@ -97,14 +98,16 @@ class MusicDownloadService(
 
     override suspend fun enqueueTracks(tracks: List<AudioTrackDto>) {
         val taskDtos = tracks.map { it.toDownloadTaskDto() }
-        activeTasks.removeAll(taskDtos)
-
         // The cancel call receives the enqueueId of the running task.
-        val removed = taskDtos.find { currentTask == it }
+        val removed = synchronized(this) {
+            activeTasks.removeAll(taskDtos)
+            taskDtos.find { currentTask == it }?.also {
+                it.enqueueId = currentTask?.enqueueId
+                currentTask = null
+            }
+        }
         if (removed != null) {
-            removed.enqueueId = currentTask?.enqueueId
             fileStorageService.cancel(removed)
-            currentTask = null
         }
     }
 
