@@ -24,7 +24,7 @@ public final class TimberLogger extends Timber.DebugTree implements Logger2 {
     private static final Pattern ANONYMOUS_CLASS = Pattern.compile("(\\$\\d+)+$");
 
     public TimberLogger() {
-        callerDepth = 3;
+        callerDepth = 2;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class TimberLogger extends Timber.DebugTree implements Logger2 {
         // Each log method calls this directly. Adding a wrapper method would add a stack frame and
         // shift which class is read.
         resolveCallerTag();
-        // The whole args array is passed on as a single element.
-        Timber.i(formatMessage(message), new Object[]{args});
+        // The args are passed on as the format arguments.
+        Timber.i(formatMessage(message), args);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TimberLogger extends Timber.DebugTree implements Logger2 {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(args, "args");
         resolveCallerTag();
-        Timber.w(formatMessage(message), new Object[]{args});
+        Timber.w(formatMessage(message), args);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class TimberLogger extends Timber.DebugTree implements Logger2 {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(args, "args");
         resolveCallerTag();
-        Timber.e(formatMessage(message), new Object[]{args});
+        Timber.e(formatMessage(message), args);
     }
 
     @Override
@@ -67,17 +67,16 @@ public final class TimberLogger extends Timber.DebugTree implements Logger2 {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(args, "args");
         resolveCallerTag();
-        Timber.e(t, formatMessage(message), new Object[]{args});
+        Timber.e(t, formatMessage(message), args);
     }
 
-    // Escapes '%' so the message is not read as a format pattern.
+    // Keeps '%' as is; Timber reads the message as a format pattern only when args are given.
     public final String formatMessage(String message) {
         if (!StringsKt.contains(message, "%", false)) {
             return message;
         }
-        // For example, "50% done" becomes "50%% done".
-        String escaped = StringsKt.replace(message, "%", "%%", false);
-        return escaped;
+        // For example, "%s done" keeps its placeholder so the args fill it.
+        return message;
     }
 
     /**
@@ -86,7 +85,7 @@ public final class TimberLogger extends Timber.DebugTree implements Logger2 {
      */
     public final void resolveCallerTag() {
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-        // With callerDepth 3, the stack needs at least 4 frames; otherwise an
+        // With callerDepth 2, the stack needs at least 3 frames; otherwise an
         // IllegalStateException is thrown.
         if (stackTrace.length <= callerDepth) {
             throw new IllegalStateException("Synthetic stacktrace didn't have enough elements: are you using proguard?".toString());
