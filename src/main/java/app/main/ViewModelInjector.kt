@@ -7,14 +7,15 @@ import org.koin.core.qualifier.Qualifier as QualifierType
 // Lazily resolves the main activity view model for the given owner.
 class ViewModelInjector(
     private val owner: ViewModelOwner,
-    qualifier: QualifierType?,
-    parameters: Function0<*>?
+    private val qualifier: QualifierType?,
+    private val parameters: Function0<*>?
 ) : Function0<BaseMainActivityViewModel?> {
 
     /**
      * Tied to the owner, so repeated calls on the same owner return the same view model.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): BaseMainActivityViewModel =
-        owner.getViewModel(null, null, BaseMainActivityViewModel::class, null)
+        owner.getViewModel(qualifier, null, BaseMainActivityViewModel::class, parameters as Function0<Nothing>?)
 
 }
