@@ -119,7 +119,8 @@ public final class EntityDtoMapperKt {
             // each one falls back on its own when that album is absent: idQobuz and slug become
             // "", and name and genre id stay null.
             BaseEntity baseAlbum = trackEntity.getAlbum();
-            String albumId = String.valueOf(baseAlbum == null ? null : baseAlbum.getId());
+            Long baseAlbumId = baseAlbum == null ? null : baseAlbum.getId();
+            String albumId = baseAlbumId == null ? "" : String.valueOf(baseAlbumId.longValue());
             AlbumEntity album = trackEntity.getAlbum();
             String idQobuz4 = album == null ? null : album.getIdQobuz();
             if (idQobuz4 == null) {
@@ -561,9 +562,9 @@ public final class EntityDtoMapperKt {
         } else {
             PosterPresentationEntity posterPresentationEntity = (PosterPresentationEntity) presentationEntity;
             Boolean callToActionEnabled = posterPresentationEntity.getCallToActionEnabled();
-            // callToActionEnabled must be non-null, because it is unboxed directly. When it is
+            // A missing callToActionEnabled counts as false. When it is
             // false, the call-to-action text is dropped even if the entity has one.
-            String callToActionText = callToActionEnabled.booleanValue() ? posterPresentationEntity.getCallToActionText() : null;
+            String callToActionText = Boolean.TRUE.equals(callToActionEnabled) ? posterPresentationEntity.getCallToActionText() : null;
             Long id11 = posterPresentationEntity.getId();
             String idText = String.valueOf(id11 == null ? "" : Long.valueOf(id11.longValue()));
             String slug13 = posterPresentationEntity.getSlug();
