@@ -91,7 +91,7 @@ public class MediaTrack2 implements JsonSerializable{
 
     public static MediaType guessMediaType(String file) {
         MediaType type = null;
-        final Pattern extensionPattern = Pattern.compile(".+\\.([a-zA-Z0-9_]+)[\\?|#]?.*$");
+        final Pattern extensionPattern = Pattern.compile("^[^?#]+\\.([a-zA-Z0-9_]+)[?#]?.*$");
         Matcher matcher = extensionPattern.matcher(file);
         if (matcher.find()) {
             type = parseMediaType(matcher.group(1).toUpperCase());
