@@ -242,7 +242,7 @@ public class PlaylistItem implements JsonSerializable {
                     JSONObject custJson = json.getJSONObject("custom");
                     JSONArray custMetaDataKeys = custJson.names();
                     Map<String, String> mCustParams = new HashMap<>();
-                    for (int i = 0; i < custMetaDataKeys.length(); i++) {
+                    for (int i = 0; custMetaDataKeys != null && i < custMetaDataKeys.length(); i++) {
                         String key = custMetaDataKeys.getString(i);
                         String val = custJson.getString(key);
                         mCustParams.put(key, val);
@@ -279,7 +279,7 @@ public class PlaylistItem implements JsonSerializable {
                 JSONObject jsonDataAdTagParameters = jsonData.getJSONObject("adTagParameters");
                 params = new HashMap<String, String>();
                 JSONArray names = jsonDataAdTagParameters.names();
-                for (int i = 0; i < names.length(); i++) {
+                for (int i = 0; names != null && i < names.length(); i++) {
                     String key = names.getString(i);
                     String vast = jsonDataAdTagParameters.getString(key);
                     params.put(key, vast);
