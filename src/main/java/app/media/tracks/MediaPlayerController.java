@@ -471,13 +471,15 @@ public class MediaPlayerController
 
         String edgeType = captionConf.edgeStyle != null ? captionConf.edgeStyle : "none";
         int edge;
-        // Only dropshadow gives a non-zero edge type. Uniform, none and unknown values all render
+        // Dropshadow and uniform give a non-zero edge type. None and unknown values render
         // without an edge.
         switch (edgeType) {
             case "dropshadow":
                 edge = 2;
                 break;
             case "uniform":
+                edge = 1;
+                break;
             case "none":
             default:
                 edge = 0;
@@ -544,7 +546,7 @@ public class MediaPlayerController
         // A zero height falls back to a ratio of 1.0 instead of dividing by zero. A 1920 by 1080
         // video gives about 1.78.
         if (height != 0) {
-            aspectRatio = (float) width / height;
+            aspectRatio = (width * pixelWidthHeightRatio) / height;
         } else {
             aspectRatio = 1.0F;
         }
