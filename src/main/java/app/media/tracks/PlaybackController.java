@@ -173,7 +173,7 @@ public final class PlaybackController implements EventSink {
 
                 if (-1 == itemPosition) {
                     parametersBuilder.b(rendererIndex);
-                } else {
+                } else if (rendererIndex >= 0) {
                     e0 rendererTrackGroup = mappedTrackInfo.c[rendererIndex];
                     if (rendererTrackGroup.b != 0) {
                         Pair overrideIndex = findTrackPosition(itemPosition, rendererTrackGroup);
@@ -194,7 +194,7 @@ public final class PlaybackController implements EventSink {
 
                 if (-1 == itemPosition) {
                     parametersBuilder.b(rendererIndex);
-                } else {
+                } else if (rendererIndex >= 0) {
                     e0 rendererTrackGroup = mappedTrackInfo.c[rendererIndex];
                     if (rendererTrackGroup.b != 0) {
                         Pair overrideIndex = findTrackPosition(itemPosition, rendererTrackGroup);
