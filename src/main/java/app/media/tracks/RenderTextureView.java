@@ -38,6 +38,13 @@ public final class RenderTextureView extends TextureView implements TextureView.
             this.readyListener.onSurfaceDestroyed();
         }
 
+        synchronized (this) {
+            if (this.surface != null) {
+                this.surface.release();
+                this.surface = null;
+            }
+        }
+
         // Returning true makes TextureView release the SurfaceTexture itself.
         return true;
     }
