@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -66,7 +67,13 @@ public final class VisibilityPoller implements Runnable {
         // owner.viewable.
         owner.viewable = isVisible;
 
-        // Poll the container for visibility changes every 500 ms
+        // Poll the container for visibility changes every 500 ms, until its activity goes away
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            if (activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())) {
+                return;
+            }
+        }
         owner.handler.postDelayed(this, 500L);
     }
 }
