@@ -169,6 +169,7 @@ public final class StreamMetadata implements JsonSerializable {
             this.droppedFrames = -1;
             this.audioChannels = -1;
             this.audioSamplingRate = -1;
+            this.audioBitrate = -1;
             this.audioId = "";
             this.audioLanguage = "";
             this.audioMimeType = "";
