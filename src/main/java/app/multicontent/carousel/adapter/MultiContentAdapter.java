@@ -271,6 +271,9 @@ public class MultiContentAdapter extends RecyclerView.Adapter<MultiContentViewHo
                     textView.setVisibility(View.VISIBLE);
                     textView = parentItemView.findViewById(R.id.cardThreeSubTitleTextView);
                     textView.setText(data.getSubTitle());
+                } else {
+                    textView = parentItemView.findViewById(R.id.cardThreeSubTitleTextView);
+                    textView.setVisibility(View.GONE);
                 }
 
                 ImageView imageView2 = parentItemView.findViewById(R.id.cardThreeImageView);
