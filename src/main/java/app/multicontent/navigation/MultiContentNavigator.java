@@ -50,8 +50,8 @@ public final class MultiContentNavigator implements MultiContentClickListener {
         Intrinsics.checkNotNullParameter(playerSharedViewModel, "playerSharedViewModel");
         this.navController = navController;
         this.playerSharedViewModel = playerSharedViewModel;
-        // The given tracking source type is not kept; story analytics fall back to an empty source.
-        this.trackingSourceType = null;
+        // The given tracking source type is kept; story analytics fall back to an empty source when it is null.
+        this.trackingSourceType = trackingSourceType;
     }
 
     @Override
