@@ -42,8 +42,8 @@ abstract class CachingPagingSource<K : Any, V : Any>: PagingSource<K, V>() {
         this.initialLoadSize = initialLoadSize
         this.prefetchDistance = prefetchDistance
 
-        // The factory always returns this same instance, so cachedItems and replaceOnRefresh carry
-        // over to every load the Pager requests.
+        // The factory returns a new source that delegates to this instance, so cachedItems carry
+        // over and the first load of each new source replaces them.
         this._pagingLiveData = Pager(
             PagingConfig(
                 pageSize = pageSize,
@@ -52,7 +52,14 @@ abstract class CachingPagingSource<K : Any, V : Any>: PagingSource<K, V>() {
                 initialLoadSize = initialLoadSize
             ),
             pagingSourceFactory = {
-                this
+                replaceOnRefresh = true
+                object : PagingSource<K, V>() {
+                    override fun getRefreshKey(state: PagingState<K, V>): K? =
+                        this@CachingPagingSource.getRefreshKey(state)
+
+                    override suspend fun load(params: LoadParams<K>): LoadResult<K, V> =
+                        this@CachingPagingSource.load(params)
+                }
             }
         ).flow.asLiveData()
     }
@@ -85,7 +92,7 @@ abstract class CachingPagingSource<K : Any, V : Any>: PagingSource<K, V>() {
 
 
     /**
-     * replaceOnRefresh is cleared in finally, so only the first call replaces; later calls append
+     * replaceOnRefresh is cleared in finally, so only the first call after each refresh replaces; later calls append
      * even if the first failed or threw.
      */
     override suspend fun load(params: LoadParams<K>): LoadResult<K, V> {
