@@ -314,7 +314,7 @@ public final class ImaPlayer extends BaseProvider implements SourceListener, Pla
 
             Throwable cause = exception;
             while (cause.getCause() != null && cause instanceof x) {
-                cause = exception.getCause();
+                cause = cause.getCause();
             }
             // Exception classes are checked in this order, so the first match wins. Anything
             // unmatched becomes technicalError.
@@ -832,17 +832,19 @@ public final class ImaPlayer extends BaseProvider implements SourceListener, Pla
                         request.setAdTagParameters(daiSettings.g);
                     }
                 }
-                adsLoader.requestStream(request);
-                adsPlugin.provider = provider;
-                adsPlugin.recoveryListener = recoveryListener;
-                adsPlugin.eventBridge.recoveryListener = recoveryListener;
-                // Returning here leaves content idle until the stream loads. play() only records
-                // pendingPlay while adsLoading is true.
-                adsLoading = true;
-                return;
+                if (request != null) {
+                    adsLoader.requestStream(request);
+                    adsPlugin.provider = provider;
+                    adsPlugin.recoveryListener = recoveryListener;
+                    adsPlugin.eventBridge.recoveryListener = recoveryListener;
+                    // Returning here leaves content idle until the stream loads. play() only records
+                    // pendingPlay while adsLoading is true.
+                    adsLoading = true;
+                    return;
+                }
             }
 
-            // Without DAI settings, all plugin state from an earlier DAI item is torn down, so its
+            // Without usable DAI settings, all plugin state from an earlier DAI item is torn down, so its
             // events do not reach this item.
             adsPlugin.hasRequestedStream = false;
             // End the current stream
