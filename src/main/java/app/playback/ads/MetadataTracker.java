@@ -86,8 +86,8 @@ public final class MetadataTracker implements PlaybackListener, PlayerStateListe
 
         // Create audio metadata
         ArrayList<TrackFormat> audioTrackList = (ArrayList<TrackFormat>) container.getSelectedTracks(1);
-        if (audioTrackList.size() > 1) {
-            int currentAudioIndex = container.getSelectedTrack(1);
+        int currentAudioIndex = container.getSelectedTrack(1);
+        if (audioTrackList.size() > 1 && currentAudioIndex >= 0) {
             audioTrack = audioTrackList.get(currentAudioIndex);
 
             StreamMetadata metadata = this.metadata;
