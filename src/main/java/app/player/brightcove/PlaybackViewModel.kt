@@ -406,6 +406,7 @@ class PlaybackViewModel(
             // Seeks are ignored when the duration is unknown or zero, or when the target is
             // negative.
             if (duration != null && duration > 0 && newPosition >= 0) {
+                stopProgressUpdates()
                 mainHandler.post(progressTicker)
                 currentTimeText.value = formatTime(newPosition)
                 try {
