@@ -292,6 +292,7 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
                         Notification notification2 = this.notification;
                         startForeground(1, notification2);
                         stopForeground(true);
+                        this.notificationManager.cancel(1234);
                         this.isForeground = false;
                         break;
                     }
