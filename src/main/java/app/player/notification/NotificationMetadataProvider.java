@@ -127,7 +127,7 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
                 small = null;
             }
         }
-        return Uri.parse(small);
+        return small != null ? Uri.parse(small) : null;
     }
 
     @Override
