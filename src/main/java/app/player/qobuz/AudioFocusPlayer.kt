@@ -15,8 +15,8 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
 
 /**
- * Every ExoPlayer member goes to player except setPlayWhenReady and prepare, which are overridden so that starting playback
- * first goes through the noisy receiver and audio focus.
+ * Every ExoPlayer member goes to player except setPlayWhenReady, prepare and release, which are overridden so that starting
+ * playback first goes through the noisy receiver and audio focus, and releasing undoes both.
  */
 class AudioFocusPlayer(
     private val context: Context?,
@@ -113,6 +113,11 @@ class AudioFocusPlayer(
 
     override fun prepare(mediaSource: MediaSource) {
         player.prepare(mediaSource, true, true)
+    }
+
+    override fun release() {
+        setPlayWhenReady(false)
+        player.release()
     }
 
     interface NoisyCallback {
