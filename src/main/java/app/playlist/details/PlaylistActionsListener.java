@@ -43,11 +43,13 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // This needs a connection. It opens content details, then re-shows the current tracks
-        // value, which may still be null before the first load. Offline, only a toast is shown.
+        // value if it has loaded. Offline, only a toast is shown.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
             this.fragment.getLibraryViewModel().openContentDetails(null);
             PlaylistDetailsFragment playlistDetailsFragment2 = this.fragment;
-            playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().getTracksLiveData().getValue());
+            if (playlistDetailsFragment2.getViewModel().getTracksLiveData().getValue() != null) {
+                playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().getTracksLiveData().getValue());
+            }
             return;
         }
         this.fragment.showToast(R.string.no_network_connection_error);
