@@ -5,6 +5,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
@@ -24,6 +25,14 @@ import tv.accedo.ott.flow.tva.quebecor.R
  * null and empty both count as an empty playlist.
  */
 class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Observer<List<AudioTrackDto>?> {
+
+    // Removes the observers the previous change registered; other observers of the same owner stay.
+    private val unwire = mutableListOf<() -> Unit>()
+
+    private fun <T> wire(data: LiveData<T>, observer: Observer<in T>) {
+        data.observe(fragment.viewLifecycleOwner, observer)
+        unwire.add { data.removeObserver(observer) }
+    }
 
     override fun onChanged(t: List<AudioTrackDto>?) {
 
@@ -72,20 +81,22 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
 
         // These registrations run on every list change and are bound to the view lifecycle, so
         // they end with the view.
-        fragment.libraryViewModel.trackDeletingStates.observe(fragment.viewLifecycleOwner, TrackDownloadStateObserver(fragment))
+        unwire.forEach { it() }
+        unwire.clear()
+        wire(fragment.libraryViewModel.trackDeletingStates, TrackDownloadStateObserver(fragment))
 
         fragment.libraryViewModel.isInLibrary.observeOnce(fragment.viewLifecycleOwner, LibraryButtonObserver(fragment))
 
-        fragment.libraryViewModel.contentDownloadingStates.observe(fragment.viewLifecycleOwner, DownloadStateObserver<Any>(fragment))
-        fragment.libraryViewModel.deletingStates.observe(fragment.viewLifecycleOwner, DownloadStateObserver2(fragment))
-        fragment.libraryViewModel.downloadStatuses.observe(fragment.viewLifecycleOwner, TrackMapObserver(fragment))
-        fragment.libraryViewModel.libraryStates.observe(fragment.viewLifecycleOwner, LibraryStateObserver<Any>(fragment))
-        fragment.libraryViewModel.connectivityPromptEvents.observe(fragment.viewLifecycleOwner, ConfirmedActionObserver(fragment))
-        fragment.libraryViewModel.trackDownloadingStates.observe(fragment.viewLifecycleOwner, DownloadStateObserver3(fragment))
-        fragment.libraryViewModel.addToQueueResults.observe(fragment.viewLifecycleOwner, AddPlaylistToQueueObserver(fragment))
-        fragment.libraryViewModel.addNextResults.observe(fragment.viewLifecycleOwner, AddTrackToQueueObserver(fragment))
+        wire(fragment.libraryViewModel.contentDownloadingStates, DownloadStateObserver<Any>(fragment))
+        wire(fragment.libraryViewModel.deletingStates, DownloadStateObserver2(fragment))
+        wire(fragment.libraryViewModel.downloadStatuses, TrackMapObserver(fragment))
+        wire(fragment.libraryViewModel.libraryStates, LibraryStateObserver<Any>(fragment))
+        wire(fragment.libraryViewModel.connectivityPromptEvents, ConfirmedActionObserver(fragment))
+        wire(fragment.libraryViewModel.trackDownloadingStates, DownloadStateObserver3(fragment))
+        wire(fragment.libraryViewModel.addToQueueResults, AddPlaylistToQueueObserver(fragment))
+        wire(fragment.libraryViewModel.addNextResults, AddTrackToQueueObserver(fragment))
 
-        if (t!!.isEmpty()) {
+        if (t.isNullOrEmpty()) {
             // The app bar can't be dragged while the playlist is empty
             val layoutParams = fragment.requireView().findViewById<AppBarLayout>(R.id.appBarLayout)!!.layoutParams as CoordinatorLayout.LayoutParams
             val lockedDrag = AppBarLayout.Behavior()
