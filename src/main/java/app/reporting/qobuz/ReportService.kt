@@ -11,6 +11,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class ReportService(
     val trackService: TrackApi,
@@ -101,8 +102,7 @@ class ReportService(
         else
         {
             // Identical payloads collapse into one entry because this is a set.
-            streamingEnds.add(streamingEvents)
-            propertiesService.putStringSet("offline_reporting_service_steaming_end", streamingEnds)
+            enqueueStreamingEvents(streamingEvents, streamingEnds)
         }
     }
 
@@ -115,12 +115,21 @@ class ReportService(
         catch (e: Exception)
         {
             // A send that throws is queued the same way as one the server rejected.
-            streamingEnds.add(streamingEvents)
-            propertiesService.putStringSet("offline_reporting_service_steaming_end", streamingEnds)
+            enqueueStreamingEvents(streamingEvents, streamingEnds)
             loggerService.logException(e)
         }
     }
 
+
+    private suspend fun enqueueStreamingEvents(streamingEvents: String, streamingEnds: MutableSet<String>)
+    {
+        mutex.withLock {
+            streamingEnds.clear()
+            streamingEnds.addAll(propertiesService.getStringSet("offline_reporting_service_steaming_end", LinkedHashSet()) ?: LinkedHashSet<String>())
+            streamingEnds.add(streamingEvents)
+            propertiesService.putStringSet("offline_reporting_service_steaming_end", streamingEnds)
+        }
+    }
 
     private val mutex = Mutex()
 }
