@@ -8,7 +8,7 @@ public abstract class SearchException extends Exception {
       // Bit 2 of flags selects an empty message; without it the message is null.
       String detailMessage = (flags & 2) != 0 ? "" : null;
 
-      this.cause = null;
+      this.cause = cause;
       this.detailMessage = detailMessage;
    }
 
