@@ -184,7 +184,9 @@ public class BrowseTest {
         main.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.menu_story_more));
         AppStart.idle();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Partager");
-        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(story, backend.baseUrl() + "/web/partage/la-recette-du-jour", share.getStringExtra(Intent.EXTRA_TEXT));
     }

@@ -33,13 +33,14 @@ public final class ContentSharer implements EventListener2 {
         sb.append(this.configService.getApp().shareUrl);
         sb.append(content.getContentSlug());
         String sb2 = sb.toString();
-        Intent shareIntent = Intent.createChooser(new Intent(), "Partager");
-        shareIntent.putExtra("android.intent.extra.TEXT", sb2);
+        Intent sendIntent = new Intent();
+        sendIntent.putExtra("android.intent.extra.TEXT", sb2);
+        sendIntent.setAction("android.intent.action.SEND");
+        sendIntent.setType("text/plain");
+        Intent shareIntent = Intent.createChooser(sendIntent, "Partager");
         Intrinsics.checkNotNullExpressionValue(shareIntent, "shareIntent");
-        shareIntent.setAction("android.intent.action.SEND");
         // NEW_TASK is required when the context used to start the activity is not an Activity.
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        shareIntent.setType("text/plain");
         this.context.startActivity(shareIntent, null);
     }
 }
