@@ -21,7 +21,7 @@ open class StoryViewModel(
 
     val headlineLiveData = Transformations.map(storyLiveData) { it?.headline }
     val subHeadlineLiveData = Transformations.map(storyLiveData) { it?.subHeadline }
-    val publicationDateLiveData = Transformations.map(storyLiveData) { UiExtensionsKt.formatTimestamp(it.publicationDateMilliSec, "dd MMMM YYYY") }
+    val publicationDateLiveData = Transformations.map(storyLiveData) { UiExtensionsKt.formatTimestamp(it.publicationDateMilliSec, "dd MMMM yyyy") }
     @Suppress("MemberVisibilityCanBePrivate")
     val authorsLiveData = Transformations.map(storyLiveData) { it?.authors.takeIf { authorDtos ->
         authorDtos?.isNotEmpty() == true } ?: listOfNotNull(it?.authoringInfo)
