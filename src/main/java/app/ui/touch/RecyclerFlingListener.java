@@ -21,7 +21,7 @@ public final class RecyclerFlingListener extends  GestureDetector.SimpleOnGestur
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // The vertical velocity changes sign, e.g. velocityY 1200 becomes a fling of -1200.
-            recyclerView.fling((int) velocityX, -(int) velocityY);
+            recyclerView.fling(-(int) velocityX, -(int) velocityY);
         return true;
     }
 }
