@@ -2,6 +2,7 @@ package app.videodetails
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.sydarix.qub.common.media.dto.VideoDto
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment
@@ -10,6 +11,7 @@ import tv.accedo.ott.flow.tva.quebecor.R
 
 class VideoDetailsObserver2<T>(fragment: VideoDetailsFragment) : Observer<T> {
     private val fragment: VideoDetailsFragment = fragment
+    private var libraryStateOwner: LifecycleOwner? = null
 
     override fun onChanged(t: T) {
         // Unchecked cast: any T other than VideoDto throws ClassCastException here.
@@ -20,9 +22,12 @@ class VideoDetailsObserver2<T>(fragment: VideoDetailsFragment) : Observer<T> {
 
         fragment.localStore.contentDto = videoDto
         fragment.localStore.libraryViewModel.loadLibraryStatus(listOf(videoDto))
-        fragment.localStore.libraryState.observe(fragment.viewLifecycleOwner,
-            LibraryStateObserver(fragment)
-            )
+        if (libraryStateOwner !== fragment.viewLifecycleOwner) {
+            libraryStateOwner = fragment.viewLifecycleOwner
+            fragment.localStore.libraryState.observe(fragment.viewLifecycleOwner,
+                LibraryStateObserver(fragment)
+                )
+        }
 
         // The container's layout params are captured only once, so later changes keep the first
         // values.
