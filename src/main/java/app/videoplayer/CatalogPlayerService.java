@@ -23,6 +23,7 @@ public final class CatalogPlayerService implements BrightcovePlayerService {
     private BrightcoveEventListener listener;
     private MediaPlayer player;
     private boolean loaded;
+    private int requestId;
 
     public CatalogPlayerService(Catalog catalog, AnalyticsTracker analytics) {
         this.catalog = catalog;
@@ -43,10 +44,14 @@ public final class CatalogPlayerService implements BrightcovePlayerService {
     @Override
     public void load(String referenceId) {
         stop();
+        final int request = requestId;
         emit(BrightcoveEventType.BUFFERING_STARTED, null);
         catalog.findVideoByReferenceID(referenceId, new VideoListener() {
             @Override
             public void onVideo(Video video) {
+                if (request != requestId) {
+                    return;
+                }
                 String url = firstSourceUrl(video);
                 if (url == null) {
                     emit(BrightcoveEventType.ERROR, "No source for " + referenceId);
@@ -116,6 +121,7 @@ public final class CatalogPlayerService implements BrightcovePlayerService {
             player = null;
         }
         loaded = false;
+        requestId++;
     }
 
     @Override
