@@ -1,6 +1,7 @@
 package app.videoplayer.ads;
 
 import android.net.Uri;
+import android.util.Log;
 
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
@@ -81,11 +82,12 @@ public final class ImaAdRequestBuilder implements AdRequestBuilder {
         args[2] = str3 == null ? "" : str3;
         args[3] = paramsStrEncoded;
 
-        // A malformed pattern throws here, and the empty catch leaves baseUrl at its initial empty
-        // string.
+        // A malformed pattern throws here, and the catch logs it and leaves baseUrl at its initial
+        // empty string.
         String str4 = String.format(string, Arrays.copyOf(args, 4));
         baseUrl = str4;
       } catch (Exception e) {
+        Log.e("ImaAdRequestBuilder", "Could not format the ad tag URL from the ads base URL pattern", e);
       }
       if (!StringsKt.isBlank(baseUrl)) {
         request.setAdTagUrl(baseUrl);
