@@ -1,6 +1,7 @@
 package app.webview.client;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -164,6 +165,8 @@ public final class JwWebViewClient extends WebViewClient {
     } catch (URISyntaxException e) {
       Log.e("JWPlayerSDK", "Invalid URI: " + e.getMessage());
       e.printStackTrace();
+    } catch (ActivityNotFoundException e) {
+      Log.e("JWPlayerSDK", "No activity found for URI: " + e.getMessage());
     }
     return true;
   }
