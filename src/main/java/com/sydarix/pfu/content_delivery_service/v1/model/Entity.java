@@ -122,22 +122,21 @@ public class Entity extends BaseEntity {
     @Valid
     private Metadata metadata;
 
-    // Empties the list in place and returns this entity for chaining.
+    // Empties the list and returns this entity for chaining.
     public Entity clearAdministrativeRegions() {
-        // Builder-made lists from @Singular are unmodifiable, so clear() throws
-        // UnsupportedOperationException on them. It only works on the initialized ArrayList or a
-        // mutable list passed to a setter.
-        administrativeRegions.clear();
+        // Builder-made lists from @Singular are unmodifiable, so the field is replaced with a new
+        // empty list instead of being cleared in place.
+        administrativeRegions = new ArrayList<>();
         return this;
     }
 
     public Entity clearAssociatedEntities() {
-        associatedEntities.clear();
+        associatedEntities = new ArrayList<>();
         return this;
     }
 
     public Entity clearRecommendationMetadata() {
-        recommendationMetadata.clear();
+        recommendationMetadata = new ArrayList<>();
         return this;
     }
 }
