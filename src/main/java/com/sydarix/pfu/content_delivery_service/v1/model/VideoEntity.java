@@ -80,7 +80,7 @@ public class VideoEntity extends Entity {
   }
 
   public VideoEntity clearVamContext() {
-    this.vamContext.clear();
+    this.vamContext = new LinkedHashMap<>();
     return this;
   }
 
