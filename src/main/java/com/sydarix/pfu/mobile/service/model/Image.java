@@ -27,20 +27,20 @@ public class Image extends BaseObject {
         this.url = builder.url;
         this.identifier = builder.identifier;
         this.credit = builder.credit;
-        // Snapshot the builder's crops into an unmodifiable list
+        // Snapshot the builder's crops into a modifiable list
         final int size = builder.crops == null ? 0 : builder.crops.size();
         final List<Image> crops;
-        // Zero crops share the empty list and one crop gets a singleton. Both sizes avoid copying,
-        // and either way later builder calls don't reach the built Image.
+        // Every size gets its own list, so addCropsItem and clearCrops work on the built Image,
+        // and later builder calls don't reach it.
         switch (size) {
             case 0:
-                crops = Collections.emptyList();
+                crops = new ArrayList<>();
                 break;
             case 1:
-                crops = Collections.singletonList(builder.crops.get(0));
+                crops = new ArrayList<>(Collections.singletonList(builder.crops.get(0)));
                 break;
             default:
-                crops = Collections.unmodifiableList(new ArrayList<>(builder.crops));
+                crops = new ArrayList<>(builder.crops);
         }
         this.crops = crops;
     }
@@ -107,7 +107,9 @@ public class Image extends BaseObject {
 
 
     public Image clearCrops() {
-        this.crops.clear();
+        if (this.crops != null) {
+            this.crops.clear();
+        }
         return this;
     }
 
