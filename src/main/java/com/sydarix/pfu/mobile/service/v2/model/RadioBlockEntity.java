@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import jakarta.validation.Valid;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import apidoc.ApiModel;
@@ -59,7 +60,7 @@ public class RadioBlockEntity extends Entity {
   private List<AudioPresentationEntity> segments;
 
   public RadioBlockEntity clearSegments() {
-    segments.clear();
+    segments = new ArrayList<>();
     return this;
   }
 
