@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import jakarta.validation.Valid;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import apidoc.ApiModel;
@@ -51,7 +52,7 @@ public class RadioBlockPresentationEntity extends PresentationEntity {
   private List<AudioPresentationEntity> segments;
 
   public RadioBlockPresentationEntity clearSegments() {
-    segments.clear();
+    segments = new ArrayList<>();
     return this;
   }
 
