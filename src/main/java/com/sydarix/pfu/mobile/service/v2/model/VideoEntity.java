@@ -310,19 +310,19 @@ public class VideoEntity   extends Entity {
     this.parentalRating = b.parentalRating;
     this.accessible = b.accessible;
     this.genre = b.genre;
-    // Collected key/value pairs become an immutable map, sized to hold them without rehashing
+    // Collected key/value pairs become a modifiable map, sized to hold them without rehashing
     switch (b.vamContextKeys == null ? 0 : b.vamContextKeys.size()) {
       case 0:
-        this.vamContext = java.util.Collections.emptyMap();
+        this.vamContext = new java.util.LinkedHashMap<>();
         break;
       case 1:
-        this.vamContext = java.util.Collections.singletonMap(b.vamContextKeys.get(0), b.vamContextValues.get(0));
+        this.vamContext = new java.util.LinkedHashMap<>(java.util.Collections.singletonMap(b.vamContextKeys.get(0), b.vamContextValues.get(0)));
         break;
       default:
         java.util.Map<String, String> vamContext = new java.util.LinkedHashMap<>(b.vamContextKeys.size() < 1073741824 ? 1 + b.vamContextKeys.size() + (b.vamContextKeys.size() - 3) / 3 : java.lang.Integer.MAX_VALUE);
         for (int i = 0; i < b.vamContextKeys.size(); i++)
           vamContext.put(b.vamContextKeys.get(i), (String) b.vamContextValues.get(i));
-        this.vamContext = java.util.Collections.unmodifiableMap(vamContext);
+        this.vamContext = vamContext;
     }
 
     this.subTypology = b.subTypology;
