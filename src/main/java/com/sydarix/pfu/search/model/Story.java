@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import jakarta.validation.Valid;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import apidoc.ApiModel;
@@ -56,10 +57,10 @@ public class Story extends Content {
   @JsonProperty @SchemaField private String externalUrl;
 
   /**
-   * Empties qubContexts in place and returns this for chaining.
+   * Replaces qubContexts with an empty list and returns this for chaining.
    */
   public Story clearQubContexts() {
-    qubContexts.clear();
+    qubContexts = new ArrayList<>();
     return this;
   }
 }
