@@ -19,7 +19,7 @@ data class ContestDto(
     /**
      * Missing strapLine or externalUrl keys give null, and other values are kept through toString.
      */
-    override fun fromMap(map: Map<Any, Any?>): CustomPageDto {
+    override fun fromMap(map: Map<Any, Any?>): ContestDto {
         super.fromMap(map)
         val cp = ContestDto(
             strapLine = map["strapLine"]?.toString(),
