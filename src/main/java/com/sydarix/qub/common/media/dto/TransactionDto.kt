@@ -29,7 +29,7 @@ data class TransactionDto(
             addressZipCode = map["addressZipCode"]?.toString(),
             addressCity = map["addressCity"]?.toString(),
             date = map["date"]?.toString(),
-            amount = map["amount"] as? Long ?: 0L,
+            amount = (map["amount"] as? Number)?.toLong(),
         )
 
         return ret.withBase(this) as TransactionDto
