@@ -79,7 +79,7 @@ data class VideoParentDto(
             } catch (ex: IllegalArgumentException) {
                 null
             } ?: VideoParentSubTypologyEnum.UNKNOWN,
-            showCaseImage = map["channel"] as? List<RatioImageDto>,
+            showCaseImage = map["showCaseImage"] as? List<RatioImageDto>,
             mainVideo = map["mainVideo"] as? VideoDto,
             genres = map["genres"] as? List<String>,
             duration = map["duration"] as? Long,
