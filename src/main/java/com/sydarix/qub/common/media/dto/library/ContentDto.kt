@@ -322,6 +322,7 @@ abstract class ContentDto : MapSerializable {
         // Accepts a number or numeric text. Other text throws NumberFormatException.
         progress = map["progress"]?.toString()?.toDouble()
         setSecondaryLabel(map["secondaryLabel"]?.toString())
+        secondarySlug = map["secondarySlug"]?.toString()
         setSlug(map["slug"]?.toString())
         setSource(map["source"]?.toString() ?: "")
         setSourceReference(map["sourceReference"] as? SourceReferenceDto)
