@@ -17,4 +17,6 @@ data class SearchQuery(
             it.searchCriteria == searchCriteria && it.pageLimit == pageLimit && it.page == page
         } ?: false
     }
+
+    override fun hashCode(): Int = (searchCriteria.hashCode() * 31 + pageLimit) * 31 + page
 }
