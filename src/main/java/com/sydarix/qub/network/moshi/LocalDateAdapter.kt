@@ -19,7 +19,7 @@ class LocalDateAdapter : JsonAdapter<LocalDate>() {
             // DateTimeParseException.
             return DateTimeFormatter.ISO_LOCAL_DATE.parse<LocalDate>(text, LocalDate.FROM)
         }
-        return null
+        return reader.nextNull()
     }
 
     @ToJson
