@@ -12,9 +12,10 @@ import java.util.Locale
 import java.util.TimeZone
 
 class MoshiDateAdapter : JsonAdapter<Date>() {
-    private val secondsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.CANADA_FRENCH)
-    private val millisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA_FRENCH)
+    private val secondsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.CANADA_FRENCH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    private val millisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA_FRENCH).apply { timeZone = TimeZone.getTimeZone("UTC") }
     @FromJson
+    @Synchronized
     override fun fromJson(reader: JsonReader): Date? {
         return if (reader.peek() != JsonReader.Token.NULL) {
 
@@ -30,11 +31,12 @@ class MoshiDateAdapter : JsonAdapter<Date>() {
                 millisFormat.parse(dateAsString ?: return null)
             }
         } else {
-            null
+            reader.nextNull<Date>()
         }
     }
 
     @ToJson
+    @Synchronized
     override fun toJson(writer: JsonWriter, value: Date?) {
         // A null date writes nothing. Dates are written in the seconds pattern, so any
         // milliseconds are dropped.
