@@ -19,7 +19,7 @@ class OffsetDateTimeAdapter : JsonAdapter<OffsetDateTime>() {
             // DateTimeParseException.
             return DateTimeFormatter.ISO_OFFSET_DATE_TIME.parse(text, OffsetDateTime.FROM)
         }
-        return null
+        return reader.nextNull()
     }
 
     @ToJson
