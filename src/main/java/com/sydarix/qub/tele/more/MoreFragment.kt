@@ -45,7 +45,6 @@ class MoreFragment : BaseFragment(), ToolbarBackHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        listener?.onBackRequested()
     }
 
     override fun onCreateView(
