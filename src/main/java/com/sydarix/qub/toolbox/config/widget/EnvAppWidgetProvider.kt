@@ -117,7 +117,7 @@ class EnvAppWidgetProvider : AppWidgetProvider(), KoinComponent {
                         // share one PendingIntent, with the last widget ID overwriting the others.
                         data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
                     },
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             )
 
             rv.setPendingIntentTemplate(R.id.app_widget_grid_view, toastPendingIntent)
