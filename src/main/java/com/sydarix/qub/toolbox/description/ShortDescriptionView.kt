@@ -19,7 +19,9 @@ class ShortDescriptionView(context: Context, attrs: AttributeSet?) : ConstraintL
         inflate(context, R.layout.short_description_view, this)
 
         // Collapsed line count from the styled attributes, 3 when not available
-        maxLinesCollapsed = context?.obtainStyledAttributes(attrs, ThemeAttributes.attrIdsSecondary)?.getInt(0, 3) ?: 3
+        val styledAttributes = context?.obtainStyledAttributes(attrs, ThemeAttributes.attrIdsSecondary)
+        maxLinesCollapsed = styledAttributes?.getInt(0, 3) ?: 3
+        styledAttributes?.recycle()
     }
 
     fun setText(text: String) {
