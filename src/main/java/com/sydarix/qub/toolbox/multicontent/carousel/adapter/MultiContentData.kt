@@ -31,7 +31,7 @@ data class MultiContentData(
      * builds from imageUrl, e.g. "a.jpg" gives "a.jpg?size=500".
      */
     var imageUrlWithSize: String? = null
-        get() = "$imageUrl?size=500"
+        get() = imageUrl?.let { "$it?size=500" }
         set(value) {
             field = value
         }
