@@ -46,7 +46,10 @@ class CardElevenView (context: Context, attrs: AttributeSet?) : ConstraintLayout
     private fun applyHeightRatio(ratio: Float) {
         val params = binding.cardElevenContainer.layoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params.height = (measuredHeight * ratio).toInt()
+        post {
+            params.height = (measuredHeight * ratio).toInt()
+            binding.cardElevenContainer.layoutParams = params
+        }
     }
 
     private fun applyAspectRatio(ratio: Float) {
