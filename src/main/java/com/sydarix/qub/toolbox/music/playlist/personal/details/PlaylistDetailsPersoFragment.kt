@@ -122,8 +122,8 @@ class PlaylistDetailsPersoFragment : PlaylistDetailsFragment() {
                     "idQobuz",
                     viewModel.playlistLiveData.value?.contentId ?: ""
                 )
-                putString("idPfu", viewModel.playlistLiveData.value?.name ?: "")
-                putString("slug", viewModel.playlistLiveData.value?.description ?: "")
+                putString("idPfu", viewModel.playlistLiveData.value?.id ?: "")
+                putString("slug", viewModel.playlistLiveData.value?.slug ?: "")
                 putString("playlistTitle", null)
                 putString("playlistDescription", null)
             }
