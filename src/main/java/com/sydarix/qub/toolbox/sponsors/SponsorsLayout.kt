@@ -97,7 +97,7 @@ class SponsorsLayout(private val mContext: Context, private val attrs: Attribute
             if (sponsors.size > 1) {
                 alignFlexboxToTitle()
             } else {
-                hideFlexbox()
+                binding.sponsorsFlexboxLayout.visibility = VISIBLE
             }
         }
 
@@ -137,7 +137,6 @@ class SponsorsLayout(private val mContext: Context, private val attrs: Attribute
             // Added before the layout params are touched: the parent assigns them on addView, so
             // the casts below would otherwise find null and skip.
             binding.sponsorsFlexboxLayout.addView(this)
-            hide()
 
             // getDimension yields pixels as a float; toInt truncates the fraction.
             setHeight(this@SponsorsLayout.context.resources.getDimension(R.dimen.sponsor_icon_max_height).toInt())
