@@ -262,8 +262,12 @@ class StoryWebviewFragment : BasePlaybackFragment() {
                     host: String?,
                     realm: String?,
                 ) {
-                    viewModel.httpCredentials()?.also {
-                        handler?.proceed(it.first, it.second)
+                    val storyHost = Uri.parse(viewModel.buildUrl(storySlug, pfuId)).host
+                    val credentials = viewModel.httpCredentials()
+                    if (credentials != null && host != null && host.equals(storyHost, ignoreCase = true)) {
+                        handler?.proceed(credentials.first, credentials.second)
+                    } else {
+                        super.onReceivedHttpAuthRequest(view, handler, host, realm)
                     }
                 }
 
@@ -387,5 +391,11 @@ class StoryWebviewFragment : BasePlaybackFragment() {
         viewModel.loadStory(storySlug, pfuId)
         setupViews()
         applyTextZoom()
+    }
+
+    override fun onDestroyView() {
+        binding?.storyWebView?.destroy()
+        binding = null
+        super.onDestroyView()
     }
 }
