@@ -62,9 +62,11 @@ class TutorialExploreInformationView(context: Context, attrs: AttributeSet?) :
 
         titleView.text = exploreMessage
 
-        // These four are set to -1 before the branch, so for them only the values the chosen
+        // These six are set to -1 before the branch, so for them only the values the chosen
         // branch assigns apply.
         triangleParams.h = -1
+        triangleParams.i = -1
+        triangleParams.j = -1
         triangleParams.k = -1
         triangleParams.q = -1
         triangleParams.s = -1
