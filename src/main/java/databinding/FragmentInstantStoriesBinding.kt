@@ -28,7 +28,8 @@ class FragmentInstantStoriesBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentInstantStoriesBinding {
-            val root = inflater.inflate(R.layout.fragment_instant_stories, parent, attachToParent) as FrameLayout
+            val root = inflater.inflate(R.layout.fragment_instant_stories, parent, false) as FrameLayout
+            if (attachToParent) parent?.addView(root)
             return FragmentInstantStoriesBinding(
                 root, root.findViewById(R.id.instantStoriesViewPager), TutorialInstantStoriesBinding(root.findViewById(R.id.tutorialInstantStories))
             )
