@@ -68,6 +68,7 @@ public final class PlaylistParser {
         // The first format that parses wins. DateFormat.parse ignores trailing text, so the
         // zone-less last format accepts any valid date-time prefix; keep it last.
         parsers.add(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"));
+        parsers.add(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX"));
         parsers.add(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX"));
         parsers.add(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
         parsers.add(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
