@@ -268,8 +268,7 @@ public final class MediaUtils {
             color = color.substring(1);
         }
         try {
-            parsed = Integer.parseInt(color, 16);
-            parsed = parsed & 0xFFFFFF;
+            parsed = (int) (Long.parseLong(color, 16) & 0xFFFFFF);
         } catch (NumberFormatException e) {
             // keep the fallback
         }
