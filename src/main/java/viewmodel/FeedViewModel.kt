@@ -68,7 +68,8 @@ class FeedViewModel(private val catalogService: CatalogService, private val logg
                     ))
                 }
             }.onFailure { e ->
-                if (e is Exception && e !is CancellationException) errors.value = SingleEvent(e)
+                if (e is CancellationException) throw e
+                if (e is Exception) errors.value = SingleEvent(e)
             }
             loading.value = false
         }
