@@ -34,7 +34,7 @@ class StoryImageLoader(private val configService: ConfigRepository) {
     }
 
     fun loadImage(imageView: ImageView, placeholder: Int, source: String?) {
-        loadImage(imageView, placeholder, logoUrl(source))
+        app.mapper.loadImage(imageView, placeholder, logoUrl(source))
     }
 
     /**
