@@ -230,7 +230,7 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
         if (!(packageManager == null || (launchIntentForPackage = packageManager.getLaunchIntentForPackage(getPackageName())) == null)) {
             // Marks launches that come from the notification.
             launchIntentForPackage.putExtra("INTENT_IS_COMING_FROM_NOTIFICATION", true);
-            pendingIntent = PendingIntent.getActivity(this, 0, launchIntentForPackage, 0);
+            pendingIntent = PendingIntent.getActivity(this, 0, launchIntentForPackage, PendingIntent.FLAG_IMMUTABLE);
         }
         mediaSessionCompat.setSessionActivity(pendingIntent);
         this.mediaSession = mediaSessionCompat;

@@ -61,7 +61,7 @@ class TvFirebaseMessagingService : FirebaseMessagingService() {
             // link.
             data = msg.data["NAV_URI"]?.let { uri -> Uri.parse(uri) }
         }
-        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, 0))
+        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
 
         mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         // Dismisses the notification once it is tapped.
