@@ -39,7 +39,8 @@ class FragmentRadioBlockBinding(
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentRadioBlockBinding {
-            val root = inflater.inflate(R.layout.fragment_radio_block, parent, attachToParent) as CoordinatorLayout
+            val root = inflater.inflate(R.layout.fragment_radio_block, parent, false) as CoordinatorLayout
+            if (attachToParent) parent?.addView(root)
             val header = root.findViewById<LinearLayout>(R.id.header)
             return FragmentRadioBlockBinding(
                 root, root, root.findViewById(R.id.toolbarLayout),
