@@ -57,6 +57,7 @@ public final class TrackMenuFragment extends MoreMenuSheet {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
+        this.menuActions.clear();
         // Branches rely on the declaration order of PlaylistActionState: ordinal 1 adds the remove
         // entry, 2 the add entry, any other adds nothing. Reordering the enum constants changes
         // which entry shows.
@@ -173,8 +174,8 @@ public final class TrackMenuFragment extends MoreMenuSheet {
             ReloadPlaylistAction addToQueueAction = new ReloadPlaylistAction(this);
             menuActions.add(new MoreMenuAction(R.drawable.ic_last, title, addToQueueAction));
         }
-        // Entries must be in menuActions before this call. The list is not cleared here, so every
-        // call appends its entries again.
+        // Entries must be in menuActions before this call. menuActions is cleared at the start of
+        // this method, so each call rebuilds the list once.
         return super.onCreateView(inflater, group, bundle);
     }
 
