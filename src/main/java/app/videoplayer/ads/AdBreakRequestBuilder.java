@@ -1,6 +1,7 @@
 package app.videoplayer.ads;
 
 import android.net.Uri;
+import android.util.Log;
 
 import com.longtailvideo.jwplayer.media.ads.AdBreak;
 
@@ -83,6 +84,7 @@ public final class AdBreakRequestBuilder implements AdRequestBuilder {
         String str4 = String.format(adTagUrl, Arrays.copyOf(args, 4));
         baseUrl = str4;
       } catch (Exception e) {
+        Log.e("AdBreakRequestBuilder", "Could not format the ad tag URL from the ad tag URL pattern", e);
       }
       String str = baseUrl;
 
