@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import jakarta.validation.Valid;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import apidoc.ApiModel;
@@ -63,20 +64,20 @@ public class SearchRequest implements Serializable {
   @JsonProperty @SchemaField private Integer limit;
 
   /**
-   * Empties the current list in place and returns this for chaining. The list must already be set.
+   * Replaces the list with an empty one and returns this for chaining.
    */
   public SearchRequest clearOwner() {
-    owner.clear();
+    owner = new ArrayList<>();
     return this;
   }
 
   public SearchRequest clearSubTypology() {
-    subTypology.clear();
+    subTypology = new ArrayList<>();
     return this;
   }
 
   public SearchRequest clearTypology() {
-    typology.clear();
+    typology = new ArrayList<>();
     return this;
   }
 }

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import jakarta.validation.Valid;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import apidoc.ApiModel;
@@ -47,11 +48,10 @@ public class SearchResults implements Serializable {
   private List<Content> results;
 
   /**
-   * Clears in place and returns this, so it chains like the setters. Fails if results was never
-   * set.
+   * Replaces results with an empty list and returns this, so it chains like the setters.
    */
   public SearchResults clearResults() {
-    results.clear();
+    results = new ArrayList<>();
     return this;
   }
 }

@@ -62,7 +62,7 @@ public class AudioStreamKnownEntities implements Serializable {
     }
 
     public AudioStreamKnownEntities clearAudioShowRadioSchedules() {
-        this.audioShowRadioSchedules.clear();
+        this.audioShowRadioSchedules = new ArrayList<>();
         return this;
     }
 

@@ -248,17 +248,17 @@ public class BaseEntity extends ReferenceEntity {
     }
 
     public BaseEntity clearAdContext() {
-        this.adContext.clear();
+        this.adContext = new HashMap<>();
         return this;
     }
 
     public BaseEntity clearPermissionsInformation() {
-        this.permissionsInformation.clear();
+        this.permissionsInformation = new HashMap<>();
         return this;
     }
 
     public BaseEntity clearSponsors() {
-        this.sponsors.clear();
+        this.sponsors = new ArrayList<>();
         return this;
     }
 

@@ -46,11 +46,11 @@ public class Header implements Serializable {
 	
 	
 	/**
-	 * Clears the held list in place. This fails on an unmodifiable list, and it also empties any
-	 * list passed to setMenuItems.
+	 * Replaces the held list with an empty one, since a builder-made list is unmodifiable; a list
+	 * passed to setMenuItems is left untouched.
 	 */
 	public Header clearMenuItems() {
-		menuItems.clear();
+		menuItems = new ArrayList<>();
 		return this;
 	}
 

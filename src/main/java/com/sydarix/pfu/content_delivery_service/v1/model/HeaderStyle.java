@@ -85,7 +85,7 @@ public class HeaderStyle implements Serializable {
 	
 	
 	public HeaderStyle clearBackgroundImages() {
-		backgroundImages.clear();
+		backgroundImages = new ArrayList<>();
 		return this;
 	}
 

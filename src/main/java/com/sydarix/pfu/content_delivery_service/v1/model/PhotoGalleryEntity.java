@@ -49,7 +49,7 @@ public class PhotoGalleryEntity extends Entity {
   private List<@Valid Image> photos = new ArrayList<Image>();
 
   public PhotoGalleryEntity clearPhotos() {
-    this.photos.clear();
+    this.photos = new ArrayList<>();
     return this;
   }
 

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import jakarta.validation.Valid;
 import jakarta.validation.constraints.NotNull;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import apidoc.ApiModel;
@@ -122,12 +123,11 @@ public class VideoStreamEntity extends Entity {
     private String genre;
 
     /**
-     * Empties the current map in place rather than replacing it, so vamContext must already be
-     * non-null. Returns this so it chains like the generated setters. The builder instead adds
-     * entries one at a time through vamContext(key, value).
+     * Replaces vamContext with an empty map, since a builder-made map is unmodifiable and a
+     * no-args one is null. Returns this so it chains like the generated setters.
      */
     public VideoStreamEntity clearVamContext() {
-        vamContext.clear();
+        vamContext = new LinkedHashMap<>();
         return this;
     }
 

@@ -33,9 +33,8 @@ public class Entity extends BaseEntity {
    * this so calls can be chained.
    */
   public Entity addAssociatedEntitiesItem(BaseEntity associatedEntitiesItem) {
-    if (this.associatedEntities == null) {
-      this.associatedEntities = new ArrayList<>();
-    }
+    // A builder-made list is unmodifiable, so the list is copied before adding.
+    this.associatedEntities = this.associatedEntities == null ? new ArrayList<>() : new ArrayList<>(this.associatedEntities);
     this.associatedEntities.add(associatedEntitiesItem);
     return this;
   }
@@ -45,7 +44,7 @@ public class Entity extends BaseEntity {
    */
   public Entity clearAssociatedEntities() {
     if (this.associatedEntities != null) {
-      this.associatedEntities.clear();
+      this.associatedEntities = new ArrayList<>();
     }
     return this;
   }

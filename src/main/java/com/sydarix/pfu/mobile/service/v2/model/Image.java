@@ -46,12 +46,10 @@ public class Image extends EntityObject {
 
   /**
    * No-arg construction leaves crops null, so the list is created on first add; builder-made
-   * images hold an unmodifiable list, where this throws.
+   * images hold an unmodifiable list, so the list is copied before adding.
    */
   public Image addCropsItem(Image image) {
-    if (this.crops == null) {
-      this.crops = new ArrayList<>();
-    }
+    this.crops = this.crops == null ? new ArrayList<>() : new ArrayList<>(this.crops);
     this.crops.add(image);
     return this;
   }
@@ -61,7 +59,7 @@ public class Image extends EntityObject {
    */
   public Image clearCrops() {
     if (this.crops != null) {
-      this.crops.clear();
+      this.crops = new ArrayList<>();
     }
     return this;
   }

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import jakarta.validation.Valid;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import apidoc.ApiModel;
@@ -59,11 +60,11 @@ public class InstantStoryEntity extends Entity {
   private InstantStoryEntityStyle style;
 
   /**
-   * Throws if stories is null or was built by the builder, which makes it unmodifiable; lists set
-   * by a setter or Jackson can be cleared.
+   * Replaces stories with an empty list, since it may be null or the builder's unmodifiable
+   * list.
    */
   public InstantStoryEntity clearStories() {
-    stories.clear();
+    stories = new ArrayList<>();
     return this;
   }
 

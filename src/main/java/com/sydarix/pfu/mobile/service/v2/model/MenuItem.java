@@ -68,12 +68,12 @@ public class MenuItem extends EntityObject
   }
 
   /**
-   * Fails on a null list and on the unmodifiable list a builder produces. Only a modifiable list
-   * given to setSubMenuItems can be cleared.
+   * Replaces the list with an empty one, since it may be null or the unmodifiable list a builder
+   * produces.
    */
   public MenuItem clearSubMenuItems()
   {
-    this.subMenuItems.clear();
+    this.subMenuItems = new ArrayList<>();
     return this;
   }
 

@@ -57,12 +57,12 @@ public class Permission extends EntityObject
   }
 
   /**
-   * Needs a modifiable list set through setGroups. A null field or a builder-made list makes
-   * clear() throw.
+   * Replaces groups with an empty list, since it may be null or a builder-made unmodifiable
+   * list.
    */
   public Permission clearGroups()
   {
-    this.groups.clear();
+    this.groups = new ArrayList<>();
     return this;
   }
 
