@@ -14,6 +14,7 @@ class MoshiChannelScheduleDateAdapter: JsonAdapter<Date>(){
     private val secondsFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.CANADA_FRENCH)
     private val millisFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.CANADA_FRENCH)
     @FromJson
+    @Synchronized
     override fun fromJson(reader: JsonReader): Date? {
         return if (reader.peek() != JsonReader.Token.NULL) {
             val dateAsString = reader.nextString()
@@ -26,11 +27,12 @@ class MoshiChannelScheduleDateAdapter: JsonAdapter<Date>(){
                 millisFormat.parse(dateAsString ?: return null)
             }
         } else {
-            null
+            reader.nextNull<Date>()
         }
     }
 
     @ToJson
+    @Synchronized
     override fun toJson(writer: JsonWriter, value: Date?) {
         value?.let {
             writer.value(secondsFormat.format(it))

@@ -12,10 +12,12 @@ class TimeInstantAdapter : JsonAdapter<Instant>() {
     @FromJson
     override fun fromJson(reader: JsonReader): Instant? {
         if (reader.peek() != JsonReader.Token.NULL) {
-            // The value is not read; no Instant is parsed
+            // The value is skipped; no Instant is parsed
+            reader.skipValue()
+            return null
         }
 
-        return null
+        return reader.nextNull()
     }
 
     @ToJson
