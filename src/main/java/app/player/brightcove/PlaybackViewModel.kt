@@ -143,6 +143,7 @@ class PlaybackViewModel(
                 }
                 // Posted for every non-error state. For any state other than PLAYING it is removed
                 // again just below, so it only keeps running while playing.
+                stopProgressUpdates()
                 mainHandler.post(progressTicker)
                 when (event) {
                     PlayerState.PLAYING -> {
