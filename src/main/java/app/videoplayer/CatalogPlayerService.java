@@ -62,6 +62,9 @@ public final class CatalogPlayerService implements BrightcovePlayerService {
 
             @Override
             public void onError(String error) {
+                if (request != requestId) {
+                    return;
+                }
                 emit(BrightcoveEventType.ERROR, error);
             }
         });
