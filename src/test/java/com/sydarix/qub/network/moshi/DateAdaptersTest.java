@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import java.io.IOException;
+import java.util.Map;
 import okio.Buffer;
 import org.junit.Test;
 import org.threeten.bp.LocalDate;
@@ -36,5 +38,15 @@ public class DateAdaptersTest {
     public void nullDateIsNull() throws IOException {
         JsonReader reader = JsonReader.of(new Buffer().writeUtf8("null"));
         assertNull(new OffsetDateTimeAdapter().fromJson(reader));
+        Map<String, LocalDate> dates = moshi.<Map<String, LocalDate>>adapter(
+                Types.newParameterizedType(Map.class, String.class, LocalDate.class))
+                .fromJson("{\"expirationDate\": null, \"releaseDate\": \"2020-11-27\"}");
+        assertNull(dates.get("expirationDate"));
+        assertEquals(LocalDate.of(2020, 11, 27), dates.get("releaseDate"));
+        Map<String, OffsetDateTime> times = moshi.<Map<String, OffsetDateTime>>adapter(
+                Types.newParameterizedType(Map.class, String.class, OffsetDateTime.class))
+                .fromJson("{\"expirationDate\": null, \"activationDate\": \"2021-03-04T05:06:07-05:00\"}");
+        assertNull(times.get("expirationDate"));
+        assertEquals(1614852367L, times.get("activationDate").toEpochSecond());
     }
 }
