@@ -21,7 +21,7 @@ import start.AppStart;
 
 import static org.junit.Assert.assertTrue;
 
-/** Analytics (C4): a screen event goes through the tracker facade and the fan-out to Segment, with its properties. */
+/** Analytics: a screen event goes through the tracker facade and the fan-out to Segment, with its properties. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     private BackendStandIn backend;

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Browse (B1-B9) from the program's start (signed in, on Home), against the backend stand-in. */
+/** Browse from the program's start (signed in, on Home), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 public class BrowseTest {
@@ -70,7 +70,7 @@ public class BrowseTest {
         AppStart.stop(backend);
     }
 
-    /** Home shows its rows of every kind from the stand-in's home page (B1). */
+    /** Home shows its rows of every kind from the stand-in's home page. */
     @Test
     public void homeShowsItsRows() throws Exception {
         signIn();
@@ -87,7 +87,7 @@ public class BrowseTest {
         assertEquals("Émissions", seeAll.getString("title"));
     }
 
-    /** A row's see-all lists the row a page at a time: the next page, by the list's next link, comes as the list scrolls (B3). */
+    /** A row's see-all lists the row a page at a time: the next page, by the list's next link, comes as the list scrolls. */
     @Test
     public void seeAllPagesThroughARow() throws Exception {
         backend.catalog.defaultCount = 4;
@@ -107,7 +107,7 @@ public class BrowseTest {
         assertEquals(40, progress.getProgress());
     }
 
-    /** A failed home fetch shows the error layout; retry fetches again and shows the rows (B1). */
+    /** A failed home fetch shows the error layout; retry fetches again and shows the rows. */
     @Test
     public void homeRetriesAfterAFailedFetch() throws Exception {
         backend.catalog.homeFailures = 1;
@@ -119,7 +119,7 @@ public class BrowseTest {
         assertFalse(error.isShown());
     }
 
-    /** Each kind of card opens its screen (B2): channel, story, page, schedule, music, catch-up link, live link, video, show. */
+    /** Each kind of card opens its screen: channel, story, page, schedule, music, catch-up link, live link, video, show. */
     @Test
     public void cardsOpenTheirScreens() throws Exception {
         signIn();
@@ -147,7 +147,7 @@ public class BrowseTest {
         assertEquals(R.id.catchUpFragment, fromHome("Rattrapage"));
     }
 
-    /** A page shows its rows under its title (B4). */
+    /** A page shows its rows under its title. */
     @Test
     public void pageShowsItsRows() throws Exception {
         signIn();
@@ -160,7 +160,7 @@ public class BrowseTest {
         assertFalse(page, page.contains("Chaînes"));
     }
 
-    /** A channel shows its live button, its rows and its footer description, titled by its name (B5). */
+    /** A channel shows its live button, its rows and its footer description, titled by its name. */
     @Test
     public void channelShowsHeaderRowsAndFooter() throws Exception {
         signIn();
@@ -172,7 +172,7 @@ public class BrowseTest {
         assertEquals(R.id.videoStreamFragment, open("TVA en direct"));
     }
 
-    /** A story shows its headline, lead and body; its menu shares its web address (B7). */
+    /** A story shows its headline, lead and body; its menu shares its web address. */
     @Test
     public void storyShowsAndShares() throws Exception {
         signIn();
@@ -191,7 +191,7 @@ public class BrowseTest {
         assertEquals(story, backend.baseUrl() + "/web/partage/la-recette-du-jour", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** The description screen and the description details screen show their texts (B8). */
+    /** The description screen and the description details screen show their texts. */
     @Test
     public void descriptionsShowTheirTexts() throws Exception {
         signIn();
@@ -207,7 +207,7 @@ public class BrowseTest {
         waitForText("Un grand disque.", "© Qub");
     }
 
-    /** The schedule shows the configuration's schedule page (B9). */
+    /** The schedule shows the configuration's schedule page. */
     @Test
     public void scheduleShowsTheConfiguredPage() throws Exception {
         signIn();
@@ -218,7 +218,7 @@ public class BrowseTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
-    /** Catch-up (B6): the recent days' episodes, found through the search service; yesterday's shows. */
+    /** Catch-up: the recent days' episodes, found through the search service; yesterday's shows. */
     @Test
     public void catchUpListsTheRecentDaysEpisodes() throws Exception {
         signIn();

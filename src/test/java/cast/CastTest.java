@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Cast (C1): the device is found and picked in the route buttons' choosers, and music moves to it and back. */
+/** Cast: the device is found and picked in the route buttons' choosers, and music moves to it and back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CastTest {
@@ -64,7 +64,7 @@ public class CastTest {
     }
 
     /**
-     * C1: the device is picked in video details' chooser and the stream's button takes taps; in
+     * The device is picked in video details' chooser and the stream's button takes taps; in
      * the full-screen music player the route button shows only while a device is there, picking
      * it moves the playing track to the device, and "Stop casting" moves it back to the phone.
      */

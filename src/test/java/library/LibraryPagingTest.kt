@@ -22,7 +22,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import standin.BackendStandIn
 
-/** The library see-all's pages (L1): each page of the library starts where the one before ended. */
+/** The library see-all's pages: each page of the library starts where the one before ended. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LibraryPagingTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The library tab and its see-all (L1), add and remove (L2) and the more-menu (L3) from the program's start, against the backend stand-in. */
+/** The library tab and its see-all, add and remove and the more-menu from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 public class LibraryTest {
@@ -62,7 +62,7 @@ public class LibraryTest {
         assertTrue(shown[0], shown[0].indexOf("Salut Bonjour") < shown[0].indexOf("Le Banquier — Épisode 1"));
     }
 
-    /** A card's more-menu removes the favourite from the library (L2): the stand-in forgets it, the card goes. */
+    /** A card's more-menu removes the favourite from the library: the stand-in forgets it, the card goes. */
     @Test
     public void moreMenuRemovesFromTheLibrary() throws Exception {
         backend.catalog.favourites.add(201L);
@@ -77,7 +77,7 @@ public class LibraryTest {
         assertFalse(backend.catalog.favourites.contains(201L));
     }
 
-    /** The library tab's Shows button opens the library's list of shows only (L1). */
+    /** The library tab's Shows button opens the library's list of shows only. */
     @Test
     public void showsButtonListsTheShows() throws Exception {
         backend.catalog.favourites.add(100L);
@@ -97,7 +97,7 @@ public class LibraryTest {
         assertFalse(AppStart.screenText(main).contains("Le Banquier — Épisode 1"));
     }
 
-    /** A see-all card's more-menu adds the show to the library, which the library tab then lists (L3). */
+    /** A see-all card's more-menu adds the show to the library, which the library tab then lists. */
     @Test
     public void moreMenuAddsToTheLibrary() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();

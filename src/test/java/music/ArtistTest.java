@@ -21,7 +21,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Artist page (M2) from the program's start, against the backend stand-in. */
+/** Artist page from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArtistTest {

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Music playback (P3 drag and swipe, P4 notification actions, P5 offline report) from the program's start. */
+/** Music playback: the queue's drag and swipe, the notification's actions and the offline report, from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlaybackTest {
@@ -97,7 +97,7 @@ public class PlaybackTest {
     }
 
     /**
-     * The queue screen (P3): dragging a row by its handle reorders the player's queue, a swipe
+     * The queue screen: dragging a row by its handle reorders the player's queue, a swipe
      * removes a track, and the playing track's row can't be swiped away. The gestures end in the
      * calls the fragment's ItemTouchHelper makes on its callback.
      */
@@ -148,7 +148,7 @@ public class PlaybackTest {
     }
 
     /**
-     * A streaming-end report that can't be sent (P5: the service out of reach) is kept in the
+     * A streaming-end report that can't be sent (the service out of reach) is kept in the
      * preferences and goes out with the next report sent: the first track's report fails, the
      * second's goes through.
      */
@@ -183,7 +183,7 @@ public class PlaybackTest {
     }
 
     /**
-     * The background service's notification (P4): once the track has ended it offers play; its
+     * The background service's notification: once the track has ended it offers play; its
      * play button goes through MediaButtonReceiver to the service, and the key, handed on to the
      * media session as the system does, plays the track again.
      */
@@ -222,7 +222,7 @@ public class PlaybackTest {
         assertEquals("5001", String.valueOf(backend.music.streamingEnds.get(1).get("track_id")));
     }
 
-    /** The full-screen player's seek bar (P1): released at half way, it moves the paused track to half its length. */
+    /** The full-screen player's seek bar: released at half way, it moves the paused track to half its length. */
     @Test
     public void theSeekBarMovesThePosition() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Music playback (P1, P2, P5) from the program's start, against the backend stand-in. */
+/** Music playback from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlayerTest {
@@ -129,7 +129,7 @@ public class PlayerTest {
         assertEquals("uuid-1003", player.queuePlayerService.getCurrentItem().getUuid());
     }
 
-    /** Playing starts the background service (P4) with its commands; the service runs in the foreground with its notification. */
+    /** Playing starts the background service with its commands; the service runs in the foreground with its notification. */
     @Test
     public void playingStartsTheBackgroundServiceWithItsNotification() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -155,7 +155,7 @@ public class PlayerTest {
         assertEquals("audio_background", notification.getChannelId());
     }
 
-    /** The player's next and previous (P1): next takes the following track, previous within four seconds the one before. */
+    /** The player's next and previous: next takes the following track, previous within four seconds the one before. */
     @Test
     public void nextAndPreviousMoveThroughTheQueue() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -174,7 +174,7 @@ public class PlayerTest {
     }
 
     /**
-     * The full-screen player (P1): repeat cycles off, all, one; once the album has played to its
+     * The full-screen player: repeat cycles off, all, one; once the album has played to its
      * end, play in repeat-one plays the last track again and again; shuffle keeps the playing
      * track first; next leaves repeat-one for repeat-all and moves on. Its library button adds the
      * playing track. (The repeat is set once the album has ended, so the checks don't depend on

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Playlists (M3-M5) from the program's start, against the backend stand-in. */
+/** Playlists from the program's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PlaylistTest {
@@ -112,7 +112,7 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> backend.library.items(id).isEmpty());
     }
 
-    /** A personal playlist shows its tracks (M4); its more-menu deletes it for the user (M5). */
+    /** A personal playlist shows its tracks; its more-menu deletes it for the user. */
     @Test
     public void aPersonalPlaylistShowsItsTracksAndIsDeletedFromItsMenu() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();
@@ -130,7 +130,7 @@ public class PlaylistTest {
         AppStart.waitUntil(() -> !backend.library.playlists.containsKey(id));
     }
 
-    /** An editorial playlist, looked up by its Qobuz id, shows its description and tracks (M4); its library button adds it to the library. */
+    /** An editorial playlist, looked up by its Qobuz id, shows its description and tracks; its library button adds it to the library. */
     @Test
     public void anEditorialPlaylistShowsItsTracks() throws Exception {
         ActivityController<MainActivity> main = AppStart.launch();

@@ -23,7 +23,7 @@ import start.AppStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A push message (C3) makes a notification whose tap opens the main activity on its deep link. */
+/** A push message makes a notification whose tap opens the main activity on its deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private BackendStandIn backend;

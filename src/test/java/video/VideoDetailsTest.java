@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Video details (V1): the video's metadata, its next episode, and its on-demand playback with an ad request. */
+/** Video details: the video's metadata, its next episode, and its on-demand playback with an ad request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoDetailsTest {
@@ -92,7 +92,7 @@ public class VideoDetailsTest {
         assertTrue(AppStart.withinWindow(details(main).requireView().findViewById(R.id.nextEpisodeBottomBarTextView)));
     }
 
-    /** Progression (C5): pausing a video saves its resume point; the next open of the video reads it back and plays from there, to its end. */
+    /** Progression: pausing a video saves its resume point; the next open of the video reads it back and plays from there, to its end. */
     @Test
     public void pausingSavesTheResumePointThatTheNextOpenReads() throws Exception {
         ActivityController<MainActivity> controller = AppStart.launch();

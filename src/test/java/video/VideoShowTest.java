@@ -26,7 +26,7 @@ import tv.accedo.ott.flow.tva.quebecor.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Video show (V2): the show's title, its seasons and the episodes of the first season, and their see-all. */
+/** Video show: the show's title, its seasons and the episodes of the first season, and their see-all. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoShowTest {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The live stream (V3) in the JW player with its pre-roll, and the player's fullscreen and screen-on (V4). */
+/** The live stream in the JW player with its pre-roll, and the player's fullscreen and screen-on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class VideoStreamTest {
@@ -85,7 +85,7 @@ public class VideoStreamTest {
         assertTrue(player.getKeepScreenOn());
     }
 
-    /** Analytics (V5): the player reports the stream's impression and view, then pings every 10 seconds while playing; comScore gets a session, the play and the stream's labels. */
+    /** Analytics: the player reports the stream's impression and view, then pings every 10 seconds while playing; comScore gets a session, the play and the stream's labels. */
     @Test
     public void thePlayerReportsTheStreamAndPingsWhilePlaying() throws Exception {
         MainActivity main = openStream().get();
