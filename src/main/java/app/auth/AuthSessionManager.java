@@ -53,7 +53,7 @@ public abstract class AuthSessionManager implements AuthService {
         // Clears the in-memory session, then records disconnected and stores an empty subscription
         // list.
         session = null;
-        propertiesService.contains(sessionKey);
+        propertiesService.remove(sessionKey);
         List<String> emptyList = (List) EmptyList.INSTANCE;
 
         PreferencesStore preferences = propertiesService;

@@ -27,5 +27,5 @@ public interface PreferencesStore {
 
     Integer getInt(String key, int defaultValue);
 
-    boolean contains(String key);
+    boolean remove(String key);
 }

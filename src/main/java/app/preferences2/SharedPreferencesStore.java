@@ -23,7 +23,7 @@ public final class SharedPreferencesStore implements PreferencesStore {
 
     // Removes the key and reports whether it is gone.
     @Override
-    public boolean contains(String key) {
+    public boolean remove(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.sharedPreferences.edit().remove(key).apply();
         // apply() has already removed the key from memory, so this sees the removal immediately.
