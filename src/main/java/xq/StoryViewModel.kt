@@ -77,7 +77,7 @@ class StoryViewModel(
         viewModelScope.launch { configService.fetchConfig() }
     }
 
-    fun shouldApplyTextZoom() = resources.getBoolean(R.bool.story_webview_follows_font_scale)
+    fun followsFontScale() = resources.getBoolean(R.bool.story_webview_follows_font_scale)
 
     fun textZoom() = resources.getInteger(R.integer.story_webview_text_zoom)
 }

@@ -190,7 +190,7 @@ class StoryWebviewFragment : BasePlaybackFragment() {
     }
 
     private fun applyTextZoom() {
-        if (!viewModel.shouldApplyTextZoom()) {
+        if (!viewModel.followsFontScale()) {
             binding?.storyWebView?.settings?.textZoom = viewModel.textZoom()
         }
     }
