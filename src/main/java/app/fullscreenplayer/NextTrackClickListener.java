@@ -17,9 +17,9 @@ public final class NextTrackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         int i = FullscreenPlayerFragment.defaultIndex;
-        // Skips only when canSeek's value equals TRUE. A false or null value leaves the click
+        // Skips only when canSkipNext's value equals TRUE. A false or null value leaves the click
         // without effect.
-        if (Objects.equals(fullscreenPlayerFragment.getPlayerViewModel().canSeek.getValue(), Boolean.TRUE)) {
+        if (Objects.equals(fullscreenPlayerFragment.getPlayerViewModel().canSkipNext.getValue(), Boolean.TRUE)) {
             this.fragment.getPlayerViewModel().skipNext();
         }
     }

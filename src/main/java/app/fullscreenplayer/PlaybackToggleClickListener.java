@@ -23,6 +23,6 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
         // new state.
         playerViewModel.currentQueueIndex.setValue(playerViewModel.queuePlayerService.getCurrentIndex());
         playerViewModel.updateTitles();
-        playerViewModel.updateSeekable();
+        playerViewModel.updateCanSkipNext();
     }
 }

@@ -50,7 +50,7 @@ class PlaybackViewModel(
     @JvmField val progressPercent = MutableLiveData<Int>()
     @JvmField val currentTimeText = MutableLiveData<String>()
     @JvmField val durationText = MutableLiveData<String>()
-    @JvmField val canSeek = MutableLiveData<Boolean>()
+    @JvmField val canSkipNext = MutableLiveData<Boolean>()
     @JvmField val currentQueueIndex = MutableLiveData<Int>()
     @JvmField val isShuffled = MutableLiveData<Boolean>()
     @JvmField val titleParts = MutableLiveData<Array<String?>>()
@@ -129,7 +129,7 @@ class PlaybackViewModel(
                 resetProgress()
             }
             else -> {
-                updateSeekable()
+                updateCanSkipNext()
                 when (event) {
                     PlayerState.CONNECTING -> {
                         // Any later non-CONNECTING state removes this before it fires, so
@@ -268,13 +268,13 @@ class PlaybackViewModel(
     fun reload() {
         queuePlayerService.clearListeners()
         isShuffled.value = queuePlayerService.hasNext()
-        updateSeekable()
+        updateCanSkipNext()
         updateTitles()
     }
 
-    fun updateSeekable() {
+    fun updateCanSkipNext() {
         val enable = queuePlayerService.isRepeating().not() || queuePlayerService.getCurrentIndex() == 1 || queuePlayerService.getCurrentIndex() == 2
-        this.canSeek.value = enable
+        this.canSkipNext.value = enable
     }
 
     fun updateTitles() {

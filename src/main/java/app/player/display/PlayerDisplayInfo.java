@@ -9,7 +9,7 @@ import android.net.Uri;
 public interface PlayerDisplayInfo {
     Uri getArtworkUri();
 
-    boolean isLive();
+    boolean canSkipNext();
 
     int getNextIconRes();
 
@@ -25,7 +25,7 @@ public interface PlayerDisplayInfo {
 
     String getArtist();
 
-    boolean isOffline();
+    boolean canSkipPrevious();
 
     int getPauseIconRes();
 

@@ -109,7 +109,7 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
         // Holds the action code of each button, in button order. The codes match the bits set in
         // updatePlaybackState.
         ArrayList arrayList = new ArrayList();
-        if (currentTrack().isOffline()) {
+        if (currentTrack().canSkipPrevious()) {
             builder.addAction(new NotificationCompat.Action(currentTrack().getPreviousIconRes(), currentTrack().getNotificationStylePreviousLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 16L)));
             arrayList.add(16L);
         }
@@ -120,15 +120,15 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
             builder.addAction(new NotificationCompat.Action(currentTrack().getPlayIconRes(), currentTrack().getNotificationStylePlayLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 4L)));
             arrayList.add(4L);
         }
-        if (currentTrack().isLive()) {
+        if (currentTrack().canSkipNext()) {
             builder.addAction(new NotificationCompat.Action(currentTrack().getNextIconRes(), currentTrack().getNotificationStyleNextLabel(), MediaButtonReceiver.buildMediaButtonPendingIntent(getApplicationContext(), 32L)));
             arrayList.add(32L);
         }
         // The compact view shows every added action, by index
         ArrayList<Integer> indices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         int i = 0;
-        // Indices follow insertion order. For example, offline, playing and live gives [0, 1, 2,
-        // 3].
+        // Indices follow insertion order. For example, skip-previous, playing and skip-next gives
+        // [0, 1, 2, 3].
         for (Object obj : arrayList) {
             int i2 = i + 1;
             if (i < 0) {
@@ -189,12 +189,13 @@ public abstract class BasePlayerNotificationService extends MediaBrowserServiceC
         } else {
             throw new IllegalStateException(h.d.b.a.a.s("PlaybackState [", state, "] not supported."));
         }
-        // Extra bits: an offline track adds 16 and a live one adds 32. Base 514 is 512|2 and 516
-        // is 512|4, so state 3, offline and live gives 514|16|32 = 562.
-        if (currentTrack().isOffline()) {
+        // Extra bits: a track that can skip to the previous adds 16 and one that can skip to the
+        // next adds 32. Base 514 is 512|2 and 516 is 512|4, so state 3 with both skips gives
+        // 514|16|32 = 562.
+        if (currentTrack().canSkipPrevious()) {
             actions |= 16;
         }
-        if (currentTrack().isLive()) {
+        if (currentTrack().canSkipNext()) {
             allActions = actions | 32;
         } else {
             allActions = actions;

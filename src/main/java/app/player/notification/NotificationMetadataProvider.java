@@ -30,7 +30,7 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
     public final CharSequence notificationStylePreviousLabel;
     public final int nextIconRes;
     public final CharSequence notificationStyleNextLabel;
-    public final boolean offline;
+    public final boolean canSkipPrevious;
 
     public NotificationMetadataProvider(PlaybackViewModel playbackViewModel) {
         Intrinsics.checkNotNullParameter(playbackViewModel, "playerController");
@@ -47,8 +47,8 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
         this.notificationStylePreviousLabel = "Previous";
         this.nextIconRes = R.drawable.ic_next_notif;
         this.notificationStyleNextLabel = "Next";
-        // isOffline always reports true for this provider.
-        this.offline = true;
+        // canSkipPrevious always reports true for this provider.
+        this.canSkipPrevious = true;
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
     }
 
     @Override
-    public boolean isLive() {
-        return Intrinsics.areEqual((Boolean) this.playerController.canSeek.getValue(), Boolean.TRUE);
+    public boolean canSkipNext() {
+        return Intrinsics.areEqual((Boolean) this.playerController.canSkipNext.getValue(), Boolean.TRUE);
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class NotificationMetadataProvider implements PlayerDisplayInfo {
     }
 
     @Override
-    public boolean isOffline() {
-        return this.offline;
+    public boolean canSkipPrevious() {
+        return this.canSkipPrevious;
     }
 
     @Override

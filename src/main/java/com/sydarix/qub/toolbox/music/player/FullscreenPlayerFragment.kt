@@ -237,7 +237,7 @@ class FullscreenPlayerFragment : ToolbarFragment() {
             LoadingVisibilityObserver(this)
         )
 
-        getPlayerViewModel().canSeek.observe(viewLifecycleOwner, NextButtonAlphaObserver(this))
+        getPlayerViewModel().canSkipNext.observe(viewLifecycleOwner, NextButtonAlphaObserver(this))
 
         // The repeat and shuffle observers need the activity; if the fragment is detached they are
         // skipped and those buttons do not update.
