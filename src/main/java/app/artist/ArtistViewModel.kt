@@ -40,7 +40,7 @@ class ArtistViewModel(
     /**
      * Reads the RestrictedContentMessageFeature flag for MUSIC_ARTIST.
      */
-    val isShareFlagEnabled = featureFlagService.hasAccess(
+    val isRestrictedContentMessageEnabled = featureFlagService.hasAccess(
         RestrictedContentMessageFeature(
         TypologyEnum.MUSIC_ARTIST
     )

@@ -53,7 +53,7 @@ public final class AlbumContentObserver implements Observer {
             AudioCdDto audioCdDto = map.size() > 1 ? cd : null;
             TrackSelectionListener trackSelectionListener = new TrackSelectionListener(albumFragment);
             AlbumTrackMenuListener albumTrackMenuListener = new AlbumTrackMenuListener(albumFragment);
-            boolean trackEnabled = albumFragment.getAlbumViewModel().isTrackEnabled();
+            boolean trackEnabled = albumFragment.getAlbumViewModel().isTrackMoreMenuEnabled();
             AlbumTrackSection albumTrackSection = new AlbumTrackSection(list, audioCdDto, trackSelectionListener, albumTrackMenuListener, trackEnabled);
             UiExtensionsKt.addSectionIfNotEmpty(albumFragment.adapter, list, albumTrackSection, String.valueOf(cd.getCdNumber()));
         }

@@ -28,11 +28,11 @@ class AlbumViewModel(
     featureFlagService: FeatureAccess
 ) : VersionStatusViewModel() {
 
-    val isAlbumEnabled: Boolean
-    val isTrackEnabled: Boolean
-    val isAlbumAddEnabled: Boolean
-    val isAlbumPlayEnabled: Boolean
-    val isAlbumShareEnabled: Boolean
+    val isAlbumMoreMenuEnabled: Boolean
+    val isTrackMoreMenuEnabled: Boolean
+    val isAlbumLibraryEnabled: Boolean
+    val isAlbumDownloadEnabled: Boolean
+    val isRestrictedContentMessageEnabled: Boolean
 
     var footer: AlbumFooter? = null
 
@@ -84,15 +84,15 @@ class AlbumViewModel(
             map
         }
         Transformations.map(albumLiveData, AlbumTracksExtractor.TRACKS)
-        isAlbumEnabled =
+        isAlbumMoreMenuEnabled =
             featureFlagService.hasAccess(MoreMenuFeature(TypologyEnum.MUSIC_ALBUM))
-        isTrackEnabled =
+        isTrackMoreMenuEnabled =
             featureFlagService.hasAccess(MoreMenuFeature(TypologyEnum.MUSIC_TRACK))
-        isAlbumAddEnabled =
+        isAlbumLibraryEnabled =
             featureFlagService.hasAccess(LibraryFeature(TypologyEnum.MUSIC_ALBUM))
-        isAlbumPlayEnabled =
+        isAlbumDownloadEnabled =
             featureFlagService.hasAccess(DownloadFeature(TypologyEnum.MUSIC_ALBUM))
-        isAlbumShareEnabled =
+        isRestrictedContentMessageEnabled =
             featureFlagService.hasAccess(RestrictedContentMessageFeature(TypologyEnum.MUSIC_ALBUM))
 
     }

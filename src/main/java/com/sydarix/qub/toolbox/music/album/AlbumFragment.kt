@@ -92,7 +92,7 @@ class AlbumFragment : ToolbarFragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // menu_more exists only when the album is enabled, so onOptionsItemSelected can match it
         // only then.
-        if (albumViewModel.isAlbumEnabled) {
+        if (albumViewModel.isAlbumMoreMenuEnabled) {
             inflater.inflate(R.menu.menu_more, menu)
         }
     }
@@ -283,7 +283,7 @@ class AlbumFragment : ToolbarFragment() {
                 .slug = albumSlug
         }
 
-        if (albumViewModel.isAlbumShareEnabled) {
+        if (albumViewModel.isRestrictedContentMessageEnabled) {
             requireView().findViewById<ViewGroup>(R.id.restrictedContentView)!!
                 .visibility = View.VISIBLE
         }
@@ -297,7 +297,7 @@ class AlbumFragment : ToolbarFragment() {
             requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
                 .showLoading()
         }
-        if (albumViewModel.isAlbumAddEnabled) {
+        if (albumViewModel.isAlbumLibraryEnabled) {
             requireView().findViewById<AddToLibraryButtonLayout>(R.id.quickAddRemoveToLibraryButton)!!
                 .visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.quickAddRemoveToLibraryLabel)!!
@@ -307,7 +307,7 @@ class AlbumFragment : ToolbarFragment() {
         // The download button always starts in the loading state, whether or not it is made
         // visible.
         requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton)!!.showLoading()
-        if (albumViewModel.isAlbumPlayEnabled) {
+        if (albumViewModel.isAlbumDownloadEnabled) {
             requireView().findViewById<QUBLoadingButton>(R.id.quickDownloadButton)!!.visibility =
                 View.VISIBLE
             requireView().findViewById<TextView>(R.id.quickDownloadLabelTextView)!!.visibility =

@@ -99,7 +99,7 @@ class ArtistFragment : ToolbarFragment() {
         artistName.let { setToolbarTitle(it) }
 
         // When the flag is off, the restricted view keeps whatever visibility the layout gives it.
-        if (viewModel.isShareFlagEnabled) {
+        if (viewModel.isRestrictedContentMessageEnabled) {
             requireView().findViewById<ViewGroup>(R.id.restrictedContentView)!!.visibility =
                 View.VISIBLE
         }
