@@ -56,7 +56,7 @@ class AppLaunchViewModel(
      * available.
      */
     override fun clearSync() {
-        isConnectedLiveData.value = true
+        shouldDisconnectLiveData.value = true
     }
 
 }

@@ -44,7 +44,7 @@ abstract class BaseMainActivityViewModel(
 ) : ViewModel(), SyncRepository, Refreshable {
 
     var appUpdateLiveData = MutableLiveData<AppUpdateDto>()
-    val isConnectedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val shouldDisconnectLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val shouldReconnectLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
@@ -113,6 +113,6 @@ abstract class BaseMainActivityViewModel(
         propertiesService.setUserSubscriptions(emptyList())
         // Set only after the flag and the subscriptions are written, so observers notified right
         // away read the cleared stored state.
-        isConnectedLiveData.value = true
+        shouldDisconnectLiveData.value = true
     }
 }

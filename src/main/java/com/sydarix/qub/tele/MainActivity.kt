@@ -275,7 +275,7 @@ class MainActivity : MainActivity2() {
     override fun observeDisconnect() {
         super.observeDisconnect()
         val disconnectObserver = DisconnectObserver<Boolean>(this) //dont make it inline
-        viewModelLazy?.value?.isConnectedLiveData?.observe(this, disconnectObserver)
+        viewModelLazy?.value?.shouldDisconnectLiveData?.observe(this, disconnectObserver)
     }
 
     override fun playShuffle() {
