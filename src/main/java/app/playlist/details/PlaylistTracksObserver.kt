@@ -61,7 +61,7 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
         }
 
         // A null list leaves the current sections in place. Otherwise the track section becomes
-        // section 0, which DownloadStateObserver3 relies on.
+        // section 0, which TrackDownloadingStateObserver relies on.
         t?.let {
             fragment.playlistSectionAdapter.removeAllSections()
             val adapter = PlaylistTracksAdapter(it, fragment.playlistSectionAdapter, TrackClickListener(fragment),
@@ -88,11 +88,11 @@ class PlaylistTracksObserver(private val fragment: PlaylistDetailsFragment) : Ob
         fragment.libraryViewModel.isInLibrary.observeOnce(fragment.viewLifecycleOwner, LibraryButtonObserver(fragment))
 
         wire(fragment.libraryViewModel.contentDownloadingStates, DownloadStateObserver<Any>(fragment))
-        wire(fragment.libraryViewModel.deletingStates, DownloadStateObserver2(fragment))
+        wire(fragment.libraryViewModel.deletingStates, DeletingStateObserver(fragment))
         wire(fragment.libraryViewModel.downloadStatuses, TrackMapObserver(fragment))
         wire(fragment.libraryViewModel.libraryStates, LibraryStateObserver<Any>(fragment))
         wire(fragment.libraryViewModel.connectivityPromptEvents, ConfirmedActionObserver(fragment))
-        wire(fragment.libraryViewModel.trackDownloadingStates, DownloadStateObserver3(fragment))
+        wire(fragment.libraryViewModel.trackDownloadingStates, TrackDownloadingStateObserver(fragment))
         wire(fragment.libraryViewModel.addToQueueResults, AddPlaylistToQueueObserver(fragment))
         wire(fragment.libraryViewModel.addNextResults, AddTrackToQueueObserver(fragment))
 

@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Pushes a new map of download states into the track section, but only when a_4 is not empty and
- * the ongoing action is not REMOVED_DOWNLOADED_CONTENT. DownloadStateObserver2 sets that action
+ * the ongoing action is not REMOVED_DOWNLOADED_CONTENT. DeletingStateObserver sets that action
  * after a successful delete.
  */
 public final class TrackMapObserver implements Observer {

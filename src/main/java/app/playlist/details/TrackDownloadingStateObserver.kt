@@ -7,7 +7,7 @@ import com.sydarix.qub.toolbox.download.DownloadingState
 import com.sydarix.qub.toolbox.moreMenu.action.MenuOnGoingAction
 import tv.accedo.ott.flow.tva.quebecor.R
 
-class DownloadStateObserver3(private val fragment: PlaylistDetailsFragment) : Observer<SingleEvent<*>> {
+class TrackDownloadingStateObserver(private val fragment: PlaylistDetailsFragment) : Observer<SingleEvent<*>> {
 
     override fun onChanged(t: SingleEvent<*>?) {
 

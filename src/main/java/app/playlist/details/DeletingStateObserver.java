@@ -19,10 +19,10 @@ import java.util.Objects;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class DownloadStateObserver2 implements Observer {
+public final class DeletingStateObserver implements Observer {
     public final PlaylistDetailsFragment fragment;
 
-    public DownloadStateObserver2(PlaylistDetailsFragment playlistDetailsFragment) {
+    public DeletingStateObserver(PlaylistDetailsFragment playlistDetailsFragment) {
         this.fragment = playlistDetailsFragment;
     }
 
