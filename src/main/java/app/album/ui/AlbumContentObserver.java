@@ -138,7 +138,7 @@ public final class AlbumContentObserver implements Observer {
         albumFragment.getActionViewModel().getDownloadStatuses().observe(albumFragment.getViewLifecycleOwner(), new TrackCdMapObserver<>(albumFragment));
         albumFragment.getActionViewModel().getDeletingStates().observe(albumFragment.getViewLifecycleOwner(), new QuickDownloadObserver<>(albumFragment));
         albumFragment.getActionViewModel().getConnectivityPromptEvents().observe(albumFragment.getViewLifecycleOwner(), new AlbumReadyObserver<>(albumFragment));
-        albumFragment.getActionViewModel().getTrackLibraryStates().observe(albumFragment.getViewLifecycleOwner(), new LibraryStateObserver2(albumFragment));
+        albumFragment.getActionViewModel().getTrackLibraryStates().observe(albumFragment.getViewLifecycleOwner(), new TrackLibraryStateObserver(albumFragment));
         albumFragment.getActionViewModel().getTrackDeletingStates().observe(albumFragment.getViewLifecycleOwner(), new TrackDeleteObserver<>(albumFragment));
         albumFragment.getActionViewModel().getAddToQueueResults().observe(albumFragment.getViewLifecycleOwner(), new AlbumAddedToQueueObserver(albumFragment));
         albumFragment.getActionViewModel().getAddNextResults().observe(albumFragment.getViewLifecycleOwner(), new TrackAddedToQueueObserver(albumFragment));

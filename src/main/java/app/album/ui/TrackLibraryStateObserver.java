@@ -10,10 +10,10 @@ import app.main.ToolbarFragment;
 
 import tv.accedo.ott.flow.tva.quebecor.R;
 
-public final class LibraryStateObserver2 implements Observer {
+public final class TrackLibraryStateObserver implements Observer {
     public final AlbumFragment fragment;
 
-    public LibraryStateObserver2(AlbumFragment albumFragment) {
+    public TrackLibraryStateObserver(AlbumFragment albumFragment) {
         this.fragment = albumFragment;
     }
 
