@@ -29,7 +29,7 @@ public interface AnalyticsTracker {
 
    void trackSearch(String query);
 
-   void trackAlbumView(AlbumDto album);
+   void trackAlbumAddedToFavorites(AlbumDto album);
 
    Map<String, String> buildVideoParams(VideoDto video, AnalyticsDto analytics);
 
@@ -44,11 +44,11 @@ public interface AnalyticsTracker {
 
    void trackScreen(String screenName);
 
-   void trackPlaylistStart(PlaylistDetailsDto playlist);
+   void trackPlaylistRemovedFromFavorites(PlaylistDetailsDto playlist);
 
    void setUserId(String userId);
 
-   void trackAlbumEnd(AlbumDto album);
+   void trackAlbumAddedToPlaylist(AlbumDto album);
 
    Map<String, String> buildStreamParams(VideoStreamDto stream, AnalyticsDto analytics);
 
@@ -58,9 +58,9 @@ public interface AnalyticsTracker {
 
    void trackTrackSkip(AudioTrackDto track, String sourceId, String sourceName);
 
-   void trackPlaylistEnd(PlaylistDetailsDto playlist);
+   void trackPlaylistAddedToFavorites(PlaylistDetailsDto playlist);
 
-   void trackAlbumStart(AlbumDto album);
+   void trackAlbumRemovedFromFavorites(AlbumDto album);
 
    void trackPageView(String pageName, String pageType);
 
@@ -73,7 +73,7 @@ public interface AnalyticsTracker {
 
    void trackVideoStop(VideoStreamDto stream, AnalyticsDto analytics);
 
-   void trackPlaylistView(PlaylistDetailsDto playlist);
+   void trackPlaylistAddedToPlaylist(PlaylistDetailsDto playlist);
 
    void trackAction(String category, String action);
 

@@ -99,7 +99,7 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
         // whatever albumDto holds, including null.
         AlbumDto albumDto = this.albumDto;
         if (albumDto != null) {
-            getAnalyticsEventService().trackAlbumView(albumDto);
+            getAnalyticsEventService().trackAlbumAddedToFavorites(albumDto);
         }
         setOngoingAction(MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY);
         DownloadViewModel downloadViewModel = this.downloadViewModel;

@@ -486,7 +486,7 @@ abstract class ContentDetailsMenuActionService(
     ) {
         when (libraryItem) {
             is PlaylistDetailsDto -> openPlaylistDetails(libraryItem)
-            is AlbumDto -> analyticsEventService.trackAlbumView(libraryItem)
+            is AlbumDto -> analyticsEventService.trackAlbumAddedToFavorites(libraryItem)
         }
     }
 
@@ -494,7 +494,7 @@ abstract class ContentDetailsMenuActionService(
         libraryItem: LibraryItem?
     ) {
         (libraryItem as? AlbumDto)?.let {
-            analyticsEventService.trackAlbumStart(it)
+            analyticsEventService.trackAlbumRemovedFromFavorites(it)
         }
     }
 
@@ -619,7 +619,7 @@ abstract class ContentDetailsMenuActionService(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {
-            is PlaylistDetailsDto -> analyticsEventService.trackPlaylistEnd(libraryItem)
+            is PlaylistDetailsDto -> analyticsEventService.trackPlaylistAddedToFavorites(libraryItem)
         }
     }
 
@@ -631,7 +631,7 @@ abstract class ContentDetailsMenuActionService(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {
-            is PlaylistDetailsDto -> analyticsEventService.trackPlaylistStart(libraryItem)
+            is PlaylistDetailsDto -> analyticsEventService.trackPlaylistRemovedFromFavorites(libraryItem)
         }
     }
 
@@ -639,8 +639,8 @@ abstract class ContentDetailsMenuActionService(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {
-            is PlaylistDetailsDto -> analyticsEventService.trackPlaylistView(libraryItem)
-            is AlbumDto -> analyticsEventService.trackAlbumEnd(libraryItem)
+            is PlaylistDetailsDto -> analyticsEventService.trackPlaylistAddedToPlaylist(libraryItem)
+            is AlbumDto -> analyticsEventService.trackAlbumAddedToPlaylist(libraryItem)
         }
     }
 

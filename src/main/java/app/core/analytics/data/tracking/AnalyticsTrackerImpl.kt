@@ -45,27 +45,27 @@ class AnalyticsTrackerImpl(val analyticsService: BatchEventTracker) : AnalyticsT
         )
     }
 
-    override fun trackPlaylistView(playlistDetailsDto: PlaylistDetailsDto) {
+    override fun trackPlaylistAddedToPlaylist(playlistDetailsDto: PlaylistDetailsDto) {
         trackPlaylistAction(playlistDetailsDto, AnalyticsConstants.TrackingEventType.ADD_TO_PLAYLIST)
     }
 
-    override fun trackPlaylistStart(playlistDetailsDto: PlaylistDetailsDto) {
+    override fun trackPlaylistRemovedFromFavorites(playlistDetailsDto: PlaylistDetailsDto) {
         trackPlaylistAction(playlistDetailsDto, AnalyticsConstants.TrackingEventType.REMOVE_FROM_FAVORITE)
     }
 
-    override fun trackPlaylistEnd(playlistDetailsDto: PlaylistDetailsDto) {
+    override fun trackPlaylistAddedToFavorites(playlistDetailsDto: PlaylistDetailsDto) {
         trackPlaylistAction(playlistDetailsDto, AnalyticsConstants.TrackingEventType.ADD_TO_FAVORITE)
     }
 
-    override fun trackAlbumView(albumDto: AlbumDto) {
+    override fun trackAlbumAddedToFavorites(albumDto: AlbumDto) {
         trackAlbumAction(albumDto, AnalyticsConstants.TrackingEventType.ADD_TO_FAVORITE)
     }
 
-    override fun trackAlbumStart(albumDto: AlbumDto) {
+    override fun trackAlbumRemovedFromFavorites(albumDto: AlbumDto) {
         trackAlbumAction(albumDto, AnalyticsConstants.TrackingEventType.REMOVE_FROM_FAVORITE)
     }
 
-    override fun trackAlbumEnd(albumDto: AlbumDto) {
+    override fun trackAlbumAddedToPlaylist(albumDto: AlbumDto) {
         trackAlbumAction(albumDto, AnalyticsConstants.TrackingEventType.ADD_TO_PLAYLIST)
     }
 
