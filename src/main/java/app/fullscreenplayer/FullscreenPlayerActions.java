@@ -147,7 +147,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
         AlbumDto album = this.track.getAlbum();
         int num = FullscreenPlayerFragment.defaultIndex;
         // The album may be null when the track has none; both calls receive it as is.
-        fullscreenPlayerFragment.getContentViewModel().shareContentByType(album);
+        fullscreenPlayerFragment.getContentViewModel().trackRemovedFromLibrary(album);
         fullscreenPlayerFragment.getContentViewModel().removeContentFromLibrary(album);
     }
 

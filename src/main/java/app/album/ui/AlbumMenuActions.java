@@ -62,7 +62,7 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
         // Does nothing while a download is busy. The argument is ignored and the current album is
         // what gets removed.
         if (!isDownloadBusy()) {
-            shareAlbum(this.albumDto);
+            trackAlbumRemovedFromLibrary(this.albumDto);
             setOngoingAction(MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY);
             DownloadViewModel downloadViewModel = this.downloadViewModel;
             downloadViewModel.removeFromLibrary(this.albumDto);
@@ -253,8 +253,8 @@ public final class AlbumMenuActions extends ContentDetailsMenuActionService {
     }
 
     @Override
-    public void openContentDetails(LibraryItem libraryItem) {
-        // Always opens the current album, not the passed item.
-        super.openContentDetails(this.albumDto);
+    public void trackAddedToPlaylist(LibraryItem libraryItem) {
+        // Always logs the current album, not the passed item.
+        super.trackAddedToPlaylist(this.albumDto);
     }
 }

@@ -40,7 +40,7 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
     @Override // library.ui.callback.AlbumMenuListener
     public void addToPlaylist() {
         if (this.$this_updateMenuCallback.getActionViewModel().isConnected()) {
-            this.$this_updateMenuCallback.getActionViewModel().openContentDetails(null);
+            this.$this_updateMenuCallback.getActionViewModel().trackAddedToPlaylist(null);
             // The album may not be loaded yet. A null album gives a null track list to
             // toTracksListModel.
             AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();

@@ -51,7 +51,7 @@ public final class AudioTrackActions extends NoOpLibraryCallback {
     @Override // LibraryCallback
     public void onRemoveAlbumFromLibrary() {
         // The album can be null here; both calls receive it as is.
-        this.itemActions.shareContentByType(this.track.getAlbum());
+        this.itemActions.trackRemovedFromLibrary(this.track.getAlbum());
         this.itemActions.removeContentFromLibrary(this.track.getAlbum());
     }
 

@@ -485,12 +485,12 @@ abstract class ContentDetailsMenuActionService(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {
-            is PlaylistDetailsDto -> openPlaylistDetails(libraryItem)
+            is PlaylistDetailsDto -> trackPlaylistAddedToLibrary(libraryItem)
             is AlbumDto -> analyticsEventService.trackAlbumAddedToFavorites(libraryItem)
         }
     }
 
-    fun shareAlbum(
+    fun trackAlbumRemovedFromLibrary(
         libraryItem: LibraryItem?
     ) {
         (libraryItem as? AlbumDto)?.let {
@@ -498,10 +498,10 @@ abstract class ContentDetailsMenuActionService(
         }
     }
 
-    fun shareContentByType(libraryItem: LibraryItem?) {
+    fun trackRemovedFromLibrary(libraryItem: LibraryItem?) {
         when (libraryItem) {
-            is PlaylistDetailsDto -> openPlaylist(libraryItem)
-            is AlbumDto -> shareAlbum(libraryItem)
+            is PlaylistDetailsDto -> trackPlaylistRemovedFromLibrary(libraryItem)
+            is AlbumDto -> trackAlbumRemovedFromLibrary(libraryItem)
         }
     }
 
@@ -615,7 +615,7 @@ abstract class ContentDetailsMenuActionService(
 
     abstract fun collectContents(list: MutableList<LibraryItem>)
 
-    fun openPlaylistDetails(
+    fun trackPlaylistAddedToLibrary(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {
@@ -627,7 +627,7 @@ abstract class ContentDetailsMenuActionService(
 
     abstract fun findTrackById(id: String): AudioTrackDto?
 
-    fun openPlaylist(
+    fun trackPlaylistRemovedFromLibrary(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {
@@ -635,7 +635,7 @@ abstract class ContentDetailsMenuActionService(
         }
     }
 
-    open fun openContentDetails(
+    open fun trackAddedToPlaylist(
         libraryItem: LibraryItem?
     ) {
         when (libraryItem) {

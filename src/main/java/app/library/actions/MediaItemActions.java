@@ -125,7 +125,7 @@ public final class MediaItemActions extends AlbumMenuListener {
     @Override // PlaylistActions
     public void removeFromLibrary() {
         // Logged before the removal call, for the same item.
-        this.itemActions.shareContentByType(this.item);
+        this.itemActions.trackRemovedFromLibrary(this.item);
         this.itemActions.beginRemoveContentFromLibrary(this.item);
     }
 
@@ -140,7 +140,7 @@ public final class MediaItemActions extends AlbumMenuListener {
     public void addToPlaylist() {
         if (this.itemActions.isConnected()) {
             // Logged as soon as the user is online, even if no route follows.
-            this.itemActions.openContentDetails(this.item);
+            this.itemActions.trackAddedToPlaylist(this.item);
             BaseScreenFragment baseScreenFragment = this.fragment;
             LibraryItem contentItem = this.item;
             Iterable listOfDownloadable = contentItem.getListOfDownloadable();

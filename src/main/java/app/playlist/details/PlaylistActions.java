@@ -177,7 +177,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
         if (!isDownloadBusy()) {
             PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
             if (playlistDetailsDto != null) {
-                openPlaylist(playlistDetailsDto);
+                trackPlaylistRemovedFromLibrary(playlistDetailsDto);
                 // Recorded before removeFromLibrary is called, so the action is already set when
                 // the request starts.
                 setOngoingAction(MenuOnGoingAction.REMOVING_CONTENT_FROM_LIBRARY);
@@ -231,7 +231,7 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
     public void addContentToLibrary(LibraryItem libraryItem) {
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
-            openPlaylistDetails(playlistDetailsDto);
+            trackPlaylistAddedToLibrary(playlistDetailsDto);
             // Recorded before addToLibrary runs; familyType from the constructor is passed along.
             setOngoingAction(MenuOnGoingAction.ADDING_CONTENT_TO_LIBRARY);
             DownloadViewModel downloadViewModel = this.downloadViewModel;
@@ -264,13 +264,13 @@ public final class PlaylistActions extends ContentDetailsMenuActionService {
     }
 
     /**
-     * The argument is ignored; details always open for this playlist.
+     * The argument is ignored; the event is always logged for this playlist.
      */
     @Override // app.library.actions.ContentDetailsMenuActionService
-    public void openContentDetails(LibraryItem libraryItem) {
+    public void trackAddedToPlaylist(LibraryItem libraryItem) {
         PlaylistDetailsDto playlistDetailsDto = this.playlistDetails;
         if (playlistDetailsDto != null) {
-            super.openContentDetails(playlistDetailsDto);
+            super.trackAddedToPlaylist(playlistDetailsDto);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("playlistDetailsDto");
             throw null;

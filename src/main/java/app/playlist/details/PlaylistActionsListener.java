@@ -42,10 +42,10 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     public void addToPlaylist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         int i = PlaylistDetailsFragment.DEFAULT_POSITION;
-        // This needs a connection. It opens content details, then re-shows the current tracks
-        // value if it has loaded. Offline, only a toast is shown.
+        // This needs a connection. It logs the add-to-playlist event, then re-shows the current
+        // tracks value if it has loaded. Offline, only a toast is shown.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
-            this.fragment.getLibraryViewModel().openContentDetails(null);
+            this.fragment.getLibraryViewModel().trackAddedToPlaylist(null);
             PlaylistDetailsFragment playlistDetailsFragment2 = this.fragment;
             if (playlistDetailsFragment2.getViewModel().getTracksLiveData().getValue() != null) {
                 playlistDetailsFragment2.showTracks(playlistDetailsFragment2.getViewModel().getTracksLiveData().getValue());
