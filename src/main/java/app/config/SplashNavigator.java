@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * each with an empty Bundle.
  */
 public final class SplashNavigator<T> implements Observer<Boolean> {
-    public final SplashFragment $splashFragment;
+    public final SplashFragment splashFragment;
 
     public SplashNavigator(SplashFragment splashFragment) {
-        this.$splashFragment = splashFragment;
+        this.splashFragment = splashFragment;
     }
 
     @Override // androidx.lifecycle.Observer
@@ -28,9 +28,9 @@ public final class SplashNavigator<T> implements Observer<Boolean> {
         // A null value fails this check and throws before any navigation happens.
         Intrinsics.checkNotNullExpressionValue(isConnected, "isConnected");
         if (isConnected) {
-            NavHostFragment.findNavController(this.$splashFragment).navigate(R.id.actionNavigationHomeFromSplash, new Bundle(), null);
+            NavHostFragment.findNavController(this.splashFragment).navigate(R.id.actionNavigationHomeFromSplash, new Bundle(), null);
         } else {
-            NavHostFragment.findNavController(this.$splashFragment).navigate(R.id.actionNavigationConnectionFromSplash, new Bundle(), null);
+            NavHostFragment.findNavController(this.splashFragment).navigate(R.id.actionNavigationConnectionFromSplash, new Bundle(), null);
         }
     }
 }

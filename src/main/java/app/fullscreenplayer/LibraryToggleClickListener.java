@@ -14,13 +14,13 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  */
 public final class LibraryToggleClickListener implements View.OnClickListener {
     public final FullscreenPlayerFragment fragment;
-    public final AudioTrackDto $audioTrack;
+    public final AudioTrackDto audioTrack;
 
     public LibraryToggleClickListener(FullscreenPlayerFragment fullscreenPlayerFragment, AudioTrackDto audioTrackDto) {
         this.fragment = fullscreenPlayerFragment;
         // The track is fixed at construction, so clicks always act on this track even after the
         // current track changes.
-        this.$audioTrack = audioTrackDto;
+        this.audioTrack = audioTrackDto;
     }
 
     @Override // android.view.View.OnClickListener
@@ -29,11 +29,11 @@ public final class LibraryToggleClickListener implements View.OnClickListener {
         // otherwise it is added. In both branches the service call runs before the view-model
         // update.
         if (((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
-            this.fragment.getQueueViewModel().pauseTrack(this.$audioTrack, null, null);
-            this.fragment.getQueueViewModel().removeTrackFromLibrary(this.$audioTrack);
+            this.fragment.getQueueViewModel().pauseTrack(this.audioTrack, null, null);
+            this.fragment.getQueueViewModel().removeTrackFromLibrary(this.audioTrack);
         } else if (!((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).getWasSelected()) {
-            this.fragment.getQueueViewModel().skipTrack(this.$audioTrack, null, null);
-            this.fragment.getQueueViewModel().addTrackToLibrary(this.$audioTrack);
+            this.fragment.getQueueViewModel().skipTrack(this.audioTrack, null, null);
+            this.fragment.getQueueViewModel().addTrackToLibrary(this.audioTrack);
         }
     }
 }

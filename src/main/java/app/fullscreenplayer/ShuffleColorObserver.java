@@ -19,11 +19,11 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  */
 public final class ShuffleColorObserver implements Observer {
     public final FullscreenPlayerFragment fragment;
-    public final FragmentActivity $context;
+    public final FragmentActivity context;
 
     public ShuffleColorObserver(FullscreenPlayerFragment fullscreenPlayerFragment, FragmentActivity activity) {
         this.fragment = fullscreenPlayerFragment;
-        this.$context = activity;
+        this.context = activity;
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class ShuffleColorObserver implements Observer {
         // null value throws.
         if (it.booleanValue()) {
             ImageButton imageButton = (ImageButton) this.fragment.requireView().findViewById(R.id.fullscreenPlayerShuffleImageButton);
-            Context context = this.$context;
+            Context context = this.context;
             // SRC_IN keeps the icon's shape and alpha and replaces its colours with the chosen
             // one.
             imageButton.setColorFilter(context.getColor(R.color.unselectedPlayerButton), PorterDuff.Mode.SRC_IN);
         } else {
             ImageButton imageButton = (ImageButton) this.fragment.requireView().findViewById(R.id.fullscreenPlayerShuffleImageButton);
-            Context context = this.$context;
+            Context context = this.context;
             imageButton.setColorFilter(context.getColor(R.color.selectedPlayerButton), PorterDuff.Mode.SRC_IN);
         }
     }

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  * description as the body.
  */
 public final class ShowDescriptionAction extends Lambda<Unit> implements Function0<Unit> {
-    public final String $description;
+    public final String description;
     public final DescriptionObserver this$0;
 
     public ShowDescriptionAction(String str, DescriptionObserver descriptionObserver) {
         super(0);
-        this.$description = str;
+        this.description = str;
         this.this$0 = descriptionObserver;
     }
 
@@ -31,7 +31,7 @@ public final class ShowDescriptionAction extends Lambda<Unit> implements Functio
         NavController findNavController = NavHostFragment.findNavController(this.this$0.receiver);
         String string = this.this$0.receiver.getString(R.string.about);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.about)");
-        String description = this.$description;
+        String description = this.description;
         Intrinsics.checkNotNullParameter(string, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(string, "title");

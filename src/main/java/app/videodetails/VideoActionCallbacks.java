@@ -15,22 +15,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VideoActionCallbacks extends AlbumMenuListener {
     public final VideoDetailsFragment this$0;
-    public final LibraryItem $content;
+    public final LibraryItem content;
 
     public VideoActionCallbacks(VideoDetailsFragment videoDetailsFragment, LibraryItem libraryItem) {
         this.this$0 = videoDetailsFragment;
-        this.$content = libraryItem;
+        this.content = libraryItem;
     }
 
     @Override
     public void addToLibrary() {
-        this.this$0.getLocalStore().addToLibrary(this.$content);
+        this.this$0.getLocalStore().addToLibrary(this.content);
     }
 
     @Override
     public void share() {
         LibraryContentHolder localStore = this.this$0.getLocalStore();
-        LibraryItem libraryItem = this.$content;
+        LibraryItem libraryItem = this.content;
         // Sharing fails with NullPointerException when the fragment has no local store.
         Objects.requireNonNull(localStore);
         Intrinsics.checkNotNullParameter(libraryItem, "contentDto");
@@ -39,6 +39,6 @@ public final class VideoActionCallbacks extends AlbumMenuListener {
 
     @Override
     public void removeFromLibrary() {
-        this.this$0.getLocalStore().removeFromLibrary(this.$content);
+        this.this$0.getLocalStore().removeFromLibrary(this.content);
     }
 }

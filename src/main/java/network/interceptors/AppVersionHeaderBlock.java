@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class AppVersionHeaderBlock extends Lambda implements Function2 {
-    public final Request.Builder $this_with;
-    public final Context $context;
-    public final AuthService $this_run;
+    public final Request.Builder requestBuilder;
+    public final Context context;
+    public final AuthService authService;
 
     public AppVersionHeaderBlock(Request.Builder builder, Context context, Request request, AuthService authService) {
         super(2);
-        this.$this_with = builder;
-        this.$context = context;
-        this.$this_run = authService;
+        this.requestBuilder = builder;
+        this.context = context;
+        this.authService = authService;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         String versionName = (String) obj;
         String versionCode = (String) obj2;
-        this.$this_with.addHeader(this.$context.getString(R.string.app_version_header_param_name), versionName);
+        this.requestBuilder.addHeader(this.context.getString(R.string.app_version_header_param_name), versionName);
         // addHeader appends, so a request that already has a User-Agent ends up with two. For
         // example, name "5.2" and code "41" give "<http.agent> QUBmusique/5.2-b41". A missing
         // http.agent property prints "null".
-        return this.$this_with.addHeader("User-Agent", System.getProperty("http.agent") + " QUBmusique/" + versionName + "-b" + versionCode);
+        return this.requestBuilder.addHeader("User-Agent", System.getProperty("http.agent") + " QUBmusique/" + versionName + "-b" + versionCode);
     }
 }

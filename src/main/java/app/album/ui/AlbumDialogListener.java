@@ -10,23 +10,23 @@ import com.sydarix.qub.toolbox.music.album.AlbumFragment;
  * dismiss it before acting.
  */
 public final class AlbumDialogListener implements AlertDialogFragment.AlertDialogListener {
-    public final AlertDialogFragment $dialog;
-    public final AlbumFragment $this_showRemoveDownloadDialog;
+    public final AlertDialogFragment dialog;
+    public final AlbumFragment fragment;
 
     public AlbumDialogListener(AlertDialogFragment alertDialogFragment, AlbumFragment albumFragment) {
-        this.$dialog = alertDialogFragment;
-        this.$this_showRemoveDownloadDialog = albumFragment;
+        this.dialog = alertDialogFragment;
+        this.fragment = albumFragment;
     }
 
     @Override // app.main.AlertDialogFragment.AlertDialogListener
     public void onNegativeClick() {
-        this.$dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     @Override // app.main.AlertDialogFragment.AlertDialogListener
     public void onPositiveClick() {
         // The dialog closes before the removal call starts.
-        this.$dialog.dismiss();
-        this.$this_showRemoveDownloadDialog.getActionViewModel().removeDownloadedContent(false, null);
+        this.dialog.dismiss();
+        this.fragment.getActionViewModel().removeDownloadedContent(false, null);
     }
 }

@@ -26,25 +26,25 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * toast instead when offline.
  */
 public final class AlbumMenuHandler extends AlbumMenuListener {
-    public final AlbumFragment $this_updateMenuCallback;
+    public final AlbumFragment fragment;
 
     public AlbumMenuHandler(AlbumFragment albumFragment) {
-        this.$this_updateMenuCallback = albumFragment;
+        this.fragment = albumFragment;
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void playNext() {
-        this.$this_updateMenuCallback.getActionViewModel().addContentNextToPlay(null);
+        this.fragment.getActionViewModel().addContentNextToPlay(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void addToPlaylist() {
-        if (this.$this_updateMenuCallback.getActionViewModel().isConnected()) {
-            this.$this_updateMenuCallback.getActionViewModel().trackAddedToPlaylist(null);
+        if (this.fragment.getActionViewModel().isConnected()) {
+            this.fragment.getActionViewModel().trackAddedToPlaylist(null);
             // The album may not be loaded yet. A null album gives a null track list to
             // toTracksListModel.
-            AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
-            NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
+            AlbumDto d = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
+            NavController c = NavHostFragment.findNavController(this.fragment);
             TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(d != null ? d.getTracks() : null);
             Bundle bundle = new Bundle();
             // The Bundle type is chosen at runtime. If TracksListModel is neither Parcelable nor
@@ -59,42 +59,42 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
             c.navigate(R.id.actionToPlaylistFragment, bundle, null);
             return;
         }
-        AlbumFragment.showToast(this.$this_updateMenuCallback, R.string.no_network_connection_error);
+        AlbumFragment.showToast(this.fragment, R.string.no_network_connection_error);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void share() {
-        this.$this_updateMenuCallback.getActionViewModel().shareItem(null);
+        this.fragment.getActionViewModel().shareItem(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void seeArtist() {
         // Each artist field comes from its own live-data read, each null-checked. A missing album
         // or artist passes null for that field instead of throwing.
-        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
+        AlbumDto d = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         String str = null;
         ArtistDto artist = d != null ? d.getArtist() : null;
         String slug = artist != null ? artist.getSlug() : null;
-        AlbumDto d2 = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
+        AlbumDto d2 = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         ArtistDto artist2 = d2 != null ? d2.getArtist() : null;
         String id = artist2 != null ? artist2.getId() : null;
-        AlbumDto d3 = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
+        AlbumDto d3 = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         ArtistDto artist3 = d3 != null ? d3.getArtist() : null;
         String idQobuz = artist3 != null ? artist3.getIdQobuz() : null;
-        AlbumDto d4 = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
+        AlbumDto d4 = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
         if (d4 != null) {
             ArtistDto artist4 = d4.getArtist();
             if (artist4 != null) {
                 str = artist4.getName();
             }
         }
-        this.$this_updateMenuCallback.navigateToArtist(slug, id, idQobuz, str);
+        this.fragment.navigateToArtist(slug, id, idQobuz, str);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void showDescription() {
-        AlbumDto d = this.$this_updateMenuCallback.getAlbumViewModel().getAlbumLiveData().getValue();
-        NavController c = NavHostFragment.findNavController(this.$this_updateMenuCallback);
+        AlbumDto d = this.fragment.getAlbumViewModel().getAlbumLiveData().getValue();
+        NavController c = NavHostFragment.findNavController(this.fragment);
         // A null album gives a null description, which is still stored under "detailsDescription".
         DetailsDescriptionDto detailsDescriptionDto = d != null ? d.getDetailsDescription() : null;
         Bundle bundle = new Bundle();
@@ -110,36 +110,36 @@ public final class AlbumMenuHandler extends AlbumMenuListener {
 
     @Override // library.ui.callback.AlbumMenuListener
     public void addToLibrary() {
-        this.$this_updateMenuCallback.getActionViewModel().addContentToLibrary(null);
+        this.fragment.getActionViewModel().addContentToLibrary(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void download() {
         // startDownloadingContent only runs while online; otherwise the no-network toast is shown.
-        if (this.$this_updateMenuCallback.getActionViewModel().isConnected()) {
-            this.$this_updateMenuCallback.getActionViewModel().startDownloadingContent();
+        if (this.fragment.getActionViewModel().isConnected()) {
+            this.fragment.getActionViewModel().startDownloadingContent();
         } else {
-            AlbumFragment.showToast(this.$this_updateMenuCallback, R.string.no_network_connection_error);
+            AlbumFragment.showToast(this.fragment, R.string.no_network_connection_error);
         }
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void addToQueue() {
-        this.$this_updateMenuCallback.getActionViewModel().addContentToQueue(null);
+        this.fragment.getActionViewModel().addContentToQueue(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void removeDownload() {
-        AlbumFragment.showRemoveDownloadDialog(this.$this_updateMenuCallback);
+        AlbumFragment.showRemoveDownloadDialog(this.fragment);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void removeFromLibrary() {
-        this.$this_updateMenuCallback.getActionViewModel().beginRemoveContentFromLibrary(null);
+        this.fragment.getActionViewModel().beginRemoveContentFromLibrary(null);
     }
 
     @Override // library.ui.callback.AlbumMenuListener
     public void cancelDownload() {
-        AlbumFragment.showDeleteFromDownloadsDialog(this.$this_updateMenuCallback);
+        AlbumFragment.showDeleteFromDownloadsDialog(this.fragment);
     }
 }

@@ -15,15 +15,15 @@ import app.ui.touch.AudioTrackListener;
  * model at tap time.
  */
 public final class AlbumTrackMenuListener implements AudioTrackListener {
-    public final AlbumFragment $this_showTrackOptions;
+    public final AlbumFragment fragment;
 
     public AlbumTrackMenuListener(AlbumFragment albumFragment) {
-        this.$this_showTrackOptions = albumFragment;
+        this.fragment = albumFragment;
     }
 
     @Override // app.ui.touch.AudioTrackListener
     public void onTrackSelected(AudioTrackDto audioTrackDto, int i) {
-        AlbumFragment albumFragment = this.$this_showTrackOptions;
+        AlbumFragment albumFragment = this.fragment;
         // The playlist state always starts as NOT_ADDED. The library and download states are
         // queried for this track, and the album library state for the current album.
         PlaylistActionState playlistState = PlaylistActionState.NOT_ADDED;

@@ -26,34 +26,34 @@ import tv.accedo.ott.flow.tva.quebecor.R;
  * to that track.
  */
 public final class TrackMenuHandler extends NoOpLibraryCallback {
-    public final AlbumFragment $this_showMoreTrackMenu;
-    public final AudioTrackDto $audioTrackDto;
+    public final AlbumFragment fragment;
+    public final AudioTrackDto audioTrackDto;
 
     public TrackMenuHandler(AlbumFragment albumFragment, AudioTrackDto audioTrackDto) {
-        this.$this_showMoreTrackMenu = albumFragment;
-        this.$audioTrackDto = audioTrackDto;
+        this.fragment = albumFragment;
+        this.audioTrackDto = audioTrackDto;
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onDownload() {
         // Offline, nothing is queued and only the no-network toast is shown.
-        if (this.$this_showMoreTrackMenu.getActionViewModel().isConnected()) {
-            this.$this_showMoreTrackMenu.getActionViewModel().downloadTrack(this.$audioTrackDto);
+        if (this.fragment.getActionViewModel().isConnected()) {
+            this.fragment.getActionViewModel().downloadTrack(this.audioTrackDto);
         } else {
-            AlbumFragment.showToast(this.$this_showMoreTrackMenu, R.string.no_network_connection_error);
+            AlbumFragment.showToast(this.fragment, R.string.no_network_connection_error);
         }
     }
 
     public void addTrackToLibrary() {
-        this.$this_showMoreTrackMenu.getActionViewModel().addTrackToLibrary(this.$audioTrackDto);
+        this.fragment.getActionViewModel().addTrackToLibrary(this.audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddToPlaylist() {
-        if (this.$this_showMoreTrackMenu.getActionViewModel().isConnected()) {
-            this.$this_showMoreTrackMenu.getActionViewModel().endTrack(this.$audioTrackDto, null, null);
-            NavController c = NavHostFragment.findNavController(this.$this_showMoreTrackMenu);
-            TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.$audioTrackDto));
+        if (this.fragment.getActionViewModel().isConnected()) {
+            this.fragment.getActionViewModel().endTrack(this.audioTrackDto, null, null);
+            NavController c = NavHostFragment.findNavController(this.fragment);
+            TracksListModel tracksListModel = UiExtensionsKt.toTracksListModel(n.c.q.a.V1(this.audioTrackDto));
             Bundle bundle = new Bundle();
             // Same fallback as the album menu: if the type is neither Parcelable nor Serializable,
             // the bundle has no "tracksIds".
@@ -66,29 +66,29 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
             c.navigate(R.id.actionToPlaylistFragment, bundle, null);
             return;
         }
-        AlbumFragment.showToast(this.$this_showMoreTrackMenu, R.string.no_network_connection_error);
+        AlbumFragment.showToast(this.fragment, R.string.no_network_connection_error);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onRemoveFromLibrary() {
-        ContentDetailsMenuActionService actionViewModel = this.$this_showMoreTrackMenu.getActionViewModel();
+        ContentDetailsMenuActionService actionViewModel = this.fragment.getActionViewModel();
         // Does nothing when the repository already reports this content id as downloaded.
         // Otherwise it reports the track to analytics, then calls removeTrackFromLibrary.
-        if (!actionViewModel.getDownloadViewModel().isDownloaded(this.$audioTrackDto.getContentId())) {
-            this.$this_showMoreTrackMenu.getActionViewModel().pauseTrack(this.$audioTrackDto, null, null);
-            this.$this_showMoreTrackMenu.getActionViewModel().removeTrackFromLibrary(this.$audioTrackDto);
+        if (!actionViewModel.getDownloadViewModel().isDownloaded(this.audioTrackDto.getContentId())) {
+            this.fragment.getActionViewModel().pauseTrack(this.audioTrackDto, null, null);
+            this.fragment.getActionViewModel().removeTrackFromLibrary(this.audioTrackDto);
         }
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onShare() {
-        this.$this_showMoreTrackMenu.getActionViewModel().shareItem(this.$audioTrackDto);
+        this.fragment.getActionViewModel().shareItem(this.audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onRemoveDownload() {
-        AlbumFragment albumFragment = this.$this_showMoreTrackMenu;
-        AudioTrackDto audioTrackDto = this.$audioTrackDto;
+        AlbumFragment albumFragment = this.fragment;
+        AudioTrackDto audioTrackDto = this.audioTrackDto;
         String string = albumFragment.getString(R.string.remove_download_dialog_message);
         String string2 = albumFragment.getString(R.string.cancel);
         String string3 = albumFragment.getString(R.string.delete);
@@ -110,15 +110,15 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
     public void onGoToArtist() {
         // The track's artist may be null. Every field then becomes null, and navigateToArtist is
         // still called.
-        AlbumFragment albumFragment = this.$this_showMoreTrackMenu;
-        ArtistDto artist = this.$audioTrackDto.getArtist();
+        AlbumFragment albumFragment = this.fragment;
+        ArtistDto artist = this.audioTrackDto.getArtist();
         String str = null;
         String slug = artist != null ? artist.getSlug() : null;
-        ArtistDto artist2 = this.$audioTrackDto.getArtist();
+        ArtistDto artist2 = this.audioTrackDto.getArtist();
         String id = artist2 != null ? artist2.getId() : null;
-        ArtistDto artist3 = this.$audioTrackDto.getArtist();
+        ArtistDto artist3 = this.audioTrackDto.getArtist();
         String idQobuz = artist3 != null ? artist3.getIdQobuz() : null;
-        ArtistDto artist4 = this.$audioTrackDto.getArtist();
+        ArtistDto artist4 = this.audioTrackDto.getArtist();
         if (artist4 != null) {
             str = artist4.getName();
         }
@@ -127,28 +127,28 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddAlbumToLibrary() {
-        this.$this_showMoreTrackMenu.getActionViewModel().addContentToLibrary(null);
+        this.fragment.getActionViewModel().addContentToLibrary(null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onRemoveAlbumFromLibrary() {
-        this.$this_showMoreTrackMenu.getActionViewModel().beginRemoveContentFromLibrary(null);
+        this.fragment.getActionViewModel().beginRemoveContentFromLibrary(null);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddToQueue() {
-        this.$this_showMoreTrackMenu.getActionViewModel().publishNextQueueTrack(this.$audioTrackDto);
+        this.fragment.getActionViewModel().publishNextQueueTrack(this.audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onPlayNext() {
-        this.$this_showMoreTrackMenu.getActionViewModel().publishAddToQueueTrack(this.$audioTrackDto);
+        this.fragment.getActionViewModel().publishAddToQueueTrack(this.audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddToLibrary() {
         // The analytics call runs before addTrackToLibrary on the same track.
-        this.$this_showMoreTrackMenu.getActionViewModel().skipTrack(this.$audioTrackDto, null, null);
-        this.$this_showMoreTrackMenu.getActionViewModel().addTrackToLibrary(this.$audioTrackDto);
+        this.fragment.getActionViewModel().skipTrack(this.audioTrackDto, null, null);
+        this.fragment.getActionViewModel().addTrackToLibrary(this.audioTrackDto);
     }
 }

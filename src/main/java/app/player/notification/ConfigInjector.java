@@ -16,15 +16,15 @@ import app.config.dto.ConfigRepository;
  * ignored, and null is passed for both.
  */
 public final class ConfigInjector extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public ConfigInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override // Function0
     public final Object invoke() {
-        return w.a.a.a.w0.m.g1.a.t0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
+        return w.a.a.a.w0.m.g1.a.t0(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
     }
 }

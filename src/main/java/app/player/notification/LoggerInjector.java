@@ -16,15 +16,15 @@ import app.logging.Logger2;
  * null is passed for both.
  */
 public final class LoggerInjector extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public LoggerInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override // Function0
     public final Object invoke() {
-        return w.a.a.a.w0.m.g1.a.t0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
+        return w.a.a.a.w0.m.g1.a.t0(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(Logger2.class), null, null);
     }
 }

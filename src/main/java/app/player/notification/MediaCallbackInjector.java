@@ -15,15 +15,15 @@ import android.support.v4.media.session.MediaSessionCompat;
  * parameters are ignored, and null is passed for both.
  */
 public final class MediaCallbackInjector extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public MediaCallbackInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override // Function0
     public final Object invoke() {
-        return w.a.a.a.w0.m.g1.a.t0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(MediaSessionCompat.Callback.class), null, null);
+        return w.a.a.a.w0.m.g1.a.t0(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(MediaSessionCompat.Callback.class), null, null);
     }
 }

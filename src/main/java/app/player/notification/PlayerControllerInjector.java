@@ -16,15 +16,15 @@ import app.player.brightcove.PlaybackViewModel;
  * ignored, and null is passed for both.
  */
 public final class PlayerControllerInjector extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks componentCallbacks;
 
     public PlayerControllerInjector(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.componentCallbacks = componentCallbacks;
     }
 
     @Override // Function0
     public final Object invoke() {
-        return w.a.a.a.w0.m.g1.a.t0(this.$this_inject).get(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), null, null);
+        return w.a.a.a.w0.m.g1.a.t0(this.componentCallbacks).get(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), null, null);
     }
 }

@@ -26,25 +26,25 @@ import app.player.api2.PlayerListener;
 @DebugMetadata(c = "com.sydarix.qobuzplayer.QobuzBasePlayer$notifyEventReceivedOnMainThread$2", f = "QobuzBasePlayer.kt", l = {}, m = "invokeSuspend")
 public final class NotifyEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
-    public final PlayerState $state;
+    public final PlayerState state;
     public final QobuzPlayerBase this$0;
 
     public NotifyEventCoroutine(QobuzPlayerBase qobuzBasePlayer, PlayerState playerState, Continuation dVar) {
         super(2, dVar);
         this.this$0 = qobuzBasePlayer;
-        this.$state = playerState;
+        this.state = playerState;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.$state, completion);
+        NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.state, completion);
         notifyEventCoroutine.scope = (CoroutineScope) obj;
         return (Continuation<Unit>) (Continuation) notifyEventCoroutine;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.$state, (Continuation) obj2);
+        NotifyEventCoroutine notifyEventCoroutine = new NotifyEventCoroutine(this.this$0, this.state, (Continuation) obj2);
         notifyEventCoroutine.scope = (CoroutineScope) obj;
         return notifyEventCoroutine.invokeSuspend(Unit.INSTANCE);
     }
@@ -56,7 +56,7 @@ public final class NotifyEventCoroutine extends SuspendLambda implements Functio
         QobuzPlayerBase qobuzPlayerBase = this.this$0;
         playerListener = qobuzPlayerBase.playerListener;
         if (playerListener != null) {
-            playerListener.onStateChanged(this.$state, qobuzPlayerBase.currentTrack);
+            playerListener.onStateChanged(this.state, qobuzPlayerBase.currentTrack);
             return Unit.INSTANCE;
         }
         return null;

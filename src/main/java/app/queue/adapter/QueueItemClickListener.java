@@ -8,16 +8,16 @@ import app.media.model.MediaItem;
  * Built on every bind, so a click always reports the track bound to that row at that moment.
  */
 public final class QueueItemClickListener implements View.OnClickListener {
-    public final QueueTracksAdapter $adapter;
-    public final MediaItem $track;
+    public final QueueTracksAdapter adapter;
+    public final MediaItem track;
 
     public QueueItemClickListener(MediaItem mediaItem, QueueTracksAdapter queueTracksAdapter, int position) {
-        this.$track = mediaItem;
-        this.$adapter = queueTracksAdapter;
+        this.track = mediaItem;
+        this.adapter = queueTracksAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        this.$adapter.trackClickListener.onAction(this.$track);
+        this.adapter.trackClickListener.onAction(this.track);
     }
 }

@@ -9,10 +9,10 @@ import com.sydarix.qub.toolbox.music.queue.QueueFragment;
 
 
 public final class QueueSuccessObserver implements Observer {
-    public final QueueFragment $fragment;
+    public final QueueFragment fragment;
 
     public QueueSuccessObserver(QueueFragment queueFragment) {
-        this.$fragment = queueFragment;
+        this.fragment = queueFragment;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class QueueSuccessObserver implements Observer {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullExpressionValue(bool, "success");
         if (bool.booleanValue()) {
-            QueueFragment queueFragment = this.$fragment;
+            QueueFragment queueFragment = this.fragment;
             int fragmentId = QueueFragment.INITIAL_STATE;
-            queueFragment.getViewModel().updateQueue(this.$fragment.getAdapter().tracks);
+            queueFragment.getViewModel().updateQueue(this.fragment.getAdapter().tracks);
         }
     }
 }

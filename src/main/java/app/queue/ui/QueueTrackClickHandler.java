@@ -12,16 +12,16 @@ import app.player.trackmenu.touch.OnItemActionListener;
 
 
 public final class QueueTrackClickHandler implements OnItemActionListener {
-    public final QueueFragment $fragment;
+    public final QueueFragment fragment;
 
     public QueueTrackClickHandler(QueueFragment queueFragment) {
-        this.$fragment = queueFragment;
+        this.fragment = queueFragment;
     }
 
     @Override
     public void onAction(MediaItem mediaItem) {
         Intrinsics.checkNotNullParameter(mediaItem, "track");
-        QueueFragment queueFragment = this.$fragment;
+        QueueFragment queueFragment = this.fragment;
         int fragmentId = QueueFragment.INITIAL_STATE;
         // Clicking the selected track toggles it, any other track starts playing
         if (Intrinsics.areEqual((MediaItem) queueFragment.getViewModel().selectedTrack.getValue(), mediaItem)) {

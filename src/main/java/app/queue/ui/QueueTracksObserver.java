@@ -11,10 +11,10 @@ import app.queue.adapter.QueueTracksAdapter;
 
 
 public final class QueueTracksObserver implements Observer {
-    public final QueueFragment $fragment;
+    public final QueueFragment fragment;
 
     public QueueTracksObserver(QueueFragment queueFragment) {
-        this.$fragment = queueFragment;
+        this.fragment = queueFragment;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class QueueTracksObserver implements Observer {
     @Override
     public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        QueueTracksAdapter adapter = this.$fragment.getAdapter();
+        QueueTracksAdapter adapter = this.fragment.getAdapter();
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         adapter.showSelection = bool.booleanValue();
-        this.$fragment.getAdapter().notifyDataSetChanged();
+        this.fragment.getAdapter().notifyDataSetChanged();
     }
 }
