@@ -39,7 +39,6 @@ public final class ArtistObserver<T> implements Observer {
                 if (i == 2) {
                     String str = (String) obj;
                     ArtistFragment artistFragment = (ArtistFragment) this.fragment;
-                    int i2 = ArtistFragment.initialFlag;
                     Objects.requireNonNull(artistFragment);
                     // z stays true for a null or empty biography. The description block is then
                     // left untouched and keeps its earlier visibility and text.

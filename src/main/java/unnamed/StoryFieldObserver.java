@@ -40,7 +40,6 @@ public final class StoryFieldObserver<T> implements Observer {
                             if (i == 5) {
                                 String str2 = (String) obj;
                                 StoryFragment storyFragment = (StoryFragment) this.fragment;
-                                int i2 = StoryFragment.DEFAULT_INDEX;
                                 // The header image URL is passed as received, null included.
                                 storyFragment.loadHeaderImage(str2);
                                 return;

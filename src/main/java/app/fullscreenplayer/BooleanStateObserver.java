@@ -20,7 +20,6 @@ public final class BooleanStateObserver implements Observer<Boolean> {
         // visibility.
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         boolean booleanValue = bool.booleanValue();
-        int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.updateLibraryButtonVisibility(booleanValue);
     }
 }

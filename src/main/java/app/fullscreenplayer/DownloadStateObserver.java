@@ -28,7 +28,6 @@ public final class DownloadStateObserver<T> implements Observer<SingleEvent<? ex
             int ordinal = contentIfNotHandled.ordinal();
             if (ordinal == 3) {
                 ToolbarFragment toolbarFragment = this.fragment;
-                int num = FullscreenPlayerFragment.defaultIndex;
                 toolbarFragment.showSnackbar(R.string.snackbar_success_track_successfully_downloaded);
             } else if (ordinal == 7) {
                 // Flag 1 marks the first argument as defaulted, so the 0 passed is not used.

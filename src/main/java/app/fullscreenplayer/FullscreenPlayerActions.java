@@ -41,7 +41,6 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     @Override
     public void onRemoveFromLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         ContentDetailsMenuActionService queueViewModel = fullscreenPlayerFragment.getQueueViewModel();
         AudioTrackDto trackDto = this.track;
         queueViewModel.pauseTrack(trackDto, null, null);
@@ -52,7 +51,6 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     @Override
     public void onAddToPlaylist() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         // Without a connection nothing is added and no navigation happens; only a long toast
         // (length 1) is shown.
         if (fullscreenPlayerFragment.getQueueViewModel().isConnected()) {
@@ -79,7 +77,6 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     @Override
     public void onAddToQueue() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         // Queues the result of copyWithNewUuid rather than this.track itself.
         fullscreenPlayerFragment.getQueueViewModel().publishNextQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
     }
@@ -87,27 +84,23 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     @Override
     public void onShare() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.getQueueViewModel().shareItem(this.track);
     }
 
     @Override
     public void onDownload() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.getQueueViewModel().downloadTrack(this.track);
     }
 
     public void enqueueNext() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.getQueueViewModel().publishAddToQueueTrack(this.track);
     }
 
     @Override
     public void onPlayNext() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         // As in queueTrack, the copyWithNewUuid result is used, here through addToNextInQueue.
         fullscreenPlayerFragment.getQueueViewModel().publishAddToQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
     }
@@ -115,7 +108,6 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     @Override
     public void onAddToLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         ContentDetailsMenuActionService queueViewModel = fullscreenPlayerFragment.getQueueViewModel();
         AudioTrackDto trackDto = this.track;
         queueViewModel.skipTrack(trackDto, null, null);
@@ -145,7 +137,6 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     public void onRemoveAlbumFromLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
-        int num = FullscreenPlayerFragment.defaultIndex;
         // The album may be null when the track has none; both calls receive it as is.
         fullscreenPlayerFragment.getContentViewModel().trackRemovedFromLibrary(album);
         fullscreenPlayerFragment.getContentViewModel().removeContentFromLibrary(album);
@@ -155,7 +146,6 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     public void onAddAlbumToLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
-        int num = FullscreenPlayerFragment.defaultIndex;
         fullscreenPlayerFragment.getContentViewModel().addContentToLibrary(album);
         ContentDetailsMenuActionService contentViewModel = fullscreenPlayerFragment.getContentViewModel();
         Objects.requireNonNull(contentViewModel);

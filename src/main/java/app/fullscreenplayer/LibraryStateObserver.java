@@ -38,7 +38,6 @@ public final class LibraryStateObserver<T> implements Observer<SingleEvent<? ext
                 int ordinal = libraryState.ordinal();
                 if (ordinal == 1) {
                     ToolbarFragment toolbarFragment = this.fragment;
-                    int num = FullscreenPlayerFragment.defaultIndex;
                     toolbarFragment.showSnackbar(R.string.snackbar_success_add_album_to_library);
                 } else if (ordinal == 3) {
                     ToolbarFragment toolbarFragment2 = this.fragment;

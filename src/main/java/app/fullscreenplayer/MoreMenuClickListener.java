@@ -29,7 +29,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TrackMenuFragment trackMenu;
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int i = FullscreenPlayerFragment.defaultIndex;
         MediaItem currentTrack = fullscreenPlayerFragment.getPlayerViewModel().currentTrack();
         boolean isAudioTrack = currentTrack instanceof AudioTrackDto;
         // Anything other than an AudioTrackDto, including null, is treated as having no track.

@@ -16,7 +16,6 @@ public final class NextTrackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int i = FullscreenPlayerFragment.defaultIndex;
         // Skips only when canSkipNext's value equals TRUE. A false or null value leaves the click
         // without effect.
         if (Objects.equals(fullscreenPlayerFragment.getPlayerViewModel().canSkipNext.getValue(), Boolean.TRUE)) {

@@ -14,7 +14,6 @@ public final class PauseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int i = FullscreenPlayerFragment.defaultIndex;
         // Calls togglePlayPause, so this one listener serves both the play and the pause state.
         fullscreenPlayerFragment.getPlayerViewModel().togglePlayPause();
     }

@@ -16,7 +16,6 @@ public final class PlaybackToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         PlaybackViewModel playerViewModel = fullscreenPlayerFragment.getPlayerViewModel();
         playerViewModel.queuePlayerService.skipPrevious();
         // Index, titles and seekability are read after the toggle so the UI reflects the player's

@@ -14,7 +14,6 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         // Toggles shuffle; no view or playback state is read here.
         fullscreenPlayerFragment.getPlayerViewModel().reload();
     }

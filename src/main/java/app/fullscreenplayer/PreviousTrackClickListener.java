@@ -14,7 +14,6 @@ public final class PreviousTrackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int i = FullscreenPlayerFragment.defaultIndex;
         // Unlike the next-track button, there is no canSkipNext check; skipPrevious runs on every
         // click.
         fullscreenPlayerFragment.getPlayerViewModel().skipPrevious();

@@ -30,7 +30,6 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
-        int num = FullscreenPlayerFragment.defaultIndex;
         PlaybackViewModel playerViewModel = fullscreenPlayerFragment.getPlayerViewModel();
         Integer valueOf = seekBar != null ? Integer.valueOf(seekBar.getProgress()) : null;
         Objects.requireNonNull(playerViewModel);

@@ -20,7 +20,6 @@ public final class AlbumDtoObserver implements Observer {
     public void onChanged(Object o) {
         AlbumDto albumDto = (AlbumDto) o;
         AlbumFragment albumFragment = this.fragment;
-        int i = AlbumFragment.NONE_FLAG;
         AlbumMenuActions actionViewModel = albumFragment.getActionViewModel();
         actionViewModel.setAlbumDto(albumDto, this.fragment.getInLibrary());
     }

@@ -54,7 +54,6 @@ public final class DownloadStateObserver<T> implements Observer {
                     // Same view result as ordinal 3, plus the success snackbar.
                     case 5: {
                         ToolbarFragment toolbarFragment = this.fragment;
-                        int i = AlbumFragment.NONE_FLAG;
                         toolbarFragment.showSnackbar(R.string.snackbar_success_album_successfully_downloaded);
                         TextView textView2 = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
                         textView2.setText(this.fragment.getString(R.string.downloaded_masculine));

@@ -36,14 +36,12 @@ public final class LibraryStateObserver<T> implements Observer {
                     ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showLoading();
                 } else if (ordinal == 1) {
                     ToolbarFragment toolbarFragment = this.fragment;
-                    int i = AlbumFragment.NONE_FLAG;
                     toolbarFragment.showSnackbar(R.string.snackbar_success_add_album_to_library);
                     ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                 } else if (ordinal == 2) {
                     ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showSelected();
                 } else if (ordinal == 3) {
                     ToolbarFragment toolbarFragment2 = this.fragment;
-                    int i2 = AlbumFragment.NONE_FLAG;
                     toolbarFragment2.showSnackbar(R.string.snackbar_success_remove_album_to_library);
                     ((AddToLibraryButtonLayout) this.fragment.requireView().findViewById(R.id.quickAddRemoveToLibraryButton)).showUnselected();
                 } else if (ordinal == 4) {

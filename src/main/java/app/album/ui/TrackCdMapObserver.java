@@ -26,7 +26,6 @@ public final class TrackCdMapObserver<T> implements Observer {
     public void onChanged(Object o) {
         Map map = (Map) o;
         AlbumFragment albumFragment = this.fragment;
-        int i = AlbumFragment.NONE_FLAG;
         // Skipped while the ongoing action is REMOVED_DOWNLOADED_CONTENT, so sections keep their
         // current states and the list is not refreshed.
         if (albumFragment.getActionViewModel().getOngoingAction() != MenuOnGoingAction.REMOVED_DOWNLOADED_CONTENT) {

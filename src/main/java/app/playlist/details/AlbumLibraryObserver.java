@@ -39,7 +39,6 @@ public final class AlbumLibraryObserver implements Observer {
                 }
                 if (ordinal == 1) {
                     ToolbarFragment toolbarFragment = this.fragment;
-                    int i = PlaylistDetailsFragment.DEFAULT_POSITION;
                     toolbarFragment.showSnackbar(R.string.snackbar_success_add_album_to_library);
                     return;
                 }
@@ -48,7 +47,6 @@ public final class AlbumLibraryObserver implements Observer {
                 }
                 if (ordinal == 3) {
                     ToolbarFragment toolbarFragment2 = this.fragment;
-                    int i2 = PlaylistDetailsFragment.DEFAULT_POSITION;
                     toolbarFragment2.showSnackbar(R.string.snackbar_success_remove_album_to_library);
                     return;
                 }

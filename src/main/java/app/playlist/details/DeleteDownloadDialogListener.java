@@ -31,7 +31,6 @@ public final class DeleteDownloadDialogListener implements AlertDialogFragment.A
         // the download.
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().removeDownloadedTrack(this.track, false);
     }
 }

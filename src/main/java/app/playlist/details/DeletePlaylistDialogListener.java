@@ -31,7 +31,6 @@ public final class DeletePlaylistDialogListener implements AlertDialogFragment.A
         // playlist.
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().removePersonalPlaylist(this.playlist);
     }
 }

@@ -25,7 +25,6 @@ public final class DismissDialogListener implements AlertDialogFragment.AlertDia
         // The dialog is dismissed first, then the playlist's downloads are removed.
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().removeDownloadedContent(false, null);
     }
 }

@@ -55,7 +55,6 @@ public final class DownloadStateObserver<T> implements Observer {
                         // Ordinal 5 also announces the finished playlist download, then shows the
                         // same downloaded state as ordinal 3.
                         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-                        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
                         playlistDetailsFragment.showSnackbar(R.string.snackbar_success_playlist_successfully_downloaded);
                         TextView textView = (TextView) this.fragment.requireView().findViewById(R.id.quickDownloadLabelTextView);
                         textView.setText(this.fragment.getString(R.string.downloaded_masculine));

@@ -41,7 +41,6 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     @Override
     public void addToPlaylist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // This needs a connection. It logs the add-to-playlist event, then re-shows the current
         // tracks value if it has loaded. Offline, only a toast is shown.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
@@ -58,7 +57,6 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     @Override
     public void download() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().startDownloadingContent();
     }
 
@@ -70,21 +68,18 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     @Override
     public void playNext() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().addContentNextToPlay(null);
     }
 
     @Override
     public void addToQueue() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().addContentToQueue(null);
     }
 
     @Override
     public void cancelDownload() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // PlaylistActions.removeFromLibrary cancels the playlist's download.
         playlistDetailsFragment.getLibraryViewModel().removeFromLibrary(null);
     }
@@ -97,7 +92,6 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     @Override
     public void addToLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Adding to the library needs a connection. Offline, the user only gets a toast and
         // nothing changes.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
@@ -142,7 +136,6 @@ public final class PlaylistActionsListener extends AlbumMenuListener {
     @Override
     public void share() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().shareItem(null);
     }
 

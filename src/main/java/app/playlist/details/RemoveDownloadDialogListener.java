@@ -28,7 +28,6 @@ public final class RemoveDownloadDialogListener implements AlertDialogFragment.A
         // defaults.
         this.dialog.dismiss();
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // default-argument overload: mask 3 leaves both arguments at their defaults
         playlistDetailsFragment.getLibraryViewModel().removeDownloadedContent(false, null);
     }

@@ -37,14 +37,12 @@ public final class TrackActionsListener implements LibraryCallback {
 
     public void onShowDetails() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().playTrack(this.track, false);
     }
 
     @Override
     public void onAddToPlaylist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Playing needs a connection. Offline, only a toast is shown.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
             ContentDetailsMenuActionService libraryViewModel = this.fragment.getLibraryViewModel();
@@ -63,7 +61,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onAddAlbumToLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // The album actions pass the track's album as it is, which may be null.
         playlistDetailsFragment.getDownloadViewModel().addContentToQueue(this.track.getAlbum());
     }
@@ -71,7 +68,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onRemoveAlbumFromLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getDownloadViewModel().addContentNextToPlay(this.track.getAlbum());
     }
 
@@ -159,7 +155,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onPlayNext() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().publishAddToQueueTrack(this.track);
     }
 
@@ -167,7 +162,6 @@ public final class TrackActionsListener implements LibraryCallback {
     public void onRemoveDownload() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
         AudioTrackDto audioTrackDto = this.track;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Confirmation dialog. The download is deleted only from its positive button.
         String string = playlistDetailsFragment.getString(R.string.remove_download_dialog_message);
         String string2 = playlistDetailsFragment.getString(R.string.delete);
@@ -188,7 +182,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onRemoveFromPlaylist() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         ContentDetailsMenuActionService libraryViewModel = playlistDetailsFragment.getLibraryViewModel();
         AudioTrackDto audioTrackDto = this.track;
         String playlistName = this.fragment.getTitle();
@@ -218,7 +211,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onRemoveFromLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         ContentDetailsMenuActionService libraryViewModel = playlistDetailsFragment.getLibraryViewModel();
         AudioTrackDto audioTrackDto = this.track;
         String playlistName = this.fragment.getTitle();
@@ -231,14 +223,12 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onAddToQueue() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().publishNextQueueTrack(this.track);
     }
 
     @Override
     public void onAddToLibrary() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Adding to the library needs a connection. Offline, only a toast is shown.
         if (playlistDetailsFragment.getLibraryViewModel().isConnected()) {
             this.fragment.getLibraryViewModel().addTrackToLibrary(this.track);
@@ -250,7 +240,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onDownload() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         ContentDetailsMenuActionService libraryViewModel = playlistDetailsFragment.getLibraryViewModel();
         AudioTrackDto audioTrackDto = this.track;
         // An already-downloaded track is skipped silently: no analytics event is sent and no
@@ -268,7 +257,6 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onShare() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         playlistDetailsFragment.getLibraryViewModel().shareItem(this.track);
     }
 

@@ -21,7 +21,6 @@ public final class TrackSelectionListener implements AudioTrackListener {
     @Override
     public void onTrackSelected(AudioTrackDto audioTrackDto, int position) {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        int i = PlaylistDetailsFragment.DEFAULT_POSITION;
         // Album state is loaded only when the track has an album. The menu still asks for the
         // album library state when the album is null.
         AlbumDto album = audioTrackDto.getAlbum();

@@ -30,7 +30,6 @@ public final class AddContentResultObserver<T> implements Observer {
             return;
         }
         ToolbarFragment playlistsFragment = this.fragment;
-        int i = PlaylistsFragment.DEFAULT_ITEM_INDEX;
         playlistsFragment.showSnackbar(R.string.add_content_success);
         // getActivity is null once the fragment is detached, and back navigation is skipped in
         // that case.

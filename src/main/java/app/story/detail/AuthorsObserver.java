@@ -30,7 +30,6 @@ public final class AuthorsObserver<T> implements Observer<T> {
     public final void onChanged(Object o) {
         List list = (List) o;
         StoryFragment storyFragment = this.fragment;
-        int i = StoryFragment.DEFAULT_INDEX;
         Objects.requireNonNull(storyFragment);
         // A null or empty list leaves all three views untouched, so they keep whatever they showed
         // before.

@@ -27,7 +27,6 @@ public final class StoryDtoObserver<T> implements Observer<T> {
         // A null story sends no analytics events at all.
         if (storyDto != null) {
             StoryFragment storyFragment = this.fragment;
-            int i = StoryFragment.DEFAULT_INDEX;
             StoryViewModel viewModel = storyFragment.getViewModel();
             AnalyticsDto analyticsDto = this.fragment.getAnalytics();
             // A story arriving before the fragment's analyticsDto is set ends in an exception here
