@@ -48,7 +48,7 @@ public final class ArtistObserver<T> implements Observer {
                     if (!z) {
                         View findCachedView = artistFragment.requireView().findViewById(R.id.descriptionView);
                         Intrinsics.checkNotNullExpressionValue(findCachedView, "descriptionView");
-                        findCachedView.setVisibility(0);
+                        findCachedView.setVisibility(View.VISIBLE);
                         TextView textView = (TextView) artistFragment.requireView().findViewById(R.id.descriptionTextView);
                         Intrinsics.checkNotNullExpressionValue(textView, "descriptionTextView");
                         if (str != null) {

@@ -1,5 +1,7 @@
 package app.cast;
 
+import android.view.View;
+
 import android.content.Context;
 
 import androidx.mediarouter.app.MediaRouteButton;
@@ -55,7 +57,7 @@ public final class CastManager implements CastController {
         // The button is shown unless the known state is NO_DEVICES_AVAILABLE (1), and shown when
         // there is no context yet. It is never hidden here.
         if (castContext2 == null || castContext2.getCastState() != 1) {
-            mediaRouteButton2.setVisibility(0);
+            mediaRouteButton2.setVisibility(View.VISIBLE);
         }
     }
 

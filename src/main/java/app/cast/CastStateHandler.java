@@ -1,5 +1,7 @@
 package app.cast;
 
+import android.view.View;
+
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.google.android.gms.cast.framework.CastStateListener;
@@ -31,7 +33,7 @@ public final class CastStateHandler implements CastStateListener {
                 // The button and the listener are attached separately and may still be null; each
                 // is skipped then.
                 if (mediaRouteButton != null) {
-                    mediaRouteButton.setVisibility(8);
+                    mediaRouteButton.setVisibility(View.GONE);
                 }
                 CastConnectionListener castStatusListener = this.controller.statusListener;
                 if (castStatusListener != null) {
@@ -46,7 +48,7 @@ public final class CastStateHandler implements CastStateListener {
             if (i == 2) {
                 MediaRouteButton mediaRouteButton2 = this.controller.mediaRouteButton;
                 if (mediaRouteButton2 != null) {
-                    mediaRouteButton2.setVisibility(0);
+                    mediaRouteButton2.setVisibility(View.VISIBLE);
                 }
                 CastConnectionListener castStatusListener2 = this.controller.statusListener;
                 if (castStatusListener2 != null) {
@@ -55,7 +57,7 @@ public final class CastStateHandler implements CastStateListener {
             } else if (i == 3) {
                 MediaRouteButton mediaRouteButton3 = this.controller.mediaRouteButton;
                 if (mediaRouteButton3 != null) {
-                    mediaRouteButton3.setVisibility(0);
+                    mediaRouteButton3.setVisibility(View.VISIBLE);
                 }
                 CastConnectionListener castStatusListener3 = this.controller.statusListener;
                 if (castStatusListener3 != null) {
@@ -65,7 +67,7 @@ public final class CastStateHandler implements CastStateListener {
                 // Only state 4 (CONNECTED) reports true; any other value changes nothing.
                 MediaRouteButton mediaRouteButton4 = this.controller.mediaRouteButton;
                 if (mediaRouteButton4 != null) {
-                    mediaRouteButton4.setVisibility(0);
+                    mediaRouteButton4.setVisibility(View.VISIBLE);
                 }
                 CastConnectionListener castStatusListener4 = this.controller.statusListener;
                 if (castStatusListener4 != null) {

@@ -1,6 +1,7 @@
 package app.description;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -42,8 +43,7 @@ public final class ShortDescriptionPreDrawListener implements ViewTreeObserver.O
             description4.setEllipsize(TextUtils.TruncateAt.END);
             TextView readMoreButton = (TextView) this.descriptionView.findViewById(R.id.readMoreButton);
             Intrinsics.checkNotNullExpressionValue(readMoreButton, "readMoreButton");
-            // 0 is View.VISIBLE.
-            readMoreButton.setVisibility(0);
+            readMoreButton.setVisibility(View.VISIBLE);
         }
         // true lets the current frame draw with the truncated text.
         return true;

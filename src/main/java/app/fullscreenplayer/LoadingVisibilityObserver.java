@@ -1,5 +1,7 @@
 package app.fullscreenplayer;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import android.widget.ProgressBar;
@@ -20,8 +22,7 @@ public final class LoadingVisibilityObserver implements Observer<Boolean> {
     public void onChanged(Boolean value) {
         Boolean isLoading = value;
         ProgressBar progressBar = (ProgressBar) this.fragment.requireView().findViewById(R.id.fullscreenPlayerLoadingProgressBar);
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden bar frees its layout space. A null
-        // value throws when unboxed.
-        progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
+        // The hidden bar frees its layout space. A null value throws when unboxed.
+        progressBar.setVisibility(isLoading.booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

@@ -171,10 +171,10 @@ public final class UiExtensionsKt {
     // Null or empty text hides the view (GONE) but leaves its old text in place. Any other value
     // shows it and sets the text.
     if (str == null || str.length() == 0) {
-      textView.setVisibility(8);
+      textView.setVisibility(View.GONE);
       return;
     }
-    textView.setVisibility(0);
+    textView.setVisibility(View.VISIBLE);
     textView.setText(str);
   }
 

@@ -1,5 +1,7 @@
 package app.videodetails;
 
+import android.view.View;
+
 import android.content.Context;
 import android.widget.TextView;
 
@@ -31,8 +33,7 @@ public final class AvailabilityObserver implements Observer<String> {
             textView.setText(context != null ? context.getString(R.string.available_until, it) : null);
             TextView textView2 = (TextView) this.receiver.findCachedView(R.id.videoDetailsDisponibility);
             Intrinsics.checkNotNullExpressionValue(textView2, "videoDetailsDisponibility");
-            // 0 is View.VISIBLE.
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.videodetails;
 
+import android.view.View;
+
 import android.widget.TextView;
 
 import com.sydarix.qub.toolbox.video.VideoDetailsFragment;
@@ -21,14 +23,14 @@ public final class NameObserver implements Observer<String> {
     public void onChanged(String str) {
         String it = str;
         // A null name leaves the row as it was, hidden or shown. A value sets the text, then makes
-        // the row visible (0 is View.VISIBLE).
+        // the row visible.
         if (it != null) {
             TextView textView = (TextView) this.receiver.findCachedView(R.id.videoDetailsName);
             Intrinsics.checkNotNullExpressionValue(textView, "videoDetailsName");
             textView.setText(it);
             TextView textView2 = (TextView) this.receiver.findCachedView(R.id.videoDetailsName);
             Intrinsics.checkNotNullExpressionValue(textView2, "videoDetailsName");
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
         }
     }
 }

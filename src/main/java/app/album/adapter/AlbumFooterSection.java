@@ -103,8 +103,8 @@ public final class AlbumFooterSection extends Section {
             typeView.setText(albumFooter5 == null ? null : albumFooter5.getAlbumType());
             TextView noRightsView = footerViewHolder.noRightsView;
             AlbumFooter albumFooter6 = this.footer;
-            // 0 is View.VISIBLE and 8 is View.GONE. A null footer hides the notice.
-            noRightsView.setVisibility((albumFooter6 != null ? albumFooter6.getHasTracksWithNoPlayRights() : false) ? 0 : 8);
+            // A null footer hides the notice.
+            noRightsView.setVisibility((albumFooter6 != null ? albumFooter6.getHasTracksWithNoPlayRights() : false) ? View.VISIBLE : View.GONE);
         }
     }
 }

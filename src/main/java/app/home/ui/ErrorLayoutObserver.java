@@ -13,8 +13,8 @@ public final class ErrorLayoutObserver<T> implements Observer<T> {
     public void onChanged(Object o) {
         Boolean bool = (Boolean) o;
         View errorLayout = this.fragment.requireView().findViewById(R.id.homePageErrorLayout);
-        // 0 is View.VISIBLE and 8 is View.GONE; a null Boolean would throw when unboxed.
-        errorLayout.setVisibility(bool.booleanValue() ? 0 : 8);
+        // A null Boolean would throw when unboxed.
+        errorLayout.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 
     public ErrorLayoutObserver(MultiContentFragment multiContentFragment) {

@@ -18,15 +18,15 @@ public final class LoadingObserver<T> implements Observer<T> {
         // list is GONE (8) and progress is VISIBLE (0); otherwise the reverse.
         if (bool.booleanValue()) {
             RecyclerView recyclerView = (RecyclerView) this.fragment.requireView().findViewById(R.id.multiContentRecyclerView);
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             View progressBarLayout = this.fragment.requireView().findViewById(R.id.multiContentProgressBarLayout);
-            progressBarLayout.setVisibility(0);
+            progressBarLayout.setVisibility(View.VISIBLE);
             return;
         }
         RecyclerView recyclerView = (RecyclerView) this.fragment.requireView().findViewById(R.id.multiContentRecyclerView);
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         View progressBarLayout = this.fragment.requireView().findViewById(R.id.multiContentProgressBarLayout);
-        progressBarLayout.setVisibility(8);
+        progressBarLayout.setVisibility(View.GONE);
     }
 
     public LoadingObserver(MultiContentFragment multiContentFragment) {

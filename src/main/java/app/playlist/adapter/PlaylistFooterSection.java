@@ -50,8 +50,8 @@ public final class PlaylistFooterSection extends Section {
         // Any other holder type is ignored and its footer is left unchanged.
         NoPlayingRightsViewHolder noPlayingRightsViewHolder = viewHolder instanceof NoPlayingRightsViewHolder ? (NoPlayingRightsViewHolder) viewHolder : null;
         if (noPlayingRightsViewHolder != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden message takes up no space.
-            noPlayingRightsViewHolder.noPlayingRightsTextView.setVisibility(this.showFooter ? 0 : 8);
+            // A hidden message takes up no space.
+            noPlayingRightsViewHolder.noPlayingRightsTextView.setVisibility(this.showFooter ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.playlist.customisation;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import android.widget.EditText;
@@ -37,7 +39,7 @@ public final class RenameDetailsObserver implements Observer {
             ((EditText) this.fragment.requireView().findViewById(R.id.createPlaylistDescriptionEditText)).setText(playlistDetailsDto.getDescription());
         }
         ProgressBar progressBar = (ProgressBar) this.fragment.requireView().findViewById(R.id.progressBar);
-        // 8 is View.GONE. The bar is hidden even when the description is skipped.
-        progressBar.setVisibility(8);
+        // The bar is hidden even when the description is skipped.
+        progressBar.setVisibility(View.GONE);
     }
 }

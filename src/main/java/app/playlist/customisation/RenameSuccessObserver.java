@@ -1,5 +1,7 @@
 package app.playlist.customisation;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import android.widget.ProgressBar;
@@ -34,6 +36,6 @@ public final class RenameSuccessObserver implements Observer {
         // Unlike CustomizeSuccessObserver, this also runs for false, so a failed rename ends the
         // loading state and stays on the screen.
         ProgressBar progressBar = (ProgressBar) this.fragment.requireView().findViewById(R.id.progressBar);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

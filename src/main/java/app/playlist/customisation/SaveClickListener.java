@@ -20,8 +20,8 @@ public final class SaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProgressBar progressBar = (ProgressBar) this.fragment.requireView().findViewById(R.id.progressBar);
-        // 0 is View.VISIBLE. This listener never hides the bar again.
-        progressBar.setVisibility(0);
+        // This listener never hides the bar again.
+        progressBar.setVisibility(View.VISIBLE);
         CustomizePlaylistViewModel viewModel = this.fragment.getViewModel();
         EditText editText = (EditText) this.fragment.requireView().findViewById(R.id.createPlaylistNameEditText);
         // Both texts are read once, at click time. An empty name is not checked here and is passed

@@ -125,8 +125,8 @@ public final class SwipeToDeleteCallback extends ItemTouchHelper.Callback {
         View view = viewHolder.itemView;
         View findViewById = view.findViewById(R.id.playPauseButton);
         boolean z = true;
-        // 0 is View.VISIBLE. A visible playPauseButton makes the swipe value 0.
-        if (findViewById == null || findViewById.getVisibility() != 0) {
+        // A visible playPauseButton makes the swipe value 0.
+        if (findViewById == null || findViewById.getVisibility() != View.VISIBLE) {
             z = false;
         }
         int i = z ? 0 : 4;

@@ -1,5 +1,7 @@
 package app.search.placeholder;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,15 +40,15 @@ public final class SearchEmptyStateHandler extends Lambda<Unit> implements Funct
             }
             return Unit.INSTANCE;
         }
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the placeholder takes the place of
-        // the list instead of drawing over it.
+        // The list is gone, not just hidden, so the placeholder takes the place of the list instead
+        // of drawing over it.
         SearchFragment2 searchFragment = holder;
         Group searchPlaceHolderGroup = (Group) searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
         Intrinsics.checkNotNullExpressionValue(searchPlaceHolderGroup, "searchPlaceHolderGroup");
-        searchPlaceHolderGroup.setVisibility(0);
+        searchPlaceHolderGroup.setVisibility(View.VISIBLE);
         RecyclerView searchResultRecyclerView = (RecyclerView) searchFragment.findCachedView(R.id.searchResultRecyclerView);
         Intrinsics.checkNotNullExpressionValue(searchResultRecyclerView, "searchResultRecyclerView");
-        searchResultRecyclerView.setVisibility(8);
+        searchResultRecyclerView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.search.ui;
 
+import android.view.View;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,18 +34,18 @@ public final class SearchPlaceholderObserver<T> implements Observer {
             textView.setText(this.searchFragment.getString(R.string.search_empty_placeholder));
             Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
             Intrinsics.checkNotNullExpressionValue(group, "searchPlaceHolderGroup");
-            group.setVisibility(0);
+            group.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "searchResultRecyclerView");
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             return;
         }
         // False hides the placeholder and shows the list, but does not touch the progress layout.
         Group group2 = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
         Intrinsics.checkNotNullExpressionValue(group2, "searchPlaceHolderGroup");
-        group2.setVisibility(8);
+        group2.setVisibility(View.GONE);
         RecyclerView recyclerView2 = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "searchResultRecyclerView");
-        recyclerView2.setVisibility(0);
+        recyclerView2.setVisibility(View.VISIBLE);
     }
 }

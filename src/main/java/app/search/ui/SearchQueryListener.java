@@ -1,5 +1,7 @@
 package app.search.ui;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +30,10 @@ public final class SearchQueryListener extends Lambda<Unit> implements Function1
             this.searchFragment.clearResults();
             Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
             Intrinsics.checkNotNullExpressionValue(group, "searchPlaceHolderGroup");
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "searchResultRecyclerView");
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         } else {
             this.searchFragment.onSearchCleared();
             SearchViewModel viewModel = this.searchFragment.getViewModel();

@@ -1,5 +1,7 @@
 package app.search.ui;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +26,9 @@ public final class SearchResultsObserver<T> implements Observer<T> {
         this.searchFragment.onSearchCleared();
         Group group = (Group) this.searchFragment.findCachedView(R.id.searchPlaceHolderGroup);
         Intrinsics.checkNotNullExpressionValue(group, "searchPlaceHolderGroup");
-        group.setVisibility(8);
+        group.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) this.searchFragment.findCachedView(R.id.searchResultRecyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "searchResultRecyclerView");
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
     }
 }
