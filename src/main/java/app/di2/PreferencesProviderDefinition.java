@@ -1,5 +1,7 @@
 package app.di2;
 
+import android.content.Context;
+
 import tv.accedo.ott.flow.tva.quebecor.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +20,6 @@ public final class PreferencesProviderDefinition extends Lambda implements Funct
         // The file name comes from R.string.shared_preferences. Every call that uses the same
         // context and name gets the same preferences file.
         Scope scope = (Scope) receiver;
-        // Mode 0 is Context.MODE_PRIVATE.
-        return h.d.b.a.a.d0(scope, "$receiver", (DefinitionParameters) parameters, "it", scope).getSharedPreferences(w.a.a.a.w0.m.g1.a.p(scope).getString(R.string.shared_preferences), 0);
+        return h.d.b.a.a.d0(scope, "$receiver", (DefinitionParameters) parameters, "it", scope).getSharedPreferences(w.a.a.a.w0.m.g1.a.p(scope).getString(R.string.shared_preferences), Context.MODE_PRIVATE);
     }
 }

@@ -36,8 +36,7 @@ public final class RemovePlaylistObserver implements Observer {
                 if (activity != null) {
                     View findViewById = activity.findViewById(android.R.id.content);
                     if (findViewById != null) {
-                        // Duration 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(findViewById, R.string.snackbar_success_remove_personal_playlist, 0).show();
+                        Snackbar.make(findViewById, R.string.snackbar_success_remove_personal_playlist, Snackbar.LENGTH_LONG).show();
                     }
                 }
             } else {

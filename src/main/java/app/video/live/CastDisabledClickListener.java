@@ -23,8 +23,7 @@ public final class CastDisabledClickListener implements View.OnClickListener {
         // getView() is null before the view exists or after it is destroyed. The click then does
         // nothing.
         if (fragmentView != null) {
-            // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(fragmentView, R.string.disabled_cast_message, 0).show();
+            Snackbar.make(fragmentView, R.string.disabled_cast_message, Snackbar.LENGTH_LONG).show();
         }
     }
 }
