@@ -21,6 +21,7 @@ import standin.BackendStandIn;
 import start.AppStart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A push message makes a notification whose tap opens the main activity on its deep link. */
@@ -46,6 +47,7 @@ public class PushMessageTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, manager.getActiveNotifications().length);
         Notification notification = manager.getActiveNotifications()[0].getNotification();
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://qub.ca/tvaplus/genre/drame", tap.getDataString());
