@@ -125,7 +125,8 @@ public class AlbumTest {
     }
 
     /**
-     * With a playlist playing, the album's more-menu adds its two tracks at the end of the queue.
+     * With a playlist playing, the album's more-menu adds its two tracks at the end of the queue,
+     * and a track's "play next" puts it right after the playing track.
      * Its banner closes with its close button; on the album opened again, its tap opens the music
      * app's store page (the app is not installed) and hides it.
      */
@@ -153,6 +154,19 @@ public class AlbumTest {
             queue.add(((AudioTrackDto) item).getIdQobuz());
         }
         assertEquals(List.of("5002", "5001", "5001", "5002"), queue);
+        View row = AppStart.find(main.get().findViewById(R.id.navHostFragment), "Chanson un");
+        while (row.findViewById(R.id.trackItemMenuImageButton) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.trackItemMenuImageButton).performClick();
+        AppStart.idle();
+        PlaylistTest.click(PlaylistTest.dialog(main.get()), main.get().getString(R.string.add_next_listen));
+        AppStart.waitUntil(() -> player.queuePlayerService.getItems().size() == 5);
+        queue.clear();
+        for (MediaItem item : player.queuePlayerService.getItems()) {
+            queue.add(((AudioTrackDto) item).getIdQobuz());
+        }
+        assertEquals(List.of("5002", "5001", "5001", "5001", "5002"), queue);
 
         View banner = main.get().findViewById(R.id.restrictedContentView);
         assertEquals(View.VISIBLE, banner.getVisibility());

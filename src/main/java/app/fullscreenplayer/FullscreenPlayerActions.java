@@ -78,7 +78,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     public void onAddToQueue() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         // Queues the result of copyWithNewUuid rather than this.track itself.
-        fullscreenPlayerFragment.getQueueViewModel().publishNextQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
+        fullscreenPlayerFragment.getQueueViewModel().publishAddToQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     public void onPlayNext() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         // As in queueTrack, the copyWithNewUuid result is used, here through addToNextInQueue.
-        fullscreenPlayerFragment.getQueueViewModel().publishAddToQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
+        fullscreenPlayerFragment.getQueueViewModel().publishNextQueueTrack(FullscreenPlayerFragment.copyWithNewUuid(this.fragment, this.track));
     }
 
     @Override

@@ -137,12 +137,12 @@ public final class TrackMenuHandler extends NoOpLibraryCallback {
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onAddToQueue() {
-        this.fragment.getActionViewModel().publishNextQueueTrack(this.audioTrackDto);
+        this.fragment.getActionViewModel().publishAddToQueueTrack(this.audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback
     public void onPlayNext() {
-        this.fragment.getActionViewModel().publishAddToQueueTrack(this.audioTrackDto);
+        this.fragment.getActionViewModel().publishNextQueueTrack(this.audioTrackDto);
     }
 
     @Override // library.ui.callback.NoOpLibraryCallback

@@ -155,7 +155,7 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onPlayNext() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        playlistDetailsFragment.getLibraryViewModel().publishAddToQueueTrack(this.track);
+        playlistDetailsFragment.getLibraryViewModel().publishNextQueueTrack(this.track);
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class TrackActionsListener implements LibraryCallback {
     @Override
     public void onAddToQueue() {
         PlaylistDetailsFragment playlistDetailsFragment = this.fragment;
-        playlistDetailsFragment.getLibraryViewModel().publishNextQueueTrack(this.track);
+        playlistDetailsFragment.getLibraryViewModel().publishAddToQueueTrack(this.track);
     }
 
     @Override
