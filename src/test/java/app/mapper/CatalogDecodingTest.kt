@@ -4,7 +4,9 @@ import app.entity.moshi.EntityMoshiBuilder
 import app.logging.Logger2
 import app.media.mapper.EntityDtoMapperKt
 import catalog.api.CatalogService
+import com.sydarix.pfu.mobile.service.v2.model.BaseEntity
 import com.sydarix.pfu.mobile.service.v2.model.PageEntity
+import com.sydarix.qub.common.media.dto.AlbumDto
 import com.sydarix.qub.common.media.dto.PageDto
 import com.sydarix.qub.common.media.dto.VideoDto
 import com.sydarix.qub.common.media.dto.VideoShowDto
@@ -86,6 +88,15 @@ class CatalogDecodingTest {
         assertEquals("2021-01-04T20:00Z", video.activationDate)
         val last = catalog.getEntities(null, null, null, "le-banquier-episode-4", false, null, null, false, false).body()!!
         assertNull((last.toContentDto(logger) as VideoDto).nextVideo)
+    }
+
+    @Test
+    fun anAlbumWithoutAGenreMapsWithItsTracks() {
+        val json = """{"discriminator": "AlbumEntity", "id": 803, "idQobuz": "9003", "slug": "sans-genre", "name": "Sans genre", "typology": "MUSIC_ALBUM",
+            "tracks": [{"discriminator": "TrackEntity", "id": 1201, "idQobuz": "5201", "name": "Piste", "typology": "MUSIC_TRACK"}]}"""
+        val album = EntityMoshiBuilder.instance.build().adapter(BaseEntity::class.java).fromJson(json)!!.toContentDto(logger) as AlbumDto
+        assertEquals(listOf("5201"), album.tracks?.map { it.idQobuz })
+        assertNull(album.tracks?.single()?.album?.genreId)
     }
 
     @Test

@@ -98,14 +98,14 @@ public final class EntityDtoMapperKt {
         ArtistDto artistDto = new ArtistDto("", artistIdQobuz, TypologyEnum.MUSIC_ARTIST, null, null, artistName, null, null, slug2 == null ? "" : slug2, Collections.emptyList());
         AlbumDto albumDto;
         // An album passed in by the caller takes precedence over the album embedded in the track.
-        // In this branch the album's id and genre must be non-null, because both are dereferenced
-        // without a check.
+        // In this branch the album's id must be non-null, because it is dereferenced without a
+        // check; an absent genre leaves the genre id null.
         if (albumEntity != null) {
             String albumId = String.valueOf(albumEntity.getId().longValue());
             String idQobuz3 = albumEntity.getIdQobuz();
             String name3 = albumEntity.getName();
             Genre genre = albumEntity.getGenre();
-            Long id2 = genre.getId();
+            Long id2 = genre == null ? null : genre.getId();
             String slug3 = albumEntity.getSlug();
             EntityTypology typology = albumEntity.getTypology();
             TypologyEnum typology2 = typology == null ? null : ContentMappersKt.toTypology(typology);
