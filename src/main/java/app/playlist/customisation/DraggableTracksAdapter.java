@@ -84,9 +84,8 @@ public final class DraggableTracksAdapter extends RecyclerView.Adapter implement
             // copy than the one at position can be removed.
             this.tracks.remove(audioTrackDto);
             notifyItemRemoved(position);
-            // The count is read after the removal. With 5 tracks and position 1, this notifies
-            // removed(1), then rangeRemoved(1, 4).
-            notifyItemRangeRemoved(position, getItemCount());
+            // The rows after the removed one are bound again for their new positions.
+            notifyItemRangeChanged(position, getItemCount());
         }
     }
 

@@ -56,7 +56,7 @@ public final class QueueTracksAdapter extends RecyclerView.Adapter implements Dr
         // The selected track can't be dismissed
         if (list.indexOf(mediaItem) != position && (dismissed = CollectionsKt.getOrNull(this.tracks, position)) != null) {
             this.tracks.remove(dismissed);
-            notifyItemRangeRemoved(position, getItemCount());
+            notifyItemRemoved(position);
             this.tracksChanged.setValue(Boolean.TRUE);
         }
     }
