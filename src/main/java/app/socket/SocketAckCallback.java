@@ -34,16 +34,15 @@ public final class SocketAckCallback implements Ack {
 
                 return;
             case 1:
-                // After a subscribe acknowledgement, the stored message is resent. send stores it
-                // again first, so the clearing below drops it even while that send is
-                // unacknowledged.
+                // After a subscribe acknowledgement, the stored message is resent. It is cleared
+                // first, so the send stores it again until its own acknowledgement arrives.
                 String action = ((SocketManager) this.owner).pendingAction;
                 if (action != null) {
                     JSONObject payload = ((SocketManager) this.owner).pendingPayload;
                     if (payload != null) {
-                        ((SocketManager) this.owner).send(action, payload);
                         ((SocketManager) this.owner).pendingAction = null;
                         ((SocketManager) this.owner).pendingPayload = null;
+                        ((SocketManager) this.owner).send(action, payload);
                     }
                 }
 
