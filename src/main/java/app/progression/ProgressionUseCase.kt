@@ -3,6 +3,7 @@ package app.progression
 import app.progression.api.ProgressionService
 import app.progression.remote.ProgressionRemoteSource
 import com.sydarix.qub.common.CommonResult
+import com.sydarix.qub.common.Status
 import com.sydarix.qub.common.progression.dto.ProgressionDto
 
 class ProgressionUseCase(
@@ -23,12 +24,9 @@ class ProgressionUseCase(
             if (mainItem == null) {
                 mainItem = item
             } else {
-                // The returned result keeps the first chunk's status. A later chunk's items are
-                // appended only when both data lists are ArrayList instances at runtime.
-                val newList = item.data as? ArrayList<ProgressionDto>
-                if (newList != null) {
-                    (mainItem?.data as? ArrayList<ProgressionDto>)?.addAll(newList)
-                }
+                // Every chunk's items are kept, and a failed chunk makes the result an error.
+                val newList = item.data.orEmpty()
+                mainItem = mainItem?.let { CommonResult(if (item.status == Status.ERROR) item.status else it.status, it.data.orEmpty() + newList, it.exception ?: item.exception) }
             }
         }
         return mainItem
