@@ -50,14 +50,9 @@ public final class PlayerEventListener implements
 
     @Override
     public final void onResume() {
-        // onPause adds the time since this stamp to every timed event's pausedTime, and endEvent
-        // subtracts that from the duration.
-        startTime = android.os.SystemClock.elapsedRealtime();
-    }
-
-    @Override
-    public final void onPause() {
-        // Zero means onResume has not run yet, so nothing is added.
+        // The time since onPause's stamp is added to every timed event's pausedTime, and endEvent
+        // subtracts that from the duration. Zero means onPause has not run yet, so nothing is
+        // added.
         if (startTime > 0) {
             long pausedTime = android.os.SystemClock.elapsedRealtime() - startTime;
             Iterator<Map.Entry<String, TimedEvent>>iter = analytics.events.entrySet().iterator();
@@ -66,6 +61,11 @@ public final class PlayerEventListener implements
                 entry.getValue().pausedTime += pausedTime;
             }
         }
+    }
+
+    @Override
+    public final void onPause() {
+        startTime = android.os.SystemClock.elapsedRealtime();
     }
 
     @Override
