@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.annotation.JsonValue;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -67,31 +69,32 @@ public class Advertisement extends EntityObject {
     @Singular("targets")
     private List<TargetsEnum> targets;
 
+    /**
+     * Each clear replaces the list or map with an empty one, since a builder-made one is
+     * unmodifiable and a no-args one is null.
+     */
     public Advertisement clearContext() {
-        this.context.clear();
+        this.context = new HashMap<>();
         return this;
     }
 
-    /**
-     * Same preconditions as clearContext.
-     */
     public Advertisement clearMobileSizes() {
-        this.mobileSizes.clear();
+        this.mobileSizes = new ArrayList<>();
         return this;
     }
 
     public Advertisement clearTabletSizes() {
-        this.tabletSizes.clear();
+        this.tabletSizes = new ArrayList<>();
         return this;
     }
 
     public Advertisement clearTargets() {
-        this.targets.clear();
+        this.targets = new ArrayList<>();
         return this;
     }
 
     public Advertisement clearWebSizes() {
-        this.webSizes.clear();
+        this.webSizes = new ArrayList<>();
         return this;
     }
     public enum PositionEnum {
