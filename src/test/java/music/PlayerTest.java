@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.player.brightcove.PlaybackViewModel;
+import app.queue.adapter.QueueTracksAdapter;
 import app.player.notification.MusicPlaybackService;
 import standin.BackendStandIn;
 import start.AppStart;
@@ -127,6 +128,15 @@ public class PlayerTest {
         list.getChildAt(1).findViewById(R.id.container).performClick();
         playUntil(() -> "Chanson trois".equals(player.title.getValue()));
         assertEquals("uuid-1003", player.queuePlayerService.getCurrentItem().getUuid());
+
+        // A track swiped out of the queue stays out when shuffle is then turned on.
+        ((QueueTracksAdapter) list.getAdapter()).onItemDismiss(0);
+        AppStart.waitUntil(() -> player.queuePlayerService.getItems().size() == 1);
+        main.get().onBackPressed();
+        AppStart.idle();
+        main.get().findViewById(R.id.fullscreenPlayerShuffleImageButton).performClick();
+        assertTrue(player.isShuffled.getValue());
+        assertEquals(List.of(player.queuePlayerService.getCurrentItem()), player.queuePlayerService.getItems());
     }
 
     /** Playing starts the background service with its commands; the service runs in the foreground with its notification. */

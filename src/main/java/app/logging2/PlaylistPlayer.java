@@ -354,9 +354,13 @@ public final class PlaylistPlayer implements PlaybackQueue, PlayerListener {
 
         MediaItem currentItem = getCurrentItem();
         queue = CollectionsKt.toMutableList(mediaTrackList);
+        // With shuffle off the source list follows the new list, so shuffleQueue's index matches
+        // it; with shuffle on it keeps the order that turning shuffle off restores.
+        if (!shuffleEnabled) {
+            sourceTracks = CollectionsKt.toMutableList(mediaTrackList);
+        }
 
-        // The index becomes -1 when the previous current item is absent from the new list. The
-        // source list is not touched here.
+        // The index becomes -1 when the previous current item is absent from the new list.
         currentIndex = mediaTrackList.indexOf(currentItem);
     }
 
