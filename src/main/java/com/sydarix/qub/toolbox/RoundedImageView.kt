@@ -122,8 +122,8 @@ class RoundedImageView(context: Context, attrs: AttributeSet) :
             if (width == 0 || height == 0) {
                 return
             }
-            // Only BitmapDrawable is handled; other drawable types make the cast throw.
-            val b = (drawable as BitmapDrawable).bitmap ?: return
+            // Only a BitmapDrawable is made round; any other drawable is drawn as it is.
+            val b = (drawable as? BitmapDrawable)?.bitmap ?: return super.onDraw(canvas)
             // A mutable copy is allocated on every draw, which is why OutOfMemoryError is caught
             // below.
             val bitmap = b.copy(Bitmap.Config.ARGB_8888, true)
