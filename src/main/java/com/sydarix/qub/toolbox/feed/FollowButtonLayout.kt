@@ -82,9 +82,9 @@ class FollowButtonLayout(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private fun updateFollowButton(){
         if (isFollow){
-            showFollowButton()
-        } else {
             showUnfollowButton()
+        } else {
+            showFollowButton()
         }
     }
 
