@@ -41,7 +41,15 @@ import story.textColor
 import story.tintColor
 import tv.accedo.ott.flow.tva.quebecor.R
 
-class InstantStoryFragment(private val instantStoryViewPagerListener: InstantStoryViewPagerListener) : BaseFragment() {
+class InstantStoryFragment(private val pagerListener: InstantStoryViewPagerListener? = null) : BaseFragment() {
+
+    /**
+     * A fragment that the pager restores after recreation is made without a listener, so it uses
+     * the adapter of its parent's pager, which is that listener.
+     */
+    private val instantStoryViewPagerListener: InstantStoryViewPagerListener
+        get() = pagerListener ?: requireParentFragment().requireView()
+            .findViewById<ViewPager2>(R.id.instantStoriesViewPager).adapter as InstantStoryViewPagerListener
 
     private var viewLayout: InstantStoryBinding? = null
     private val viewModel: InstantStoryViewModel by viewModel()
