@@ -218,8 +218,7 @@ class MediaCardAdapter(
                 holder.subTitleView.visibility = View.GONE
                 holder.captionView.visibility = View.GONE
 
-                // Page cards get a listener that takes no action.
-                holder.itemView.setOnClickListener(NoOpClickListener.INSTANCE)
+                holder.itemView.setOnClickListener { clickListener.onPageClicked(page) }
             }
 
         }
