@@ -31,8 +31,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.player.brightcove.PlaybackViewModel;
-import app.queue.adapter.QueueTracksAdapter;
 import app.player.notification.MusicPlaybackService;
+import app.queue.adapter.QueueTracksAdapter;
 import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;

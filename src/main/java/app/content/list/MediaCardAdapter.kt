@@ -40,7 +40,7 @@ class MediaCardAdapter(
 ) : ContentListAdapter(context, loadStateListener) {
 
     /**
-     * Each click listener below receives this adapter rather than the listener itself.
+     * Each click listener below reaches the listener through this adapter.
      */
     @JvmField val clickListener = onClickListener
 
