@@ -72,7 +72,7 @@ public class LibraryTest {
         AppStart.navController(main).navigate(R.id.libraryFragment);
         AppStart.idle();
         AppStart.waitUntil(() -> AppStart.screenText(main).contains("Salut Bonjour"));
-        useMenuEntry(main.findViewById(R.id.cardTwoMoreMenuImageButton), R.string.remove_from_library);
+        useMenuEntry(main, main.findViewById(R.id.cardTwoMoreMenuImageButton), R.string.remove_from_library);
         AppStart.waitUntil(() -> !backend.catalog.favourites.contains(201L) && !AppStart.screenText(main).contains("Salut Bonjour"));
         assertFalse(backend.catalog.favourites.contains(201L));
     }
@@ -113,7 +113,7 @@ public class LibraryTest {
         while (!(card.getParent() instanceof RecyclerView)) {
             card = (View) card.getParent();
         }
-        useMenuEntry(card.findViewById(R.id.cardTwoMoreMenuImageButton), R.string.add_to_library);
+        useMenuEntry(main, card.findViewById(R.id.cardTwoMoreMenuImageButton), R.string.add_to_library);
         AppStart.waitUntil(() -> backend.catalog.favourites.contains(200L));
         AppStart.navController(main).navigate(R.id.libraryFragment);
         AppStart.idle();
@@ -121,11 +121,11 @@ public class LibraryTest {
     }
 
     /**
-     * Opens a card's more-menu sheet by its button and clicks the entry of that text. The entries
+     * Opens a card's or the player's more-menu sheet by its button and clicks the entry of that text. The entries
      * follow the content's library state, which arrives after the card: until the entry shows, the
      * sheet is closed and opened again.
      */
-    private void useMenuEntry(View more, int entry) {
+    public static void useMenuEntry(MainActivity main, View more, int entry) {
         assertNotNull(more);
         View[] found = new View[1];
         AppStart.waitUntil(() -> {

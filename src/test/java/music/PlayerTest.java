@@ -33,6 +33,8 @@ import java.util.function.BooleanSupplier;
 import app.player.brightcove.PlaybackViewModel;
 import app.player.notification.MusicPlaybackService;
 import app.queue.adapter.QueueTracksAdapter;
+import library.LibraryTest;
+import okhttp3.mockwebserver.RecordedRequest;
 import standin.BackendStandIn;
 import start.AppStart;
 import tv.accedo.ott.flow.tva.quebecor.R;
@@ -187,7 +189,7 @@ public class PlayerTest {
      * The full-screen player: repeat cycles off, all, one; once the album has played to its
      * end, play in repeat-one plays the last track again and again; shuffle keeps the playing
      * track first; next leaves repeat-one for repeat-all and moves on. Its library button adds the
-     * playing track. (The repeat is set once the album has ended, so the checks don't depend on
+     * playing track, its more-menu the album. (The repeat is set once the album has ended, so the checks don't depend on
      * how fast the host plays.)
      */
     @Test
@@ -228,5 +230,14 @@ public class PlayerTest {
         main.get().findViewById(R.id.fullscreenNextImageButton).performClick();
         assertEquals(Integer.valueOf(1), player.currentQueueIndex.getValue());
         playUntil(() -> !repeated.equals(((AudioTrackDto) player.queuePlayerService.getCurrentItem()).getIdQobuz()));
+
+        // Its more-menu adds the playing track's album to the library with one request.
+        LibraryTest.useMenuEntry(main.get(), main.get().findViewById(R.id.fullscreenPlayerMenuImageButton), R.string.add_album_to_library);
+        AppStart.waitUntil(() -> backend.library.favourites.size() == 2);
+        int adds = 0;
+        for (RecordedRequest request; (request = backend.takeRequest(1000)) != null; ) {
+            adds += request.getMethod().equals("POST") && request.getPath().matches(".*/favorites(-pfu33664)?") ? 1 : 0;
+        }
+        assertEquals(2, adds);
     }
 }

@@ -146,10 +146,10 @@ public final class FullscreenPlayerActions extends NoOpLibraryCallback {
     public void onAddAlbumToLibrary() {
         FullscreenPlayerFragment fullscreenPlayerFragment = this.fragment;
         AlbumDto album = this.track.getAlbum();
-        fullscreenPlayerFragment.getContentViewModel().addContentToLibrary(album);
+        fullscreenPlayerFragment.getContentViewModel().saveToLibrary(album);
         ContentDetailsMenuActionService contentViewModel = fullscreenPlayerFragment.getContentViewModel();
         Objects.requireNonNull(contentViewModel);
-        // With no album, only the addContentToLibrary call above runs.
+        // With no album, only the saveToLibrary call above runs, and it logs nothing.
         if (album != null) {
             contentViewModel.setOngoingAction(MenuOnGoingAction.ADDING_TRACK_TO_LIBRARY);
             contentViewModel.getDownloadViewModel().addToLibrary(album, contentViewModel.getFamilyTypeEnum());
