@@ -1,7 +1,12 @@
 package ads.freewheel;
 
+import com.longtailvideo.jwplayer.media.ads.AdSource;
+
 import ads.model.AdConfig;
 import ads.model.AdSchedule;
+import ads.model.VastAd;
+
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,6 +21,11 @@ public class FwAdSchedule extends AdSchedule {
      * Copies share this FwSettings instance because the copy constructor reuses the reference.
      */
     public final FwSettings settings;
+
+    public FwAdSchedule(AdSource source, List<VastAd> schedule, FwSettings settings) {
+        super(source, schedule);
+        this.settings = settings;
+    }
 
     public FwAdSchedule(FwAdSchedule source) {
         super(source);
