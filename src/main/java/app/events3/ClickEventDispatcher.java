@@ -6,7 +6,7 @@ import app.ads.events.ControlsOpenListener;
 import app.ads.events.EventListener2;
 import app.ads.model.AdNullEvent;
 import app.ads.model.AdUrlEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import app.ads.model.OpenEvent;
 import com.longtailvideo.jwplayer.core.events.o;
 
@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class ClickEventDispatcher extends EventDispatcher {
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // CLOSE and OPEN here are constants of this enum, distinct from the like-named ones
         // MediaEventDispatcher handles.
         switch ((o) type) {

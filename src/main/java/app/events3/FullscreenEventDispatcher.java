@@ -3,7 +3,7 @@ package app.events3;
 import app.ads.events.EventListener2;
 import app.ads.events.FullscreenListener;
 import app.ads.model.AdMuteEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import com.longtailvideo.jwplayer.core.events.m;
 
 import java.util.Set;
@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class FullscreenEventDispatcher extends EventDispatcher {
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // A null type throws NullPointerException here.
         switch ((m) type) {
             case FULLSCREEN:

@@ -7,7 +7,7 @@ import app.ads.events.MediaPlayListener;
 import app.ads.model.AdCueEvent;
 import app.ads.model.AdMessageEvent;
 import app.ads.model.AdSlotListEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import com.longtailvideo.jwplayer.core.events.l;
 
 import java.util.Set;
@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class MediaEventDispatcher extends EventDispatcher {
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // type must be a constant of this dispatcher's enum. A PLAY or CLOSE from another enum
         // fails the cast rather than matching here.
         switch ((l) type) {

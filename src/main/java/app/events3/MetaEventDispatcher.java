@@ -3,7 +3,7 @@ package app.events3;
 import app.ads.events.EventListener2;
 import app.ads.events.MetaEventListener;
 import app.ads.model.AdDataEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import com.longtailvideo.jwplayer.core.events.h_2;
 
 import java.util.Set;
@@ -16,7 +16,7 @@ public final class MetaEventDispatcher extends FilteredEventDispatcher {
     }
 
     @Override
-    public final void dispatchFiltered(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void dispatchFiltered(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // Only META notifies listeners. Other types are dropped.
         switch ((h_2) type) {
             case META:

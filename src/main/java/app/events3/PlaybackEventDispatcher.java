@@ -16,7 +16,7 @@ import app.ads.model.AdLoadErrorEvent;
 import app.ads.model.AdLoadErrorMessage;
 import app.ads.model.AdPlayStateEvent;
 import app.ads.model.AdsEmptyEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import app.ads.model.ContentPlayStateEvent;
 import app.ads.model.PlaybackStateEvent;
 import app.ads.model.PlayerStateNotice;
@@ -35,7 +35,7 @@ public final class PlaybackEventDispatcher extends FilteredEventDispatcher {
     }
 
     @Override
-    public final void dispatchFiltered(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void dispatchFiltered(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // Each case returns so control cannot fall into the next one. FIRST_FRAME needs a return
         // too if a case is ever added after it.
         switch ((i) type) {

@@ -6,7 +6,7 @@ import app.ads.events.EventListener2;
 import app.ads.events.PlaylistCompleteListener;
 import app.ads.model.AdPauseEvent;
 import app.ads.model.AdWaypointEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import app.ads.model.PlaylistCompleteEvent;
 import com.longtailvideo.jwplayer.core.events.j;
 
@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class PlaylistEventDispatcher extends EventDispatcher {
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // The returns stop fall-through. PLAYLIST_ITEM needs none while it stays the last case.
         switch ((j) type) {
             case PLAYLIST:

@@ -6,7 +6,7 @@ import app.ads.events.PlaylistLoadListener;
 import app.ads.events.TimeChangeListener;
 import app.ads.model.AdIndexEvent;
 import app.ads.model.AdListIndexEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import com.longtailvideo.jwplayer.core.events.k;
 import com.longtailvideo.jwplayer.events.VisualQualityEvent;
 
@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class QualityEventDispatcher extends EventDispatcher {
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         switch ((k) type) {
             case LEVELS_CHANGED:
                 for (EventListener2 registeredListener : listeners) {

@@ -6,7 +6,7 @@ import app.ads.events.BufferChangeListener;
 import app.ads.events.EventListener2;
 import app.ads.model.AdDurationEvent;
 import app.ads.model.AdOffsetEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import app.ads.model.TimeEvent;
 import com.longtailvideo.jwplayer.core.events.n_2;
 
@@ -19,7 +19,7 @@ public final class SeekEventDispatcher extends FilteredEventDispatcher {
     }
 
     @Override
-    public final void dispatchFiltered(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void dispatchFiltered(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // TIME, SEEKED and SEEK each have their own listener interface. A listener set meant for
         // one type must not be reused for another, or the casts fail.
         switch ((n_2) type) {

@@ -5,7 +5,7 @@ import app.ads.events.EventListener2;
 import app.ads.events.PlayerEventListener;
 import app.ads.model.AdIdEvent;
 import app.ads.model.AdTimeEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import com.longtailvideo.jwplayer.core.events.f;
 
 import java.util.Set;
@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class StateEventDispatcher extends EventDispatcher {
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         // A listener or payload of the wrong class throws ClassCastException, and listeners after
         // it miss the event.
         switch ((f) type) {

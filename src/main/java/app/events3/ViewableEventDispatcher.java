@@ -3,7 +3,7 @@ package app.events3;
 import app.ads.events.EventListener2;
 import app.ads.events.ViewableListener;
 import app.ads.model.AdSkippableEvent;
-import app.ads.model.BaseEvent;
+import app.ads.model.AdsEvent;
 import app.media.tracks.ViewabilityListener;
 import com.longtailvideo.jwplayer.core.events.p;
 
@@ -21,7 +21,7 @@ public final class ViewableEventDispatcher extends EventDispatcher implements Vi
     }
 
     @Override
-    public final void notifyListeners(Enum type, Set<EventListener2> listeners, BaseEvent properties) {
+    public final void notifyListeners(Enum type, Set<EventListener2> listeners, AdsEvent properties) {
         switch ((p) type) {
             case VIEWABLE:
                 // While viewable is null, every VIEWABLE event is dropped. The null check comes
