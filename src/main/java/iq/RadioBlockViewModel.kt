@@ -15,6 +15,7 @@ import com.sydarix.qub.common.media.dto.RadioBlockDto
 import com.sydarix.qub.common.media.dto.TypologyEnum
 import imaging.ImageUtils
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 import viewmodel.contentMap
 
 /**
@@ -44,13 +45,14 @@ class RadioBlockViewModel(
     }
 
     /**
-     * A failed request is reported as an error; an empty answer leaves the block null.
+     * A failed request or an error status is reported as an error; an empty answer leaves the
+     * block null.
      */
     fun loadRadioBlock(slug: String) {
         versionStatusLoadedLiveData.value = true
         viewModelScope.launch {
             runCatching {
-                catalogService.getEntities(null, null, null, slug, false, null, null, true, true).body()
+                catalogService.getEntities(null, null, null, slug, false, null, null, true, true).also { if (!it.isSuccessful) throw HttpException(it) }.body()
             }.onSuccess { entity ->
                 radioBlockLiveData.value = entity?.let {
                     val segments = (it as? Entity)?.associatedEntities.orEmpty()

@@ -21,6 +21,7 @@ import java.io.IOException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import network.NetworkException
+import retrofit2.HttpException
 import viewmodel.contentMap
 
 /**
@@ -61,15 +62,15 @@ class InstantStoryViewModel(
         private set
 
     /**
-     * A failed request is reported, as a NetworkException when no network was had; an empty
-     * answer changes nothing.
+     * A failed request or an error status is reported, as a NetworkException when no network was
+     * had; an empty answer changes nothing.
      */
     fun loadStory(sourceCode: String) {
         imageUrl = configService.logos.iconsMap?.get(sourceCode)
         loadingLiveData.value = true
         viewModelScope.launch {
             try {
-                catalogService.getEntities(null, null, null, sourceCode, false, null, null, true, true).body()?.let {
+                catalogService.getEntities(null, null, null, sourceCode, false, null, null, true, true).also { if (!it.isSuccessful) throw HttpException(it) }.body()?.let {
                     instantStoryLiveData.value = toInstantStory(it, sourceCode)
                 }
             } catch (e: CancellationException) {
