@@ -121,9 +121,9 @@ public class LibraryTest {
     }
 
     /**
-     * Opens a card's or the player's more-menu sheet by its button and clicks the entry of that text. The entries
-     * follow the content's library state, which arrives after the card: until the entry shows, the
-     * sheet is closed and opened again.
+     * Opens a card's or the player's more-menu sheet by its button and clicks the entry of that
+     * text. The entries follow the content's library state, which arrives after the card: until
+     * the entry shows, the sheet is closed and opened again.
      */
     public static void useMenuEntry(MainActivity main, View more, int entry) {
         assertNotNull(more);

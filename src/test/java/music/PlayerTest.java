@@ -189,8 +189,8 @@ public class PlayerTest {
      * The full-screen player: repeat cycles off, all, one; once the album has played to its
      * end, play in repeat-one plays the last track again and again; shuffle keeps the playing
      * track first; next leaves repeat-one for repeat-all and moves on. Its library button adds the
-     * playing track, its more-menu the album. (The repeat is set once the album has ended, so the checks don't depend on
-     * how fast the host plays.)
+     * playing track, its more-menu the album. (The repeat is set once the album has ended, so the
+     * checks don't depend on how fast the host plays.)
      */
     @Test
     public void theFullScreenPlayerRepeatsShufflesAndSkips() throws Exception {
